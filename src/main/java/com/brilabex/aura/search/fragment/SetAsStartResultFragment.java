@@ -1,0 +1,31 @@
+package com.brilabex.aura.search.fragment;
+
+import com.brilabex.aura.poi.detail.PoiDetailActions;
+
+import cz.talriria.bor3.R;
+
+/**
+ * Single-result screen that sets the chosen place as the route start, reusing the directions icon.
+ */
+public class SetAsStartResultFragment extends AbstractSingleResultFragment {
+
+	@Override
+	protected PoiDetailActions getButtonAction() {
+		return PoiDetailActions.ACTION_SET_AS_START;
+	}
+
+	@Override
+	protected int getButtonIconRes() {
+		return R.drawable.ic_get_direction;
+	}
+
+	@Override
+	protected int getButtonTextRes() {
+		return R.string.anui_actionBar_setAsStart;
+	}
+
+	@Override
+	protected int getFragmentLayoutRes() {
+		return R.layout.fragment_full_text_search_result_base;
+	}
+}

@@ -1,0 +1,35 @@
+package com.brilabex.kit.dashcam;
+
+import com.brilabex.navi.managers.permissions.PermissionsManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the permission fragment's single injected field.
+ */
+public final class PermissionScreenFragment_MembersInjector implements MembersInjector<PermissionScreenFragment> {
+  private final Provider<PermissionsManager> permissionsManagerProvider;
+
+  public PermissionScreenFragment_MembersInjector(
+      Provider<PermissionsManager> permissionsManagerProvider) {
+    this.permissionsManagerProvider = permissionsManagerProvider;
+  }
+
+  public static MembersInjector<PermissionScreenFragment> create(
+      Provider<PermissionsManager> permissionsManagerProvider) {
+    return new PermissionScreenFragment_MembersInjector(permissionsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PermissionScreenFragment instance) {
+    // Each injection calls get() on the provider once.
+    injectPermissionsManager(instance, permissionsManagerProvider.get());
+  }
+
+  public static void injectPermissionsManager(PermissionScreenFragment instance,
+      PermissionsManager permissionsManager) {
+    instance.permissionsManager = permissionsManager;
+  }
+}

@@ -1,0 +1,99 @@
+package com.brilabex.kit.dashcam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilabex.kit.dashcam.R;
+import com.brilabex.kit.dashcam.viewmodel.EducationScreenFragmentViewModel;
+
+/**
+ * Binding for R.layout.fragment_education_screen, exposing four views and one bindable view model.
+ */
+public abstract class FragmentEducationScreenBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView additionalText;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final ImageView oldestVideo;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Set only through setViewModel in the subclass, which also registers it for change tracking.
+   */
+  @Bindable
+  protected EducationScreenFragmentViewModel mViewModel;
+
+  protected FragmentEducationScreenBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      TextView additionalText, Button nextButton, ImageView oldestVideo, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.additionalText = additionalText;
+    this.nextButton = nextButton;
+    this.oldestVideo = oldestVideo;
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable EducationScreenFragmentViewModel viewModel);
+
+  @Nullable
+  public EducationScreenFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * Overloads without a component fall back to DataBindingUtil's default DataBindingComponent.
+   */
+  @NonNull
+  public static FragmentEducationScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentEducationScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentEducationScreenBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_education_screen, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentEducationScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates detached, with no parent, so the root gets no container layout params.
+   */
+  @NonNull
+  public static FragmentEducationScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentEducationScreenBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_education_screen, null, false, bindingComponent);
+  }
+
+  public static FragmentEducationScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be a root inflated from fragment_education_screen, since it is bound under that
+   * layout id.
+   */
+  public static FragmentEducationScreenBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentEducationScreenBinding)bind(bindingComponent, view, R.layout.fragment_education_screen);
+  }
+}

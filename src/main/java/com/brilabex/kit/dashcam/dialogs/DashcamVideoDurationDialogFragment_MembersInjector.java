@@ -1,0 +1,37 @@
+package com.brilabex.kit.dashcam.dialogs;
+
+import com.brilabex.kit.dashcam.managers.DashcamSettingsManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's dashcamSettingsManager field, which must be non-private so this class in
+ * the same package can set it.
+ */
+public final class DashcamVideoDurationDialogFragment_MembersInjector implements MembersInjector<DashcamVideoDurationDialogFragment> {
+  private final Provider<DashcamSettingsManager> dashcamSettingsManagerProvider;
+
+  public DashcamVideoDurationDialogFragment_MembersInjector(
+      Provider<DashcamSettingsManager> dashcamSettingsManagerProvider) {
+    this.dashcamSettingsManagerProvider = dashcamSettingsManagerProvider;
+  }
+
+  public static MembersInjector<DashcamVideoDurationDialogFragment> create(
+      Provider<DashcamSettingsManager> dashcamSettingsManagerProvider) {
+    return new DashcamVideoDurationDialogFragment_MembersInjector(dashcamSettingsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DashcamVideoDurationDialogFragment instance) {
+    // The provider is asked again on every injection; whether a fresh manager or a shared one
+    // arrives depends on how it is bound.
+    injectDashcamSettingsManager(instance, dashcamSettingsManagerProvider.get());
+  }
+
+  public static void injectDashcamSettingsManager(DashcamVideoDurationDialogFragment instance,
+      DashcamSettingsManager dashcamSettingsManager) {
+    instance.dashcamSettingsManager = dashcamSettingsManager;
+  }
+}

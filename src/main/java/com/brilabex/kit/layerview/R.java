@@ -1,0 +1,7 @@
+package com.brilabex.kit.layerview;
+
+public final class R {
+
+	private R() {
+	}
+}

@@ -1,0 +1,69 @@
+package com.brilabex.navi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilabex.navi.R;
+import com.brilabex.navi.search.viewmodels.items.MyPositionViewModel;
+
+/**
+ * Base binding for the item_search_my_position layout. DataBindingUtil returns the concrete
+ * subclass registered for that layout id.
+ */
+public abstract class ItemSearchMyPositionBinding extends ViewDataBinding {
+    @Bindable
+    protected MyPositionViewModel mViewModel;
+
+    protected ItemSearchMyPositionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable MyPositionViewModel viewModel);
+
+    @Nullable
+    public MyPositionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemSearchMyPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSearchMyPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        // The cast holds only while this layout's binding is this class. With attachToRoot true
+        // the view is added to root.
+        return ((ItemSearchMyPositionBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_search_my_position, root, attachToRoot, component));
+    }
+
+    @NonNull
+    public static ItemSearchMyPositionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSearchMyPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        // No parent is passed, so the inflated root is not attached anywhere. Its layout params
+        // are resolved without a parent.
+        return ((ItemSearchMyPositionBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_search_my_position, null, false, component));
+    }
+
+    public static ItemSearchMyPositionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemSearchMyPositionBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // Wraps a view already inflated from item_search_my_position, and the view must be that
+        // layout's root.
+        return ((ItemSearchMyPositionBinding) bind(component, view, R.layout.item_search_my_position));
+    }
+}

@@ -1,0 +1,3 @@
+package com.brilabex.navi.freedrive
+
+data class FreeDriveResult<T : Any> @JvmOverloads constructor(val resultCode: Int, val data: T? = null)

@@ -1,0 +1,50 @@
+package com.brilabex.navi.managers.backpressed.dependencyinjection;
+
+import com.brilabex.navi.managers.backpressed.BackPressedManager;
+import com.brilabex.navi.managers.drawer.DrawerModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a BackPressedManager from the module and a DrawerModel provider.
+ */
+public final class BackPressedManagerModule_ProvideBackPressedManagerFactory implements Factory<BackPressedManager> {
+  private final BackPressedManagerModule module;
+
+  private final Provider<DrawerModel> drawerModelProvider;
+
+  public BackPressedManagerModule_ProvideBackPressedManagerFactory(BackPressedManagerModule module,
+      Provider<DrawerModel> drawerModelProvider) {
+    this.module = module;
+    this.drawerModelProvider = drawerModelProvider;
+  }
+
+  @Override
+  public BackPressedManager get() {
+    // Builds a new manager on every call; single instance per activity comes only from the scoped
+    // wrapper around this factory.
+    return provideInstance(module, drawerModelProvider);
+  }
+
+  public static BackPressedManager provideInstance(BackPressedManagerModule module,
+      Provider<DrawerModel> drawerModelProvider) {
+    return proxyProvideBackPressedManager(module, drawerModelProvider.get());
+  }
+
+  public static BackPressedManagerModule_ProvideBackPressedManagerFactory create(
+      BackPressedManagerModule module, Provider<DrawerModel> drawerModelProvider) {
+    return new BackPressedManagerModule_ProvideBackPressedManagerFactory(module, drawerModelProvider);
+  }
+
+  /**
+   * Direct entry point taking an already resolved DrawerModel.
+   */
+  public static BackPressedManager proxyProvideBackPressedManager(BackPressedManagerModule instance,
+      DrawerModel drawerModel) {
+    // Throws a NullPointerException if the module returns null, since the binding is not nullable.
+    return Preconditions.checkNotNull(instance.provideBackPressedManager(drawerModel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.brilabex.navi.managers.licensing
+
+/**
+ * Object represents license was expired.
+ */
+object LicenseExpired : LicenseStatus()

@@ -1,0 +1,6 @@
+package com.brilabex.navi.managers.licensing
+
+/**
+ * Sealed, so a when over statuses can cover every case without an else branch.
+ */
+sealed class LicenseStatus

@@ -1,0 +1,47 @@
+package com.brilabex.navi.managers.network.dependencyinjection;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory wrapping the module's platform connectivity manager method.
+ */
+public final class NetworkModule_ProvideAndroidConnectivityManagerFactory implements Factory<ConnectivityManager> {
+  private final NetworkModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_ProvideAndroidConnectivityManagerFactory(NetworkModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ConnectivityManager get() {
+    return provideInstance(module, contextProvider);
+  }
+
+  public static ConnectivityManager provideInstance(NetworkModule module,
+      Provider<Context> contextProvider) {
+    // The context is fetched from its provider on every call; caching is left to the component.
+    return proxyProvideAndroidConnectivityManager(module, contextProvider.get());
+  }
+
+  public static NetworkModule_ProvideAndroidConnectivityManagerFactory create(NetworkModule module,
+      Provider<Context> contextProvider) {
+    return new NetworkModule_ProvideAndroidConnectivityManagerFactory(module, contextProvider);
+  }
+
+  public static ConnectivityManager proxyProvideAndroidConnectivityManager(NetworkModule instance,
+      Context context) {
+    // The module method must not return null; if it does, this throws instead of handing null to
+    // dependents.
+    return Preconditions.checkNotNull(instance.provideAndroidConnectivityManager(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,31 @@
+package com.brilabex.navi.managers.persistance.dependencyinjection;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.brilabex.kit.data.PlacesDatabase;
+import com.brilabex.kit.data.manager.LocalDatabaseManager;
+import com.brilabex.kit.data.manager.LocalDatabaseManagerImpl;
+import com.brilabex.navi.dependencyinjection.utils.ForApplication;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@dagger.Module
+public class LocalDatabaseManagerModule {
+
+    @Provides
+    @Singleton
+    protected LocalDatabaseManager provideLocalDatabaseManager(@ForApplication Context context) {
+        // Using the application context keeps the database from holding on to a short-lived
+        // Activity context.
+        final PlacesDatabase database = Room.databaseBuilder(context.getApplicationContext(),
+                PlacesDatabase.class, "places-database")
+                .addMigrations(PlacesDatabase.MIGRATION_1_2, PlacesDatabase.MIGRATION_2_3, PlacesDatabase.MIGRATION_3_4)
+                .fallbackToDestructiveMigration()
+                .build();
+        return new LocalDatabaseManagerImpl(database);
+    }
+}

@@ -1,0 +1,51 @@
+package com.brilabex.navi.managers.positionchange.dependencyinjection;
+
+import com.brilabex.navi.managers.positionchange.PositionManagerClient;
+import com.brilabex.sdk.position.PositionManager;
+import com.brilabex.sdk.rx.position.RxPositionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PositionManagerClient; resolves both dependencies from their providers on
+ * each get call.
+ */
+public final class PositionManagerModule_ProvidePositionChangeClientFactory implements Factory<PositionManagerClient> {
+    private final PositionManagerModule module;
+
+    private final Provider<RxPositionManager> rxPositionManagerProvider;
+
+    private final Provider<PositionManager> positionManagerProvider;
+
+    public PositionManagerModule_ProvidePositionChangeClientFactory(PositionManagerModule module, Provider<RxPositionManager> rxPositionManagerProvider, Provider<PositionManager> positionManagerProvider) {
+        this.module = module;
+        this.rxPositionManagerProvider = rxPositionManagerProvider;
+        this.positionManagerProvider = positionManagerProvider;
+    }
+
+    @Override
+    public PositionManagerClient get() {
+        // Any caching for the singleton scope happens outside this factory; each call here builds
+        // a new client.
+        return provideInstance(module, rxPositionManagerProvider, positionManagerProvider);
+    }
+
+    public static PositionManagerClient provideInstance(PositionManagerModule module, Provider<RxPositionManager> rxPositionManagerProvider, Provider<PositionManager> positionManagerProvider) {
+        // RxPositionManager is resolved before PositionManager, matching the module method's
+        // parameter order.
+        return proxyProvidePositionChangeClient(module, rxPositionManagerProvider.get(), positionManagerProvider.get());
+    }
+
+    public static PositionManagerModule_ProvidePositionChangeClientFactory create(PositionManagerModule module, Provider<RxPositionManager> rxPositionManagerProvider, Provider<PositionManager> positionManagerProvider) {
+        return new PositionManagerModule_ProvidePositionChangeClientFactory(module, rxPositionManagerProvider, positionManagerProvider);
+    }
+
+    public static PositionManagerClient proxyProvidePositionChangeClient(PositionManagerModule instance, RxPositionManager rxPositionManager, PositionManager positionManager) {
+        // Fails fast with a NullPointerException if the module returns null, since the provider
+        // method is not marked nullable.
+        return Preconditions.checkNotNull(instance.createPositionManagerClient(rxPositionManager, positionManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

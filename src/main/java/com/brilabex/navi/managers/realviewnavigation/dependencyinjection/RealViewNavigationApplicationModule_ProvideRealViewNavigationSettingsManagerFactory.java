@@ -1,0 +1,43 @@
+package com.brilabex.navi.managers.realviewnavigation.dependencyinjection;
+
+import android.content.Context;
+
+import com.brilabex.kit.realviewnavigation.managers.RealViewNavigationSettingsManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the settings manager; resolves the application context on each get call.
+ */
+public final class RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory implements Factory<RealViewNavigationSettingsManager> {
+    private final RealViewNavigationApplicationModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory(RealViewNavigationApplicationModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public RealViewNavigationSettingsManager get() {
+        // Each call builds a new settings manager; singleton reuse comes from the component.
+        return provideInstance(module, contextProvider);
+    }
+
+    public static RealViewNavigationSettingsManager provideInstance(RealViewNavigationApplicationModule module, Provider<Context> contextProvider) {
+        return proxyProvideRealViewNavigationSettingsManager(module, contextProvider.get());
+    }
+
+    public static RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory create(RealViewNavigationApplicationModule module, Provider<Context> contextProvider) {
+        return new RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory(module, contextProvider);
+    }
+
+    public static RealViewNavigationSettingsManager proxyProvideRealViewNavigationSettingsManager(RealViewNavigationApplicationModule instance, Context context) {
+        // A null from the module throws a NullPointerException with this message.
+        return Preconditions.checkNotNull(instance.provideSettingsManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,28 @@
+package com.brilabex.navi.map.dependencyinjection;
+
+import com.brilabex.kit.realviewnavigation.dialogs.RealViewNavigationPromoDialogFragment;
+import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects RealViewNavigationPromoDialogFragment. Without this
+ * entry, injecting that dialog finds no injector factory.
+ */
+@dagger.Module(subcomponents = MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent.class)
+public abstract class MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector {
+    private MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector() {}
+
+    /**
+     * FragmentScope bindings are kept for the life of one dialog instance only.
+     */
+    @FragmentScope
+    @Subcomponent()
+    public interface RealViewNavigationPromoDialogFragmentSubcomponent extends AndroidInjector<RealViewNavigationPromoDialogFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<RealViewNavigationPromoDialogFragment> {
+
+        }
+    }
+}

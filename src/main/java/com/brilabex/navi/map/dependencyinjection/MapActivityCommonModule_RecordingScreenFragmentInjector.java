@@ -1,0 +1,29 @@
+package com.brilabex.navi.map.dependencyinjection;
+
+import com.brilabex.kit.dashcam.RecordingScreenFragment;
+import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects RecordingScreenFragment from the graph that includes
+ * this module.
+ */
+@dagger.Module(subcomponents = MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent.class)
+public abstract class MapActivityCommonModule_RecordingScreenFragmentInjector {
+    private MapActivityCommonModule_RecordingScreenFragmentInjector() {}
+
+    /**
+     * FragmentScope bindings are created once per RecordingScreenFragment instance and shared
+     * within it.
+     */
+    @FragmentScope
+    @Subcomponent()
+    public interface RecordingScreenFragmentSubcomponent extends AndroidInjector<RecordingScreenFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<RecordingScreenFragment> {
+
+        }
+    }
+}

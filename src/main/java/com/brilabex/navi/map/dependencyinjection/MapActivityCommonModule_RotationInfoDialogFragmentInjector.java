@@ -1,0 +1,28 @@
+package com.brilabex.navi.map.dependencyinjection;
+
+import com.brilabex.kit.dashcam.RotationInfoDialogFragment;
+import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects RotationInfoDialogFragment. Without this entry,
+ * injecting that dialog has no matching injector.
+ */
+@dagger.Module(subcomponents = MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent.class)
+public abstract class MapActivityCommonModule_RotationInfoDialogFragmentInjector {
+    private MapActivityCommonModule_RotationInfoDialogFragmentInjector() {}
+
+    /**
+     * FragmentScope bindings are created once per dialog instance.
+     */
+    @FragmentScope
+    @Subcomponent()
+    public interface RotationInfoDialogFragmentSubcomponent extends AndroidInjector<RotationInfoDialogFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<RotationInfoDialogFragment> {
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.brilabex.navi.map.dependencyinjection;
+
+import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+import com.brilabex.navi.search.SearchResultsListFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects SearchResultsListFragment from the graph that includes
+ * this module.
+ */
+@dagger.Module(subcomponents = MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.class)
+public abstract class MapActivityCommonModule_SearchResultsListFragmentInjector {
+    private MapActivityCommonModule_SearchResultsListFragmentInjector() {}
+
+    /**
+     * FragmentScope bindings are created once per SearchResultsListFragment instance and shared
+     * within it.
+     */
+    @FragmentScope
+    @Subcomponent()
+    public interface SearchResultsListFragmentSubcomponent extends AndroidInjector<SearchResultsListFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<SearchResultsListFragment> {
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.brilabex.navi.map.dependencyinjection;
+
+import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+import com.brilabex.navi.navigation.WalkWithRouteFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects WalkWithRouteFragment from the graph that includes this
+ * module.
+ */
+@dagger.Module(subcomponents = MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.class)
+public abstract class MapActivityCommonModule_WalkWithRouteFragmentInjector {
+    private MapActivityCommonModule_WalkWithRouteFragmentInjector() {}
+
+    /**
+     * FragmentScope bindings are created once per WalkWithRouteFragment instance and shared within
+     * it.
+     */
+    @FragmentScope
+    @Subcomponent()
+    public interface WalkWithRouteFragmentSubcomponent extends AndroidInjector<WalkWithRouteFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<WalkWithRouteFragment> {
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.brilabex.navi.navigation.dependencyinjection;
+
+import com.brilabex.navi.models.PoiOnRouteModel;
+import com.brilabex.sdk.rx.navigation.RxNavigationManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PoiOnRouteModel, built from the RxNavigationManager; each get() runs the
+ * module method again with no caching of its own.
+ */
+public final class NavigationManagerModule_ProvidesPoiOnRouteModelFactory
+        implements Factory<PoiOnRouteModel> {
+  private final NavigationManagerModule module;
+
+  private final Provider<RxNavigationManager> rxNavigationManagerProvider;
+
+  public NavigationManagerModule_ProvidesPoiOnRouteModelFactory(NavigationManagerModule module,
+          Provider<RxNavigationManager> rxNavigationManagerProvider) {
+    this.module = module;
+    this.rxNavigationManagerProvider = rxNavigationManagerProvider;
+  }
+
+  @Override
+  public PoiOnRouteModel get() {
+    return provideInstance(module, rxNavigationManagerProvider);
+  }
+
+  public static PoiOnRouteModel provideInstance(NavigationManagerModule module,
+          Provider<RxNavigationManager> rxNavigationManagerProvider) {
+    // RxNavigationManager is resolved per call; whether models share one manager depends on that
+    // provider's scope.
+    return proxyProvidesPoiOnRouteModel(module, rxNavigationManagerProvider.get());
+  }
+
+  public static NavigationManagerModule_ProvidesPoiOnRouteModelFactory create(
+          NavigationManagerModule module,
+          Provider<RxNavigationManager> rxNavigationManagerProvider) {
+    return new NavigationManagerModule_ProvidesPoiOnRouteModelFactory(module, rxNavigationManagerProvider);
+  }
+
+  public static PoiOnRouteModel proxyProvidesPoiOnRouteModel(NavigationManagerModule instance,
+          RxNavigationManager rxNavigationManager) {
+    // A null from poiOnRouteModel throws NullPointerException here instead of being injected.
+    return Preconditions.checkNotNull(instance.poiOnRouteModel(rxNavigationManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package com.brilabex.navi.navilink.action
+
+/**
+ * Holds a package name, not a URL.
+ */
+data class GooglePlayAction(
+    val appPackageName: String
+) : Action()

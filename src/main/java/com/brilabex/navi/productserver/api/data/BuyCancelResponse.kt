@@ -1,0 +1,14 @@
+package com.brilabex.navi.productserver.api.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing result falls back to -9, so only an explicit 0 counts as valid.
+ */
+class BuyCancelResponse(
+    @SerializedName("result")
+    val result: Int = -9
+
+) : Validator {
+    override fun isValid(): Boolean = result == 0
+}

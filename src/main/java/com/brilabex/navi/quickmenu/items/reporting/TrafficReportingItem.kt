@@ -1,0 +1,21 @@
+package com.brilabex.navi.quickmenu.items.reporting
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+import com.brilabex.kit.actionmenuview.R
+import com.brilabex.navi.managers.reporting.IncidentReportingManager
+
+/**
+ * Menu item that reports traffic; no country restriction, so forbiddenCountries stays the empty
+ * default from ReportingItem.
+ */
+class TrafficReportingItem : ReportingItem() {
+    override val incidentType = IncidentReportingManager.IncidentType.TRAFFIC
+    @get:StringRes
+    override val reportMessage: Int = R.string.traffic_reported
+    @get:StringRes
+    override val titleResId: Int = R.string.traffic
+    @get:DrawableRes
+    override var iconResId: Int = R.drawable.ic_report_traffic
+}

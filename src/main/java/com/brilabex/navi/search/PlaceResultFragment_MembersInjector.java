@@ -1,0 +1,179 @@
+package com.brilabex.navi.search;
+
+import com.brilabex.navi.interfaces.AnalyticsLogger;
+import com.brilabex.navi.managers.backpressed.BackPressedClient;
+import com.brilabex.navi.managers.camera.CameraManager;
+import com.brilabex.navi.managers.network.ConnectivityManager;
+import com.brilabex.navi.managers.persistence.FavoritesManager;
+import com.brilabex.navi.managers.persistence.PlacesManager;
+import com.brilabex.navi.managers.persistence.RecentsManager;
+import com.brilabex.navi.managers.poidetail.ExtendedPoiDataManager;
+import com.brilabex.navi.managers.poidetail.PoiResultManager;
+import com.brilabex.navi.managers.positionchange.PositionManagerClient;
+import com.brilabex.navi.managers.resources.ResourcesManager;
+import com.brilabex.navi.managers.settings.SettingsManager;
+import com.brilabex.navi.managers.sygictravel.BrilabexTravelManager;
+import com.brilabex.navi.map.MapDataModel;
+import com.brilabex.navi.navigation.NavigationManagerClient;
+import com.brilabex.navi.poidetail.model.ViewObjectModel;
+import com.brilabex.navi.search.viewmodels.SearchDataModel;
+import com.brilabex.navi.utils.CountryNameFormatter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a PlaceResultFragment from eighteen providers, sixteen of them
+ * declared by the base result fragment and two by PlaceResultFragment itself.
+ */
+public final class PlaceResultFragment_MembersInjector implements MembersInjector<PlaceResultFragment> {
+  private final Provider<SettingsManager> settingsManagerProvider;
+
+  private final Provider<PositionManagerClient> positionManagerClientProvider;
+
+  private final Provider<NavigationManagerClient> navigationManagerClientProvider;
+
+  private final Provider<BackPressedClient> backPressedClientProvider;
+
+  private final Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
+  private final Provider<PlacesManager> placesManagerProvider;
+
+  private final Provider<PoiResultManager> poiResultManagerProvider;
+
+  private final Provider<ViewObjectModel> viewObjectModelProvider;
+
+  private final Provider<CameraManager> cameraManagerProvider;
+
+  private final Provider<CountryNameFormatter> countryNameFormatterProvider;
+
+  private final Provider<RecentsManager> recentsManagerProvider;
+
+  private final Provider<ExtendedPoiDataManager> extendedPoiDataManagerProvider;
+
+  private final Provider<BrilabexTravelManager> brilabexTravelManagerProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final Provider<ResourcesManager> resourcesManagerProvider;
+
+  private final Provider<SearchDataModel> searchDataModelProvider;
+
+  private final Provider<MapDataModel> mapDataModelProvider;
+
+  /**
+   * Parameter order must match the order Dagger passes providers in; the types differ, so a swap
+   * fails to compile rather than silently crossing dependencies.
+   */
+  public PlaceResultFragment_MembersInjector(Provider<SettingsManager> settingsManagerProvider,
+      Provider<PositionManagerClient> positionManagerClientProvider,
+      Provider<NavigationManagerClient> navigationManagerClientProvider,
+      Provider<BackPressedClient> backPressedClientProvider,
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider,
+      Provider<PlacesManager> placesManagerProvider,
+      Provider<PoiResultManager> poiResultManagerProvider,
+      Provider<ViewObjectModel> viewObjectModelProvider,
+      Provider<CameraManager> cameraManagerProvider,
+      Provider<CountryNameFormatter> countryNameFormatterProvider,
+      Provider<RecentsManager> recentsManagerProvider,
+      Provider<ExtendedPoiDataManager> extendedPoiDataManagerProvider,
+      Provider<BrilabexTravelManager> brilabexTravelManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<ResourcesManager> resourcesManagerProvider,
+      Provider<SearchDataModel> searchDataModelProvider,
+      Provider<MapDataModel> mapDataModelProvider) {
+    this.settingsManagerProvider = settingsManagerProvider;
+    this.positionManagerClientProvider = positionManagerClientProvider;
+    this.navigationManagerClientProvider = navigationManagerClientProvider;
+    this.backPressedClientProvider = backPressedClientProvider;
+    this.connectivityManagerProvider = connectivityManagerProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
+    this.placesManagerProvider = placesManagerProvider;
+    this.poiResultManagerProvider = poiResultManagerProvider;
+    this.viewObjectModelProvider = viewObjectModelProvider;
+    this.cameraManagerProvider = cameraManagerProvider;
+    this.countryNameFormatterProvider = countryNameFormatterProvider;
+    this.recentsManagerProvider = recentsManagerProvider;
+    this.extendedPoiDataManagerProvider = extendedPoiDataManagerProvider;
+    this.brilabexTravelManagerProvider = brilabexTravelManagerProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.resourcesManagerProvider = resourcesManagerProvider;
+    this.searchDataModelProvider = searchDataModelProvider;
+    this.mapDataModelProvider = mapDataModelProvider;
+  }
+
+  /**
+   * Static factory with the same parameter order as the constructor; each provider is held, and
+   * get() is called only once injectMembers runs, so a fresh or scoped instance is resolved per
+   * injection.
+   */
+  public static MembersInjector<PlaceResultFragment> create(Provider<SettingsManager> settingsManagerProvider,
+      Provider<PositionManagerClient> positionManagerClientProvider,
+      Provider<NavigationManagerClient> navigationManagerClientProvider,
+      Provider<BackPressedClient> backPressedClientProvider,
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider,
+      Provider<PlacesManager> placesManagerProvider,
+      Provider<PoiResultManager> poiResultManagerProvider,
+      Provider<ViewObjectModel> viewObjectModelProvider,
+      Provider<CameraManager> cameraManagerProvider,
+      Provider<CountryNameFormatter> countryNameFormatterProvider,
+      Provider<RecentsManager> recentsManagerProvider,
+      Provider<ExtendedPoiDataManager> extendedPoiDataManagerProvider,
+      Provider<BrilabexTravelManager> brilabexTravelManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<ResourcesManager> resourcesManagerProvider,
+      Provider<SearchDataModel> searchDataModelProvider,
+      Provider<MapDataModel> mapDataModelProvider) {
+    // Delegates straight to the constructor with the arguments in the same order.
+    return new PlaceResultFragment_MembersInjector(settingsManagerProvider, positionManagerClientProvider, navigationManagerClientProvider, backPressedClientProvider, connectivityManagerProvider, favoritesManagerProvider, placesManagerProvider, poiResultManagerProvider, viewObjectModelProvider, cameraManagerProvider, countryNameFormatterProvider, recentsManagerProvider, extendedPoiDataManagerProvider, brilabexTravelManagerProvider, analyticsLoggerProvider, resourcesManagerProvider, searchDataModelProvider, mapDataModelProvider);
+  }
+
+  /**
+   * Each provider is asked for its value once per fragment instance, so an unscoped binding gives
+   * every fragment its own object.
+   */
+  @Override
+  public void injectMembers(PlaceResultFragment instance) {
+    // The base class fields go first, through the base injector's static setters, so the setting
+    // logic for shared fields lives in one place for every result fragment.
+    BaseResultFragment_MembersInjector.injectSettingsManager(instance, settingsManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClientProvider.get());
+    BaseResultFragment_MembersInjector.injectNavigationManagerClient(instance, navigationManagerClientProvider.get());
+    BaseResultFragment_MembersInjector.injectBackPressedClient(instance, backPressedClientProvider.get());
+    BaseResultFragment_MembersInjector.injectConnectivityManager(instance, connectivityManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectFavoritesManager(instance, favoritesManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectPlacesManager(instance, placesManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectPoiResultManager(instance, poiResultManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectViewObjectModel(instance, viewObjectModelProvider.get());
+    BaseResultFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectCountryNameFormatter(instance, countryNameFormatterProvider.get());
+    BaseResultFragment_MembersInjector.injectRecentsManager(instance, recentsManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectExtendedPoiDataManager(instance, extendedPoiDataManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectBrilabexTravelManager(instance, brilabexTravelManagerProvider.get());
+    BaseResultFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+    BaseResultFragment_MembersInjector.injectResourcesManager(instance, resourcesManagerProvider.get());
+    // The two fields declared on PlaceResultFragment are set last, after all inherited fields.
+    injectSearchDataModel(instance, searchDataModelProvider.get());
+    injectMapDataModel(instance, mapDataModelProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must not be private; a null value is stored as is.
+   */
+  public static void injectSearchDataModel(PlaceResultFragment instance,
+      SearchDataModel searchDataModel) {
+    instance.searchDataModel = searchDataModel;
+  }
+
+  /**
+   * Same direct field write as the setter above; no null check is made.
+   */
+  public static void injectMapDataModel(PlaceResultFragment instance, MapDataModel mapDataModel) {
+    instance.mapDataModel = mapDataModel;
+  }
+}

@@ -1,0 +1,47 @@
+package com.brilabex.navi.store;
+
+import com.brilabex.navi.interfaces.AnalyticsLogger;
+import com.brilabex.navi.managers.licensing.LicenseManager;
+import com.brilabex.navi.store.managers.StoreManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The subclass has no injectable fields of its own. All three fields it receives come from
+ * ProductDetailFragment.
+ */
+public final class ProductDetailViaIdFragment_MembersInjector implements MembersInjector<ProductDetailViaIdFragment> {
+  private final Provider<StoreManager> storeManagerProvider;
+
+  private final Provider<LicenseManager> licenseManagerProvider;
+
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public ProductDetailViaIdFragment_MembersInjector(Provider<StoreManager> storeManagerProvider,
+      Provider<LicenseManager> licenseManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.storeManagerProvider = storeManagerProvider;
+    this.licenseManagerProvider = licenseManagerProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<ProductDetailViaIdFragment> create(
+      Provider<StoreManager> storeManagerProvider,
+      Provider<LicenseManager> licenseManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new ProductDetailViaIdFragment_MembersInjector(storeManagerProvider, licenseManagerProvider, analyticsLoggerProvider);
+  }
+
+  /**
+   * Goes through ProductDetailFragment's static methods, so a field added to that base class must
+   * also be added here.
+   */
+  @Override
+  public void injectMembers(ProductDetailViaIdFragment instance) {
+    ProductDetailFragment_MembersInjector.injectStoreManager(instance, storeManagerProvider.get());
+    ProductDetailFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
+    ProductDetailFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.brilabex.navi.utils;
+
+import com.brilabex.navi.managers.positionchange.PositionManagerClient;
+import com.brilabex.navi.managers.userinteraction.UserInteractionClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; each get() builds a new instance from the two providers.
+ */
+public final class AutoCloseCountDownTimer_Factory implements Factory<AutoCloseCountDownTimer> {
+  private final Provider<UserInteractionClient> userInteractionClientProvider;
+
+  private final Provider<PositionManagerClient> positionManagerClientProvider;
+
+  public AutoCloseCountDownTimer_Factory(
+      Provider<UserInteractionClient> userInteractionClientProvider,
+      Provider<PositionManagerClient> positionManagerClientProvider) {
+    this.userInteractionClientProvider = userInteractionClientProvider;
+    this.positionManagerClientProvider = positionManagerClientProvider;
+  }
+
+  @Override
+  public AutoCloseCountDownTimer get() {
+    // Providers are read on each call, so each instance gets whatever they return at that moment.
+    return provideInstance(userInteractionClientProvider, positionManagerClientProvider);
+  }
+
+  public static AutoCloseCountDownTimer provideInstance(
+      Provider<UserInteractionClient> userInteractionClientProvider,
+      Provider<PositionManagerClient> positionManagerClientProvider) {
+    return new AutoCloseCountDownTimer(
+        userInteractionClientProvider.get(), positionManagerClientProvider.get());
+  }
+
+  public static AutoCloseCountDownTimer_Factory create(
+      Provider<UserInteractionClient> userInteractionClientProvider,
+      Provider<PositionManagerClient> positionManagerClientProvider) {
+    return new AutoCloseCountDownTimer_Factory(
+        userInteractionClientProvider, positionManagerClientProvider);
+  }
+
+  /**
+   * Builds an instance directly from ready dependencies, without providers.
+   */
+  public static AutoCloseCountDownTimer newAutoCloseCountDownTimer(
+      UserInteractionClient userInteractionClient,
+      PositionManagerClient positionManagerClient) {
+    return new AutoCloseCountDownTimer(userInteractionClient, positionManagerClient);
+  }
+}

@@ -1,0 +1,28 @@
+package com.brilabex.navi.utils
+
+import java.text.Collator
+
+interface LocaleAwareComparable {
+    val localizedName: String
+}
+
+/**
+ * Items are ordered by their localizedName after lowercasing and trimming, so case and surrounding
+ * spaces do not affect the order.
+ */
+fun <T : LocaleAwareComparable> MutableList<T>.localeAwareSort(collator: Collator) {
+    val sortedMap = mutableMapOf<String, T>()
+    val listToSort = mutableListOf<String>()
+    this.forEachIndexed { index, comparable ->
+        val name = comparable.localizedName.toLowerCase().trim()
+        listToSort.add(index, name)
+        sortedMap[name] = comparable
+    }
+
+    listToSort.sortWith(collator)
+
+    this.clear()
+    listToSort.forEach { nameToAdd ->
+        sortedMap[nameToAdd]?.let(this::add)
+    }
+}

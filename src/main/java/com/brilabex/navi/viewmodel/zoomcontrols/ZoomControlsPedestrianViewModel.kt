@@ -1,0 +1,17 @@
+package com.brilabex.navi.viewmodel.zoomcontrols
+
+import com.brilabex.navi.managers.camera.CameraManager
+import com.brilabex.navi.managers.settings.SettingsManager
+import com.brilabex.navi.utils.AutoCloseCountDownTimer
+
+/**
+ * Saves camera projection choices under the pedestrian profile.
+ */
+class ZoomControlsPedestrianViewModel(
+    settingsManager: SettingsManager,
+    autoCloseCountDownTimer: AutoCloseCountDownTimer,
+    cameraManager: CameraManager
+) : ZoomControlsBaseViewModel(settingsManager, autoCloseCountDownTimer, cameraManager) {
+
+    override fun isCar() = false
+}

@@ -1,0 +1,84 @@
+package com.brilabex.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class NativeMethodsReceiver {
+    private static final String TAG = NativeMethodsReceiver.class.getCanonicalName();
+
+    /**
+     * Listener maps are keyed by the hash of the listener class name; two classes with equal
+     * hashes would share one map.
+     */
+    private SparseArray<Map<? extends NativeListener, Handler>> sListeners = new SparseArray<>();
+
+    public interface NativeListener {
+
+    }
+
+    protected <T extends NativeListener> void callMethod(Class<T> cls, final NativeCallback<T> callback) {
+        // Listeners registered on the current thread are called at once; others are posted to
+        // their own handler, so call order across threads is not kept.
+        for (final Iterator<Map.Entry<T, Handler>> iterator = getListeners(cls).entrySet().iterator(); iterator.hasNext(); ) {
+            final Map.Entry<T, Handler> entry = iterator.next();
+            Handler handler = entry.getValue();
+
+            if (handler.getLooper().getThread() == Thread.currentThread()) {
+                callback.call(entry.getKey(), iterator);
+            } else {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Log.d(TAG, "callMethod() called from different thread as registered");
+                        // The posted callback shares the live iterator, which may have moved on by
+                        // the time it runs.
+                        callback.call(entry.getKey(), iterator);
+                    }
+                });
+            }
+        }
+    }
+
+    protected <T extends NativeListener> void register(Class<T> cls, T listener) {
+        // A thread without a looper has its listener delivered on the main thread.
+        getListeners(cls).put(listener, Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler());
+    }
+
+    protected <T extends NativeListener> void unregister(Class<T> cls, T listener) {
+        Map<? extends NativeListener, Handler> map = getListeners(cls);
+
+        map.remove(listener);
+        // Drops the empty map so size() counts only classes that still have listeners.
+        if (map.isEmpty()) {
+            sListeners.remove(cls.getName().hashCode());
+        }
+    }
+
+    protected int size() {
+        return sListeners.size();
+    }
+
+    private <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
+        int key = cls.getName().hashCode();
+
+        @SuppressWarnings("unchecked")
+        Map<T, Handler> map = (Map<T, Handler>) sListeners.get(key);
+
+        if (map == null) {
+            map = new ConcurrentHashMap<>();
+            sListeners.put(key, map);
+        }
+
+        return map;
+    }
+
+    public interface NativeCallback<T extends NativeListener> {
+        void call(T listener, Iterator<Map.Entry<T, Handler>> listenerIterator);
+    }
+}

@@ -1,0 +1,15 @@
+package com.brilabex.sdk.search.detail;
+
+import com.brilabex.sdk.position.GeoBoundingBox;
+import com.brilabex.sdk.position.GeoCoordinates;
+import com.brilabex.sdk.search.MapSearchDetail;
+
+/**
+ * Detail kind 0, carrying only the coordinates and the bounding box.
+ */
+public class DetailCountry extends MapSearchDetail {
+
+    private DetailCountry(GeoCoordinates coordinates, GeoBoundingBox boundingBox) {
+        super(coordinates, boundingBox, 0);
+    }
+}

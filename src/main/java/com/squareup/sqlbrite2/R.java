@@ -1,0 +1,5 @@
+package com.squareup.sqlbrite2;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,8 @@
+package cz.talriria.bor3;
+
+/**
+ * Empty subclass with all behaviour from BorActivity.
+ */
+public class BorMain extends BorActivity {
+
+}
