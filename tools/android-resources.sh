@@ -39,6 +39,9 @@ for d, _, files in os.walk(src):
         shutil.copy2(os.path.join(d, f), os.path.join(out, rel))
 PY
 
+# every build starts from empty class folders: no class of an earlier build may stand in for a
+# source that is excluded now
+rm -rf "$T/classes" "$T/test-classes"
 mkdir -p "$T/classes" "$T/test-classes"
 for kind in main test; do
   out="$T/classes"; [ $kind = test ] && out="$T/test-classes"
