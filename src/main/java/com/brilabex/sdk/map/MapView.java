@@ -1994,6 +1994,20 @@ public class MapView extends NativeMethodsReceiver
 		 */
 		protected abstract void disposeMapViewStateChange(@NonNull java.util.Observer mapStateObserver);
 
+		/**
+		 * Observe change of the position indicator state.
+		 *
+		 * @param positionIndicatorObserver Observer which will be notified when the state changes
+		 */
+		protected abstract void observePositionIndicatorChange(@NonNull java.util.Observer positionIndicatorObserver);
+
+		/**
+		 * Cancel observation of the position indicator state.
+		 *
+		 * @param positionIndicatorObserver Observer which was previously registered
+		 */
+		protected abstract void disposePositionIndicatorChange(@NonNull java.util.Observer positionIndicatorObserver);
+
 
 		/**
 		 * Observe dynamic values which are responsible for changing any of MapView values

@@ -266,7 +266,7 @@ public class NaviSignInfo extends BaseNativeParcelable {
          * Defines navisign type.
          */
         @Retention(RetentionPolicy.CLASS)
-        @IntDef({LineBreak, RouteNumber, ExitNumber, StreetName, ExitName, Pictogram, PlaceName, OtherDestination})
+        @IntDef({SignElementType.LineBreak, SignElementType.RouteNumber, SignElementType.ExitNumber, SignElementType.StreetName, SignElementType.ExitName, SignElementType.Pictogram, SignElementType.PlaceName, SignElementType.OtherDestination})
         public @interface SignElementType {
             /**
              * Indicates new line.
@@ -306,9 +306,9 @@ public class NaviSignInfo extends BaseNativeParcelable {
          * Defines a particular pictogram.
          */
         @Retention(RetentionPolicy.CLASS)
-        @IntDef({Airport, BusStation, Fair, FerryConnection,
-                FirstAidPost, Harbour, Hospital, HotelOrMotel, IndustrialArea, InformationCenter,
-                ParkingFacility, PetrolStation, RailwayStation, RestArea, Restaurant, Toilet, Unknown})
+        @IntDef({PictogramType.Airport, PictogramType.BusStation, PictogramType.Fair, PictogramType.FerryConnection,
+                PictogramType.FirstAidPost, PictogramType.Harbour, PictogramType.Hospital, PictogramType.HotelOrMotel, PictogramType.IndustrialArea, PictogramType.InformationCenter,
+                PictogramType.ParkingFacility, PictogramType.PetrolStation, PictogramType.RailwayStation, PictogramType.RestArea, PictogramType.Restaurant, PictogramType.Toilet, PictogramType.Unknown})
         public @interface PictogramType {
             /**
              * Pictogram for airport.
@@ -525,16 +525,16 @@ public class NaviSignInfo extends BaseNativeParcelable {
          * Defines route number shape.
          */
         @Retention(RetentionPolicy.CLASS)
-        @IntDef({Unknown, BrownRect, WhiteRect, BlueRect, GreenERect, GreenARect, YellowRect, OrangeRect, RedRect, GreenERectWhiteBorder,
-                GreenERectBlackBorder, BlueRectWhiteBorder, BlueRectBlackBorder, RedRectWhiteBorder,
-                RedRectBlackBorder, YellowRectBlackBorder, YellowRectWhiteBorder, WhiteRectBlackBorder, WhiteRectGreenEBorder, GreenARectGreenEBorder,
-                BlueNavyRectWhiteBorder, WhiteRectYellowBorder, BlueNavyShape2, GreenEShape2, GreenEShape3, BlueNavyRect, GreenAShape4,
-                RedShape5, RedShape6, BlueShape1, BlueShape5, BlueShape6, GreenEShape6, BrownShape7, RedShape8, RedShape9, RedShape10,
-                BlackShape11WhiteBorder, WhiteShape12BlueNavyBorder,
-                YellowShape13GreenABorder, WhiteShape14GreenEBorder, WhiteShape15BlackBorder, GreenEShape16WhiteBorder, BlueShape17WhiteBorder, WhiteShape17BlackBorder,
-                GreenEShape18WhiteBorder, BlueShape18BlackBorder, YellowShape18BlackBorder, OrangeShape19BlackBorder, WhiteShape20BlackBorder, WhiteShape21BlackBorder, WhiteShape22BlackBorder,
-                OrangeShape23WhiteBorder, WhiteShape24BlueMexBorder, WhiteShape24RedBorder, WhiteShape24GreenEBorder, WhiteShape24BlackBorder, BlueMexShape, RedMexShape, GreenESauShape1,
-                GreenESauShape2, GreenESauShape3, BlueRedCanShape, USAShield})
+        @IntDef({NumberShape.Unknown, NumberShape.BrownRect, NumberShape.WhiteRect, NumberShape.BlueRect, NumberShape.GreenERect, NumberShape.GreenARect, NumberShape.YellowRect, NumberShape.OrangeRect, NumberShape.RedRect, NumberShape.GreenERectWhiteBorder,
+                NumberShape.GreenERectBlackBorder, NumberShape.BlueRectWhiteBorder, NumberShape.BlueRectBlackBorder, NumberShape.RedRectWhiteBorder,
+                NumberShape.RedRectBlackBorder, NumberShape.YellowRectBlackBorder, NumberShape.YellowRectWhiteBorder, NumberShape.WhiteRectBlackBorder, NumberShape.WhiteRectGreenEBorder, NumberShape.GreenARectGreenEBorder,
+                NumberShape.BlueNavyRectWhiteBorder, NumberShape.WhiteRectYellowBorder, NumberShape.BlueNavyShape2, NumberShape.GreenEShape2, NumberShape.GreenEShape3, NumberShape.BlueNavyRect, NumberShape.GreenAShape4,
+                NumberShape.RedShape5, NumberShape.RedShape6, NumberShape.BlueShape1, NumberShape.BlueShape5, NumberShape.BlueShape6, NumberShape.GreenEShape6, NumberShape.BrownShape7, NumberShape.RedShape8, NumberShape.RedShape9, NumberShape.RedShape10,
+                NumberShape.BlackShape11WhiteBorder, NumberShape.WhiteShape12BlueNavyBorder,
+                NumberShape.YellowShape13GreenABorder, NumberShape.WhiteShape14GreenEBorder, NumberShape.WhiteShape15BlackBorder, NumberShape.GreenEShape16WhiteBorder, NumberShape.BlueShape17WhiteBorder, NumberShape.WhiteShape17BlackBorder,
+                NumberShape.GreenEShape18WhiteBorder, NumberShape.BlueShape18BlackBorder, NumberShape.YellowShape18BlackBorder, NumberShape.OrangeShape19BlackBorder, NumberShape.WhiteShape20BlackBorder, NumberShape.WhiteShape21BlackBorder, NumberShape.WhiteShape22BlackBorder,
+                NumberShape.OrangeShape23WhiteBorder, NumberShape.WhiteShape24BlueMexBorder, NumberShape.WhiteShape24RedBorder, NumberShape.WhiteShape24GreenEBorder, NumberShape.WhiteShape24BlackBorder, NumberShape.BlueMexShape, NumberShape.RedMexShape, NumberShape.GreenESauShape1,
+                NumberShape.GreenESauShape2, NumberShape.GreenESauShape3, NumberShape.BlueRedCanShape, NumberShape.USAShield})
         public @interface NumberShape {
             /**
              * Unknown shape.
@@ -798,7 +798,7 @@ public class NaviSignInfo extends BaseNativeParcelable {
          * Defines route number color.
          */
         @Retention(RetentionPolicy.CLASS)
-        @IntDef({Unknown, Black, White, GreenE, GreenA, Blue, BlueNavy, BlueMex, Red, Yellow, Orange, Brown})
+        @IntDef({SignColor.Unknown, SignColor.Black, SignColor.White, SignColor.GreenE, SignColor.GreenA, SignColor.Blue, SignColor.BlueNavy, SignColor.BlueMex, SignColor.Red, SignColor.Yellow, SignColor.Orange, SignColor.Brown})
         public @interface SignColor {
             /**
              * Unknown color.

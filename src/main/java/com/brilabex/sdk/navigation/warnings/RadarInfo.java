@@ -37,13 +37,13 @@ public class RadarInfo extends BaseNativeParcelable {
     /**
      * Defines possible radar types, danger zone and other POI types.
      */
-    @IntDef({None, RadarStaticSpeed, RadarStaticRedLight, RadarSemiMobileSpeed, RadarStaticAverageSpeed, RadarStaticAverageSpeedMiddle, RadarStaticAverageSpeedEnd,
-            RadarMobileSpeed, RadarStaticRedLightSpeed, RadarMobileRedLight, RadarMobileAverageSpeed, RadarFake, InfoCamera, DangerousPlace,
-            DangerousPlaceRoadConstruction, DangerousPlaceObjectOnRoad, DangerousPlaceBrokenTrafficLight, DangerousPlacePothole,
-            DangerousPlaceVehicleStopped, DangerousPlaceAnimalAccident, Traffic, TrafficModerate, TrafficHeavy, TrafficStandstill, Closure, DistanceCheck,
-            WeightCheck, Schoolzone, Police, PolicePatrol, PoliceTripod, Crash, CrashMinor, CrashMajor, Weather, WeatherHeavyFog,
-            WeatherHail, WeatherFlood, WeatherIce, WeightCheckFixed, WeightCheckMobile, Theft, TheftGoods, TheftFuel, TheftOther, Help, HelpPuncture,
-            HelpPressure, HelpHealthIssue, HelpOther, ZollOrBoarder, TransportInspection, OtherInspection})
+    @IntDef({RadarType.None, RadarType.RadarStaticSpeed, RadarType.RadarStaticRedLight, RadarType.RadarSemiMobileSpeed, RadarType.RadarStaticAverageSpeed, RadarType.RadarStaticAverageSpeedMiddle, RadarType.RadarStaticAverageSpeedEnd,
+            RadarType.RadarMobileSpeed, RadarType.RadarStaticRedLightSpeed, RadarType.RadarMobileRedLight, RadarType.RadarMobileAverageSpeed, RadarType.RadarFake, RadarType.InfoCamera, RadarType.DangerousPlace,
+            RadarType.DangerousPlaceRoadConstruction, RadarType.DangerousPlaceObjectOnRoad, RadarType.DangerousPlaceBrokenTrafficLight, RadarType.DangerousPlacePothole,
+            RadarType.DangerousPlaceVehicleStopped, RadarType.DangerousPlaceAnimalAccident, RadarType.Traffic, RadarType.TrafficModerate, RadarType.TrafficHeavy, RadarType.TrafficStandstill, RadarType.Closure, RadarType.DistanceCheck,
+            RadarType.WeightCheck, RadarType.Schoolzone, RadarType.Police, RadarType.PolicePatrol, RadarType.PoliceTripod, RadarType.Crash, RadarType.CrashMinor, RadarType.CrashMajor, RadarType.Weather, RadarType.WeatherHeavyFog,
+            RadarType.WeatherHail, RadarType.WeatherFlood, RadarType.WeatherIce, RadarType.WeightCheckFixed, RadarType.WeightCheckMobile, RadarType.Theft, RadarType.TheftGoods, RadarType.TheftFuel, RadarType.TheftOther, RadarType.Help, RadarType.HelpPuncture,
+            RadarType.HelpPressure, RadarType.HelpHealthIssue, RadarType.HelpOther, RadarType.ZollOrBoarder, RadarType.TransportInspection, RadarType.OtherInspection})
     @Retention(RetentionPolicy.CLASS)
     public @interface RadarType {
         /**
