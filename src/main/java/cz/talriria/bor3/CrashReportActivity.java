@@ -452,7 +452,7 @@ public class CrashReportActivity extends Activity {
 		public void run() {
 			// dump the logcat into the local output file
 			try {
-				FileOutputStream osstr = openFileOutput(output, Context.MODE_WORLD_READABLE);
+				FileOutputStream osstr = openFileOutput(output, Context.MODE_PRIVATE);
 				BufferedOutputStream bufout = new BufferedOutputStream(osstr);
 				ProcessBuilder builder = new ProcessBuilder()
 					.command("logcat",

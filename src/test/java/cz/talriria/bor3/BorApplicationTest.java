@@ -1,0 +1,69 @@
+package cz.talriria.bor3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import cz.talriria.shadows.ShadowBorApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BorApplication.class)
+public class BorApplicationTest {
+
+    private final BorApplication app = (BorApplication) RuntimeEnvironment.getApplication();
+
+    private Bundle lastEvent() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Bundle> events = ((ShadowBorApplication) Shadow.extract(app)).getEvents();
+        return events.get(events.size() - 1);
+    }
+
+    @Test
+    public void registersItsReceiversAndConnectivityReachesTheCore() {
+        List<Class<?>> receivers = new ArrayList<Class<?>>();
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            receivers.add(w.broadcastReceiver.getClass());
+        }
+        assertTrue(receivers.contains(NetworkBroadcastReceiver.class));
+        assertTrue(receivers.contains(SystemBroadcastReceiver.class));
+        assertTrue(receivers.contains(MediaBroadcastReceiver.class));
+
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
+
+        Bundle event = lastEvent();
+        assertEquals(EventMessageType.NETWORK_EVENT.getCode(), event.getInt("type"));
+        assertEquals(ConnectivityManager.CONNECTIVITY_ACTION, event.getString("action"));
+        assertEquals("CONNECTED", event.getString("state"));
+        assertTrue(event.getBoolean("connected"));
+    }
+
+    @Test
+    public void lowBatteryReachesTheCore() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+
+        Bundle event = lastEvent();
+        assertEquals(EventMessageType.SYSTEM_EVENT.getCode(), event.getInt("type"));
+        assertEquals(Intent.ACTION_BATTERY_LOW, event.getString("action"));
+    }
+}
