@@ -8,63 +8,304 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 
-import com.google.gson.Gson;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.brilabex.kit.cameraview.managers.CameraManager;
+import com.brilabex.kit.dashcam.DashcamFragment;
+import com.brilabex.kit.dashcam.DashcamFragment_MembersInjector;
 import com.brilabex.kit.dashcam.DashcamSettingsActivity;
+import com.brilabex.kit.dashcam.DashcamSettingsFragment;
+import com.brilabex.kit.dashcam.DashcamSettingsFragment_MembersInjector;
+import com.brilabex.kit.dashcam.EducationScreenFragment;
+import com.brilabex.kit.dashcam.EducationScreenFragment_MembersInjector;
+import com.brilabex.kit.dashcam.EducationSetupScreenFragment;
+import com.brilabex.kit.dashcam.EducationSetupScreenFragment_MembersInjector;
+import com.brilabex.kit.dashcam.PermissionScreenFragment;
+import com.brilabex.kit.dashcam.PermissionScreenFragment_MembersInjector;
+import com.brilabex.kit.dashcam.RecordingScreenFragment;
+import com.brilabex.kit.dashcam.RecordingScreenFragment_MembersInjector;
+import com.brilabex.kit.dashcam.RotationInfoDialogFragment;
+import com.brilabex.kit.dashcam.RotationInfoDialogFragment_MembersInjector;
+import com.brilabex.kit.dashcam.UiRecordingScreenFragment;
+import com.brilabex.kit.dashcam.UiRecordingScreenFragment_MembersInjector;
+import com.brilabex.kit.dashcam.concurrency.DashcamConcurrencyProvider;
+import com.brilabex.kit.dashcam.dialogs.DashcamPromoDialogFragment;
+import com.brilabex.kit.dashcam.dialogs.DashcamPromoDialogFragment_MembersInjector;
+import com.brilabex.kit.dashcam.dialogs.DashcamVideoDurationDialogFragment;
+import com.brilabex.kit.dashcam.dialogs.DashcamVideoDurationDialogFragment_MembersInjector;
+import com.brilabex.kit.dashcam.dialogs.DashcamVideoQualityDialogFragment;
+import com.brilabex.kit.dashcam.dialogs.DashcamVideoQualityDialogFragment_MembersInjector;
+import com.brilabex.kit.dashcam.managers.DashcamFragmentManager;
 import com.brilabex.kit.dashcam.managers.DashcamSettingsManager;
 import com.brilabex.kit.dashcam.managers.DashcamStorageManager;
 import com.brilabex.kit.dashcam.managers.DashcamSubtitleManager;
 import com.brilabex.kit.dashcam.models.DashcamModel;
 import com.brilabex.kit.data.manager.LocalDatabaseManager;
 import com.brilabex.kit.data.manager.PersistenceManager;
+import com.brilabex.kit.notificationcenter.addons.NotificationCenterAddonsProvider;
+import com.brilabex.kit.realviewnavigation.concurrency.RealViewNavigationConcurrencyProvider;
+import com.brilabex.kit.realviewnavigation.dialogs.RealViewNavigationPromoDialogFragment;
+import com.brilabex.kit.realviewnavigation.dialogs.RealViewNavigationPromoDialogFragment_MembersInjector;
+import com.brilabex.kit.realviewnavigation.fragments.RealViewNavigationAdjustFragment;
+import com.brilabex.kit.realviewnavigation.fragments.RealViewNavigationAdjustFragment_MembersInjector;
+import com.brilabex.kit.realviewnavigation.managers.RealViewNavigationFragmentManager;
 import com.brilabex.kit.realviewnavigation.managers.RealViewNavigationSettingsManager;
 import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
 import com.brilabex.kit.signin.AccountActivity;
-import com.brilabex.navi.SplashScreenActivity;
+import com.brilabex.kit.signin.AccountActivity_MembersInjector;
+import com.brilabex.kit.signin.ProfileFragment;
+import com.brilabex.kit.signin.ProfileFragment_MembersInjector;
+import com.brilabex.kit.signin.SignInFragment;
+import com.brilabex.kit.signin.SignInFragment_MembersInjector;
+import com.brilabex.kit.signin.manager.AccountManager;
+import com.brilabex.navi.BaseActivity_MembersInjector;
 import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.BrilabexApp_MembersInjector;
+import com.brilabex.navi.BrilabexCommonActivity_MembersInjector;
+import com.brilabex.navi.SplashScreenActivity;
+import com.brilabex.navi.SplashScreenActivity_MembersInjector;
+import com.brilabex.navi.analytics.dependencyinjection.AnalyticsLoggerModule;
+import com.brilabex.navi.analytics.dependencyinjection.AnalyticsLoggerModule_ProvideAnalyticsLoggerFactory;
+import com.brilabex.navi.contacts.ContactsFragment;
+import com.brilabex.navi.contacts.ContactsFragment_MembersInjector;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamActivityModule;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamActivityModule_ProvideDashcamConcurrencyProviderFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamActivityModule_ProvideDashcamFragmentManagerFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamApplicationModule;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamApplicationModule_ProvideDashcamSettingsManagerFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamApplicationModule_ProvideDashcamStorageManagerFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamApplicationModule_ProvideDashcamSubtitleManagerFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamApplicationModule_ProvidesDashcamModelFactory;
+import com.brilabex.navi.dashcam.dependencyinjection.DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease;
+import com.brilabex.navi.favorites.FavoriteRoutesListFragment;
+import com.brilabex.navi.favorites.FavoriteRoutesListFragment_MembersInjector;
+import com.brilabex.navi.favorites.FavoritesFragment;
+import com.brilabex.navi.favorites.FavoritesFragment_MembersInjector;
+import com.brilabex.navi.favorites.FavoritesListFragment;
+import com.brilabex.navi.favorites.FavoritesListFragment_MembersInjector;
+import com.brilabex.navi.favorites.PoiDataResultFragment;
+import com.brilabex.navi.favorites.PoiDataResultFragment_MembersInjector;
+import com.brilabex.navi.favorites.dialog.FavoriteCreateNameDialogFragment;
+import com.brilabex.navi.favorites.dialog.FavoriteCreateNameDialogFragment_MembersInjector;
+import com.brilabex.navi.favorites.dialog.FavoriteRouteCreateNameDialogFragment;
+import com.brilabex.navi.favorites.dialog.FavoriteRouteCreateNameDialogFragment_MembersInjector;
+import com.brilabex.navi.favorites.dialog.FavoriteRouteUpdateNameDialogFragment;
+import com.brilabex.navi.favorites.dialog.FavoriteRouteUpdateNameDialogFragment_MembersInjector;
+import com.brilabex.navi.favorites.dialog.FavoriteUpdateNameDialogFragment;
+import com.brilabex.navi.favorites.dialog.FavoriteUpdateNameDialogFragment_MembersInjector;
 import com.brilabex.navi.fcd.TrafficDataManager;
+import com.brilabex.navi.fcd.depencencyinjection.FcdModule;
+import com.brilabex.navi.fcd.depencencyinjection.FcdModule_ProvideFcdServiceManager$app_borReleaseFactory;
+import com.brilabex.navi.fcd.depencencyinjection.FcdModule_ProvideTrafficDataManager$app_borReleaseFactory;
 import com.brilabex.navi.feature.FeatureSwitchesHelper;
+import com.brilabex.navi.feature.FeatureSwitchesManager;
+import com.brilabex.navi.feature.dependencyinjection.FeatureSwitchesActivityModule;
+import com.brilabex.navi.feature.dependencyinjection.FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory;
+import com.brilabex.navi.feature.dependencyinjection.FeatureSwitchesApplicationModule;
+import com.brilabex.navi.feature.dependencyinjection.FeatureSwitchesApplicationModule_ProvideFeatureSwitchesHelperFactory;
+import com.brilabex.navi.freedrive.FreeDriveFragment;
+import com.brilabex.navi.freedrive.FreeDriveFragment_MembersInjector;
 import com.brilabex.navi.frw.FrwActivity;
+import com.brilabex.navi.frw.FrwContinentsFragment;
+import com.brilabex.navi.frw.FrwCountrySplitMapFragment;
+import com.brilabex.navi.frw.FrwCountrySplitMapFragment_MembersInjector;
+import com.brilabex.navi.frw.FrwEmailFragment;
+import com.brilabex.navi.frw.FrwEmailFragment_MembersInjector;
+import com.brilabex.navi.frw.FrwMarketingFragment;
+import com.brilabex.navi.frw.FrwMarketingFragment_MembersInjector;
+import com.brilabex.navi.frw.FrwOnlineMapsFragment;
+import com.brilabex.navi.frw.FrwOnlineMapsFragment_MembersInjector;
+import com.brilabex.navi.frw.FrwWelcomeFragment;
+import com.brilabex.navi.frw.FrwWelcomeFragment_MembersInjector;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwEmailFragmentInjector$app_borRelease;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease;
+import com.brilabex.navi.frw.dependencyinjection.FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease;
+import com.brilabex.navi.gson.dependencyinjection.GsonModule;
+import com.brilabex.navi.gson.dependencyinjection.GsonModule_ProvideGsonFactory;
 import com.brilabex.navi.hud.HUDActivity;
+import com.brilabex.navi.hud.HUDActivity_MembersInjector;
 import com.brilabex.navi.interfaces.AnalyticsLogger;
 import com.brilabex.navi.legacylib.manager.LegacyLogger;
 import com.brilabex.navi.legacylib.manager.LegacySettingsManager;
 import com.brilabex.navi.managemaps.ManageMapsActivity;
+import com.brilabex.navi.managemaps.ManageMapsActivity_MembersInjector;
+import com.brilabex.navi.managemaps.dependencyinjection.ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease;
+import com.brilabex.navi.managemaps.dependencyinjection.ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease;
+import com.brilabex.navi.managemaps.dependencyinjection.ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease;
+import com.brilabex.navi.managemaps.dependencyinjection.ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease;
+import com.brilabex.navi.managemaps.dependencyinjection.ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease;
+import com.brilabex.navi.managemaps.fragment.ContinentsFragment;
+import com.brilabex.navi.managemaps.fragment.ContinentsFragment_MembersInjector;
+import com.brilabex.navi.managemaps.fragment.CountrySplitMapFragment;
+import com.brilabex.navi.managemaps.fragment.CountrySplitMapFragment_MembersInjector;
+import com.brilabex.navi.managemaps.fragment.OfflineCountrySplitMapFragment;
+import com.brilabex.navi.managemaps.fragment.OfflineCountrySplitMapFragment_MembersInjector;
+import com.brilabex.navi.managemaps.fragment.OfflineMapsFragment;
+import com.brilabex.navi.managemaps.fragment.OfflineMapsFragment_MembersInjector;
+import com.brilabex.navi.managemaps.fragment.OnlineMapsFragment;
+import com.brilabex.navi.managemaps.fragment.OnlineMapsFragment_MembersInjector;
+import com.brilabex.navi.managemaps.viewmodel.FreeSpaceIndicatorViewModel;
 import com.brilabex.navi.managers.NavigationNotificationsManager;
+import com.brilabex.navi.managers.addons.AddonsManager;
+import com.brilabex.navi.managers.addons.dependencyinjection.AddonsModule;
+import com.brilabex.navi.managers.addons.dependencyinjection.AddonsModule_ProvideAddonsManager$app_borReleaseFactory;
+import com.brilabex.navi.managers.backpressed.BackPressedClient;
+import com.brilabex.navi.managers.backpressed.BackPressedManager;
+import com.brilabex.navi.managers.backpressed.dependencyinjection.BackPressedManagerModule;
+import com.brilabex.navi.managers.backpressed.dependencyinjection.BackPressedManagerModule_ProvideBackPressedClientFactory;
+import com.brilabex.navi.managers.backpressed.dependencyinjection.BackPressedManagerModule_ProvideBackPressedManagerFactory;
+import com.brilabex.navi.managers.camera.dependencyinjection.CameraManagerModule;
 import com.brilabex.navi.managers.concurrency.ConcurrencyManager;
+import com.brilabex.navi.managers.concurrency.dependencyinjection.ConcurrencyModule;
+import com.brilabex.navi.managers.concurrency.dependencyinjection.ConcurrencyModule_ProvideConcurrencyManager$app_borReleaseFactory;
+import com.brilabex.navi.managers.configuration.ConfigurationManager;
+import com.brilabex.navi.managers.configuration.dependencyinjection.ConfigurationManagerModule;
+import com.brilabex.navi.managers.configuration.dependencyinjection.ConfigurationManagerModule_ProvideConfigurationManagerFactory;
+import com.brilabex.navi.managers.configuration.dependencyinjection.ConfigurationManagerPortraitModule;
+import com.brilabex.navi.managers.configuration.dependencyinjection.ConfigurationManagerPortraitModule_ProvideConfigurationManagerFactory;
 import com.brilabex.navi.managers.contacts.ContactsManager;
+import com.brilabex.navi.managers.contacts.dependencyinjection.ContactsManagerModule;
+import com.brilabex.navi.managers.contacts.dependencyinjection.ContactsManagerModule_ProvideContactsManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.datetime.DateTimeFormatter;
 import com.brilabex.navi.managers.datetime.PeriodicTickManager;
 import com.brilabex.navi.managers.datetime.RxDateTimeChangeManager;
+import com.brilabex.navi.managers.datetimeformat.dependencyinjection.DateTimeModule;
+import com.brilabex.navi.managers.datetimeformat.dependencyinjection.DateTimeModule_ProvideDateTimeFormatManagerFactory;
+import com.brilabex.navi.managers.datetimeformat.dependencyinjection.DateTimeModule_ProvideRxDateTimeManagerFactory;
 import com.brilabex.navi.managers.download.DownloadManager;
+import com.brilabex.navi.managers.download.dependencyinjection.DownloadManagerModule;
+import com.brilabex.navi.managers.download.dependencyinjection.DownloadManagerModule_ProvideDownloadManagerFactory;
+import com.brilabex.navi.managers.download.dependencyinjection.DownloadManagerModule_ProvideMapDownloadFactory;
+import com.brilabex.navi.managers.download.dependencyinjection.DownloadManagerModule_ProvideUpdateManagerFactory;
 import com.brilabex.navi.managers.drawer.DrawerModel;
+import com.brilabex.navi.managers.drawer.dependencyinjection.DrawerModelModule;
+import com.brilabex.navi.managers.drawer.dependencyinjection.DrawerModelModule_ProvideDrawerModelFactory;
 import com.brilabex.navi.managers.fcdservice.FcdServiceManager;
+import com.brilabex.navi.managers.hardwarecamera.dependencyinjection.CameraManagerModule_ProvideCameraManagerFactory;
+import com.brilabex.navi.managers.info.InfoManager;
+import com.brilabex.navi.managers.info.dependencyinjection.InfoManagerModule;
+import com.brilabex.navi.managers.info.dependencyinjection.InfoManagerModule_ProvideInfoManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.iso.CurrentCountryIsoManager;
+import com.brilabex.navi.managers.iso.dependencyinjection.CurrentCountryIsoManagerModule;
+import com.brilabex.navi.managers.iso.dependencyinjection.CurrentCountryIsoManagerModule_ProvideIsoManager$app_borReleaseFactory;
+import com.brilabex.navi.managers.legacy.dependencyinjection.LegacyDatabaseManagerModule;
 import com.brilabex.navi.managers.legacy.dependencyinjection.LegacyDatabaseManagerModule_ProvideLegacyDatabaseManagerFactory;
 import com.brilabex.navi.managers.legacy.dependencyinjection.LegacySettingsManagerModule;
+import com.brilabex.navi.managers.legacy.dependencyinjection.LegacySettingsManagerModule_ProvideLegacyLoggerFactory;
 import com.brilabex.navi.managers.legacy.dependencyinjection.LegacySettingsManagerModule_ProvideLegacySettingsManagerFactory;
 import com.brilabex.navi.managers.licensing.LicenseManager;
+import com.brilabex.navi.managers.licensing.dependencyinjection.LicenseManagerModule;
+import com.brilabex.navi.managers.licensing.dependencyinjection.LicenseManagerModule_ProvideLicenseManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.location.GpsChecker;
+import com.brilabex.navi.managers.location.LocationManager;
+import com.brilabex.navi.managers.location.dependencyinjection.GpsCheckerModule;
+import com.brilabex.navi.managers.location.dependencyinjection.GpsCheckerModule_ProvideGpsCheckerFactory;
+import com.brilabex.navi.managers.location.dependencyinjection.LocationManagerModule;
+import com.brilabex.navi.managers.location.dependencyinjection.LocationManagerModule_ProvideLocationManagerFactory;
+import com.brilabex.navi.managers.map.dependencyinjection.MapDataModule;
+import com.brilabex.navi.managers.map.dependencyinjection.MapDataModule_ProvideCameraDataModelImplementationFactory;
+import com.brilabex.navi.managers.map.dependencyinjection.MapDataModule_ProvideMapDataModelImplementationFactory;
 import com.brilabex.navi.managers.memory.TrimMemoryManager;
+import com.brilabex.navi.managers.memory.dependencyinjection.TrimMemoryManagerModule;
+import com.brilabex.navi.managers.memory.dependencyinjection.TrimMemoryManagerModule_ProvideTagHelper$app_borReleaseFactory;
+import com.brilabex.navi.managers.memory.dependencyinjection.TrimMemoryManagerModule_ProvideTrimMemoryManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.memory.helpers.TagHelper;
+import com.brilabex.navi.managers.modal.dependencyinjection.ModalManagerModule;
+import com.brilabex.navi.managers.modal.dependencyinjection.ModalManagerModule_ProvideModalManagerFactory;
+import com.brilabex.navi.managers.modal.dependencyinjection.ModalManagerModule_ProvidePromoManagerFactory;
+import com.brilabex.navi.managers.network.dependencyinjection.NetworkModule;
+import com.brilabex.navi.managers.network.dependencyinjection.NetworkModule_ProvideAndroidConnectivityManagerFactory;
+import com.brilabex.navi.managers.network.dependencyinjection.NetworkModule_ProvideConnectivityManagerFactory;
+import com.brilabex.navi.managers.periodictick.dependencyinjection.PeriodicTickModule;
+import com.brilabex.navi.managers.periodictick.dependencyinjection.PeriodicTickModule_ProvidePeriodicTickingManagerFactory;
 import com.brilabex.navi.managers.permissions.PermissionsChecker;
 import com.brilabex.navi.managers.permissions.PermissionsCheckerImpl;
+import com.brilabex.navi.managers.permissions.PermissionsManager;
+import com.brilabex.navi.managers.permissions.dependencyinjection.PermissionsCheckerModule;
+import com.brilabex.navi.managers.permissions.dependencyinjection.PermissionsCheckerModule_ProvidePermissionCheckerFactory;
+import com.brilabex.navi.managers.permissions.dependencyinjection.PermissionsCheckerModule_ProvidePermissionCheckerImplFactory;
+import com.brilabex.navi.managers.permissions.dependencyinjection.PermissionsManagerModule;
+import com.brilabex.navi.managers.permissions.dependencyinjection.PermissionsManagerModule_ProvidePermissionsManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.FavoritesManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.FavoritesManagerModule_ProvideFavoritesManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.LocalDatabaseManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PersistenceManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PersistenceManagerModule_ProvidePersistenceManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PlacesManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PlacesManagerModule_ProvidePlacesManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.RecentsManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.RecentsManagerModule_ProvideRecentsManagerFactory;
 import com.brilabex.navi.managers.persistence.FavoritesManager;
 import com.brilabex.navi.managers.persistence.PlacesManager;
 import com.brilabex.navi.managers.persistence.RecentsManager;
 import com.brilabex.navi.managers.poidetail.ExtendedPoiDataManager;
 import com.brilabex.navi.managers.poidetail.ExtendedPoiResultManager;
 import com.brilabex.navi.managers.poidetail.PoiResultManager;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvideExtendedPoiDataManagerFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvideExtendedPoiResultManagerFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvidePlacesFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvidePoiDetailManagerFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvideReverseGeocoderFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.PoiResultManagerModule_ProvideRxPlacesFactory;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.ViewObjectModelModule;
+import com.brilabex.navi.managers.poidetail.dependencyinjection.ViewObjectModelModule_ProvideViewObjectModelFactory;
 import com.brilabex.navi.managers.positionchange.PositionManagerClient;
+import com.brilabex.navi.managers.positionchange.dependencyinjection.PositionManagerModule;
+import com.brilabex.navi.managers.positionchange.dependencyinjection.PositionManagerModule_ProvidePositionChangeClientFactory;
+import com.brilabex.navi.managers.positionchange.dependencyinjection.PositionManagerModule_ProvidePositionManagerFactory;
+import com.brilabex.navi.managers.positionchange.dependencyinjection.PositionManagerModule_ProvideRxPositionManagerFactory;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationActivityModule;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationActivityModule_ProvideRealViewNavigationConcurrencyProviderFactory;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationActivityModule_ProvideRealViewNavigationFragmentManagerFactory;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationApplicationModule;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory;
+import com.brilabex.navi.managers.realviewnavigation.dependencyinjection.RealViewNavigationApplicationModule_ProvidesRealViewNavigationModelFactory;
+import com.brilabex.navi.managers.rendering.RenderingManager;
+import com.brilabex.navi.managers.rendering.dependencyinjection.RenderingManagerModule;
+import com.brilabex.navi.managers.rendering.dependencyinjection.RenderingManagerModule_ProvideRenderingManagerFactory;
 import com.brilabex.navi.managers.reporting.IncidentReportingManager;
+import com.brilabex.navi.managers.reporting.dependencyinjection.IncidentReportingManagerModule;
+import com.brilabex.navi.managers.reporting.dependencyinjection.IncidentReportingManagerModule_ProvideIncidentReportingManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.resources.ResourcesManager;
+import com.brilabex.navi.managers.resources.dependencyinjection.ResourceManagerModule;
+import com.brilabex.navi.managers.resources.dependencyinjection.ResourceManagerModule_ProvideResourceManger$app_borReleaseFactory;
 import com.brilabex.navi.managers.restoreroute.RestoreRouteManager;
+import com.brilabex.navi.managers.restoreroute.dependencyinjection.RestoreRouteModule;
+import com.brilabex.navi.managers.restoreroute.dependencyinjection.RestoreRouteModule_ProvideRestoreRouteManagerFactory;
+import com.brilabex.navi.managers.search.dependencyinjection.SearchDataModelModule;
+import com.brilabex.navi.managers.search.dependencyinjection.SearchDataModelModule_ProvideSearchDataModelFactory;
 import com.brilabex.navi.managers.settings.SettingsManager;
+import com.brilabex.navi.managers.settings.dependencyinjection.SettingsManagerModule;
+import com.brilabex.navi.managers.settings.dependencyinjection.SettingsManagerModule_ProvideSettingsManagerFactory;
 import com.brilabex.navi.managers.shortcut.ShortcutManager;
+import com.brilabex.navi.managers.shortcut.dependencyinjection.ShortcutManagerModule;
+import com.brilabex.navi.managers.shortcut.dependencyinjection.ShortcutManagerModule_ProvideShortcutManager$app_borReleaseFactory;
+import com.brilabex.navi.managers.signin.dependencyinjection.AccountManagerModule;
+import com.brilabex.navi.managers.signin.dependencyinjection.AccountManagerModule_ProvideAccountManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.sounds.SoundsManager;
+import com.brilabex.navi.managers.sounds.dependencyinjection.SoundsManagerModule;
+import com.brilabex.navi.managers.sounds.dependencyinjection.SoundsManagerModule_ProvideSoundsManagerFactory;
 import com.brilabex.navi.managers.storage.StorageManager;
+import com.brilabex.navi.managers.storage.dependencyinjection.StorageModule;
+import com.brilabex.navi.managers.storage.dependencyinjection.StorageModule_ProvideStorageManagerFactory;
 import com.brilabex.navi.managers.sygictravel.BrilabexTravelManager;
+import com.brilabex.navi.managers.sygictravel.dependencyinjection.BrilabexTravelManagerModule;
+import com.brilabex.navi.managers.sygictravel.dependencyinjection.BrilabexTravelManagerModule_ProvideBrilabexTravelManager$app_borReleaseFactory;
+import com.brilabex.navi.managers.theme.MapThemeManager;
+import com.brilabex.navi.managers.theme.ThemeManager;
+import com.brilabex.navi.managers.theme.dependencyinjection.MapThemeManagersModule;
+import com.brilabex.navi.managers.theme.dependencyinjection.MapThemeManagersModule_ProvideMapThemeManagerFactory;
+import com.brilabex.navi.managers.theme.dependencyinjection.ThemeManagersModule;
+import com.brilabex.navi.managers.theme.dependencyinjection.ThemeManagersModule_ProvideThemeManagerFactory;
 import com.brilabex.navi.managers.turnoff.TurnOffManager;
+import com.brilabex.navi.managers.turnoff.dependencyinjection.TurnOffManagerModule;
+import com.brilabex.navi.managers.turnoff.dependencyinjection.TurnOffManagerModule_ProvideTurnOffManager$app_borReleaseFactory;
 import com.brilabex.navi.managers.update.UpdateManager;
 import com.brilabex.navi.managers.userinteraction.UserInteractionClient;
 import com.brilabex.navi.managers.userinteraction.UserInteractionController;
@@ -72,69 +313,242 @@ import com.brilabex.navi.managers.userinteraction.UserInteractionManager;
 import com.brilabex.navi.managers.userinteraction.dependencyinjection.UserInteractionManagerModule;
 import com.brilabex.navi.managers.userinteraction.dependencyinjection.UserInteractionManagerModule_ProvideUserInteractionClientFactory;
 import com.brilabex.navi.managers.userinteraction.dependencyinjection.UserInteractionManagerModule_ProvideUserInteractionControllerFactory;
+import com.brilabex.navi.managers.userinteraction.dependencyinjection.UserInteractionManagerModule_ProvideUserInteractionManagerFactory;
 import com.brilabex.navi.managers.voice.VoiceManager;
+import com.brilabex.navi.managers.voice.dependencyinjection.VoiceModule;
+import com.brilabex.navi.managers.voice.dependencyinjection.VoiceModule_ProvideVoiceManagerFactory;
+import com.brilabex.navi.map.BaseMapActivity_MembersInjector;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.BrowseMapFragment_MembersInjector;
 import com.brilabex.navi.map.CameraDataModel;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapDataModel;
+import com.brilabex.navi.map.MapFragment_MembersInjector;
+import com.brilabex.navi.map.RestoreRouteFragment;
+import com.brilabex.navi.map.RestoreRouteFragment_MembersInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_BrowseMapFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_CategoriesFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_ContactsFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_DashcamFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_DashcamPromoDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_DriveWithRouteFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_EducationScreenFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_EducationSetupScreenFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoriteRoutesListFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoritesFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FavoritesListFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_FreeDriveFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_HomeHideDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_MapFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_PermissionDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_PermissionScreenFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_PlaceResultFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_PoiDataResultFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RecordingScreenFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RestoreRouteFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RotationInfoDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RouteInfoFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_RouteSelectionFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SavedRouteFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SearchFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SearchResultFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SearchResultsListFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SelectFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_SosFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_UiRecordingScreenFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_WalkWithRouteFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityCommonModule_WorkHideDialogFragmentInjector;
+import com.brilabex.navi.map.dependencyinjection.MapActivityModule_ProvideMapFragmentFactory;
+import com.brilabex.navi.map.dependencyinjection.MapActivityModule_ProvideMapGestureAdapterFactory;
 import com.brilabex.navi.modal.ModalManager;
 import com.brilabex.navi.modal.promo.manager.PromoDialogManager;
 import com.brilabex.navi.models.PoiOnRouteModel;
 import com.brilabex.navi.models.ScoutComputeModel;
 import com.brilabex.navi.navigation.CurrentStreetClient;
 import com.brilabex.navi.navigation.DirectionClient;
+import com.brilabex.navi.navigation.DriveWithRouteFragment;
+import com.brilabex.navi.navigation.DriveWithRouteFragment_MembersInjector;
 import com.brilabex.navi.navigation.LaneAssistClient;
 import com.brilabex.navi.navigation.NaviSignClient;
+import com.brilabex.navi.navigation.NavigationFragment_MembersInjector;
 import com.brilabex.navi.navigation.NavigationManagerClient;
 import com.brilabex.navi.navigation.RouteInfoClient;
 import com.brilabex.navi.navigation.SpeedLimitClient;
 import com.brilabex.navi.navigation.TrafficChangedClient;
+import com.brilabex.navi.navigation.WalkWithRouteFragment;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideCurrentStreetClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideDirectionClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideLaneAssistClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideNaviSignClientFactory;
+import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideNavigationManagerClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideRouteInfoClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideSoundsClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideSpeedLimitClientFactory;
 import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvideTrafficChangedClientFactory;
+import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvidesNavigationNotificationsManagerFactory;
+import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvidesPoiOnRouteModelFactory;
+import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvidesRxNavigationManagerFactory;
+import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_ProvidesScoutComputeModelFactory;
 import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
 import com.brilabex.navi.navilink.NaviLinkActivity;
+import com.brilabex.navi.navilink.NaviLinkActivity_MembersInjector;
 import com.brilabex.navi.navilink.action.ActionModel;
+import com.brilabex.navi.navilink.action.dependencyinjection.ActionModelModule;
+import com.brilabex.navi.navilink.action.dependencyinjection.ActionModelModule_ProvideActionModelFactory;
+import com.brilabex.navi.navilink.action.dependencyinjection.ActionModelModule_ProvideActionParserFactory;
 import com.brilabex.navi.navilink.action.helper.ActionHelper;
+import com.brilabex.navi.notificationcenter.dependencyinjection.DestinationParkingModule;
+import com.brilabex.navi.notificationcenter.dependencyinjection.DestinationParkingModule_ProvideDestinationParkingModelFactory;
 import com.brilabex.navi.notificationcenter.dependencyinjection.DestinationParkingModule_ProvideLastMileParkingManagerFactory;
+import com.brilabex.navi.notificationcenter.dependencyinjection.NotificationCenterActivityModule;
+import com.brilabex.navi.notificationcenter.dependencyinjection.NotificationCenterActivityModule_ProvideNotificationCenterAddonsProviderFactory;
+import com.brilabex.navi.notifications.BrilabexFirebaseMessagingService;
+import com.brilabex.navi.notifications.BrilabexFirebaseMessagingService_MembersInjector;
 import com.brilabex.navi.notifications.NotificationManager;
 import com.brilabex.navi.notifications.NotificationReceiver;
-import com.brilabex.navi.notifications.BrilabexFirebaseMessagingService;
-import com.brilabex.navi.notifications.dependencyinjection.NotificationReceiverModule_ContributeNotificationReceiver;
+import com.brilabex.navi.notifications.NotificationReceiver_MembersInjector;
 import com.brilabex.navi.notifications.dependencyinjection.BrilabexFirebaseMessagingServiceModule_ContributeMessagingService;
+import com.brilabex.navi.notifications.dependencyinjection.NotificationManagerModule;
+import com.brilabex.navi.notifications.dependencyinjection.NotificationManagerModule_ProvideNotificationManagerFactory;
+import com.brilabex.navi.notifications.dependencyinjection.NotificationReceiverModule_ContributeNotificationReceiver;
+import com.brilabex.navi.permissions.PermissionFancyDialogFragment;
+import com.brilabex.navi.permissions.PermissionFancyDialogFragment_MembersInjector;
 import com.brilabex.navi.poidetail.model.ViewObjectModel;
 import com.brilabex.navi.productserver.api.ProductServerApi;
 import com.brilabex.navi.productserver.api.StoreProductServerApi;
+import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule;
+import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule_ProvideApiFactory;
+import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule_ProvideOkHttpClientFactory;
+import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule_ProvideStoreApiFactory;
+import com.brilabex.navi.routescreen.RouteInfoFragment;
+import com.brilabex.navi.routescreen.RouteScreenFragment_MembersInjector;
+import com.brilabex.navi.routescreen.RouteSelectionFragment;
+import com.brilabex.navi.routescreen.RouteSelectionFragment_MembersInjector;
+import com.brilabex.navi.routescreen.RouterWrapper;
+import com.brilabex.navi.routescreen.RouterWrapper_Factory;
+import com.brilabex.navi.routescreen.SavedRouteFragment;
+import com.brilabex.navi.search.BaseHomeWorkHideDialogFragment_MembersInjector;
+import com.brilabex.navi.search.BaseResultFragment_MembersInjector;
+import com.brilabex.navi.search.HomeHideDialogFragment;
+import com.brilabex.navi.search.PlaceResultFragment;
+import com.brilabex.navi.search.PlaceResultFragment_MembersInjector;
+import com.brilabex.navi.search.SearchFragment;
+import com.brilabex.navi.search.SearchFragment_MembersInjector;
+import com.brilabex.navi.search.SearchResultFragment;
+import com.brilabex.navi.search.SearchResultFragment_MembersInjector;
+import com.brilabex.navi.search.SearchResultsListFragment;
+import com.brilabex.navi.search.SearchResultsListFragment_MembersInjector;
+import com.brilabex.navi.search.WorkHideDialogFragment;
+import com.brilabex.navi.search.category.CategoriesFragment;
+import com.brilabex.navi.search.category.CategoriesFragment_MembersInjector;
 import com.brilabex.navi.search.viewmodels.SearchDataModel;
+import com.brilabex.navi.select.SelectPoiDataFragment;
+import com.brilabex.navi.select.SelectPoiDataFragment_MembersInjector;
+import com.brilabex.navi.settings.AppInfoSettingsFragment;
+import com.brilabex.navi.settings.AppInfoSettingsFragment_MembersInjector;
+import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment;
+import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment_MembersInjector;
+import com.brilabex.navi.settings.RootSettingsFragment;
+import com.brilabex.navi.settings.RootSettingsFragment_MembersInjector;
+import com.brilabex.navi.settings.RouteAndNavigationSettingsFragment;
+import com.brilabex.navi.settings.RouteAndNavigationSettingsFragment_MembersInjector;
 import com.brilabex.navi.settings.SettingsActivity;
+import com.brilabex.navi.settings.SettingsActivity_MembersInjector;
+import com.brilabex.navi.settings.about.AboutFragment;
+import com.brilabex.navi.settings.about.AboutFragment_MembersInjector;
+import com.brilabex.navi.settings.debug.FeatureSwitchesFragment;
+import com.brilabex.navi.settings.debug.FeatureSwitchesFragment_MembersInjector;
+import com.brilabex.navi.settings.debug.GooglePlayPurchasesFragment;
+import com.brilabex.navi.settings.debug.GooglePlayPurchasesFragment_MembersInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_AboutFragmentFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_AppInfoSettingsFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_DashcamSettingsFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_FeatureSwitchesFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_FuelTypeSettingsFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_GooglePlayPurchasesFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_RootSettingsFragmentInjector;
+import com.brilabex.navi.settings.dependencyinjection.SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector;
 import com.brilabex.navi.settings.feedback.GiveUsFeedbackActivity;
+import com.brilabex.navi.settings.feedback.GiveUsFeedbackFragment;
+import com.brilabex.navi.settings.feedback.GiveUsFeedbackFragment_MembersInjector;
+import com.brilabex.navi.settings.feedback.dependencyinjection.GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector;
+import com.brilabex.navi.settings.fueltype.FuelTypeSettingsFragment;
+import com.brilabex.navi.settings.fueltype.FuelTypeSettingsFragment_MembersInjector;
 import com.brilabex.navi.settings.voice.activity.VoiceLanguagesActivity;
 import com.brilabex.navi.settings.voice.activity.VoicesManagementActivity;
+import com.brilabex.navi.settings.voice.dependencyinjection.VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector;
+import com.brilabex.navi.settings.voice.dependencyinjection.VoiceManagementActivityModule_VoicesManagementFragmentInjector;
+import com.brilabex.navi.settings.voice.fragment.BaseVoicesFragment_MembersInjector;
+import com.brilabex.navi.settings.voice.fragment.VoiceLanguagesFragment;
+import com.brilabex.navi.settings.voice.fragment.VoiceLanguagesFragment_MembersInjector;
+import com.brilabex.navi.settings.voice.fragment.VoicesManagementFragment;
+import com.brilabex.navi.settings.voice.fragment.VoicesManagementFragment_MembersInjector;
+import com.brilabex.navi.signin.dependencyinjection.AccountActivityModule_ProfileFragmentInjector$app_borRelease;
+import com.brilabex.navi.signin.dependencyinjection.AccountActivityModule_SignInFragmentInjector$app_borRelease;
+import com.brilabex.navi.sos.SosFragment;
+import com.brilabex.navi.sos.SosFragment_MembersInjector;
+import com.brilabex.navi.store.ProductDetailFragment_MembersInjector;
+import com.brilabex.navi.store.ProductDetailViaAliasFragment;
+import com.brilabex.navi.store.ProductDetailViaIdFragment;
 import com.brilabex.navi.store.StoreActivity;
+import com.brilabex.navi.store.StoreActivity_MembersInjector;
+import com.brilabex.navi.store.StoreFragment;
+import com.brilabex.navi.store.StoreFragment_MembersInjector;
+import com.brilabex.navi.store.dependencyinjection.StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease;
+import com.brilabex.navi.store.dependencyinjection.StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease;
+import com.brilabex.navi.store.dependencyinjection.StoreActivityModule_StoreFragmentInjector$app_borRelease;
 import com.brilabex.navi.store.managers.EshopBillingManager;
 import com.brilabex.navi.store.managers.GooglePlayBillingManager;
 import com.brilabex.navi.store.managers.StoreManager;
+import com.brilabex.navi.store.managers.dependencyinjection.EshopBillingManagerModule;
+import com.brilabex.navi.store.managers.dependencyinjection.EshopBillingManagerModule_ProvideEshopBillingManagerModule$app_borReleaseFactory;
+import com.brilabex.navi.store.managers.dependencyinjection.GooglePlayBillingManagerModule;
+import com.brilabex.navi.store.managers.dependencyinjection.GooglePlayBillingManagerModule_ProvideGooglePlayBillingManager$app_borReleaseFactory;
+import com.brilabex.navi.store.managers.dependencyinjection.StoreManagerModule;
+import com.brilabex.navi.store.managers.dependencyinjection.StoreManagerModule_ProvideStoreManager$app_borReleaseFactory;
 import com.brilabex.navi.travelbook.TravelbookActivity;
+import com.brilabex.navi.travelbook.TravelbookFragment;
+import com.brilabex.navi.travelbook.dependencyinjection.TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease;
+import com.brilabex.navi.utils.AutoCloseCountDownTimer;
+import com.brilabex.navi.utils.AutoCloseCountDownTimer_Factory;
 import com.brilabex.navi.utils.CountryNameFormatter;
+import com.brilabex.navi.utils.dependencyinjection.CountryNameFormatterModule;
+import com.brilabex.navi.utils.dependencyinjection.CountryNameFormatterModule_ProvideCountryNameFormatterFactory;
 import com.brilabex.navi.utils.exceptions.ExceptionHandler;
+import com.brilabex.navi.utils.exceptions.dependencyinjection.ExceptionHandlerModule;
+import com.brilabex.navi.utils.exceptions.dependencyinjection.ExceptionHandlerModule_ProvideExceptionHandlerFactory;
 import com.brilabex.navi.webview.WebViewActivity;
+import com.brilabex.navi.webview.WebViewFragment;
+import com.brilabex.navi.webview.WebViewFragment_MembersInjector;
+import com.brilabex.navi.webview.dependencyinjection.WebViewActivityModule_WebViewFragmentInjector$app_borRelease;
 import com.brilabex.sdk.map.MapDownload;
+import com.brilabex.sdk.map.MapFragment;
+import com.brilabex.sdk.map.mapgesturesdetector.listener.MapGestureAdapter;
 import com.brilabex.sdk.places.Places;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.rx.navigation.RxNavigationManager;
 import com.brilabex.sdk.rx.places.RxPlaces;
 import com.brilabex.sdk.rx.position.RxPositionManager;
 import com.brilabex.sdk.search.ReverseGeocoder;
+import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -184,10 +598,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       splashScreenActivitySubcomponentBuilder;
   private Provider<ActivityBuilderModule_NaviLinkActivityInjector.NaviLinkActivitySubcomponent.Builder>
       naviLinkActivitySubcomponentBuilder;
-  private Provider<BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent.Builder>
-      brilabexFirebaseMessagingServiceSubcomponentBuilder;
+
+  /**
+   * Services and broadcast receivers get their own subcomponents, just like activities, and are
+   * injected through the same mechanism.
+   */
+  private Provider<BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent.Builder> brilabexFirebaseMessagingServiceSubcomponentBuilder;
   private Provider<NotificationReceiverModule_ContributeNotificationReceiver.NotificationReceiverSubcomponent.Builder>
       notificationReceiverSubcomponentBuilder;
+
+  /**
+   * From here on the fields are providers of application-wide objects. The subcomponents reach
+   * them directly instead of keeping their own copies.
+   */
   private Provider<NavigationNotificationsManager> navigationNotificationsManager;
   private Provider<Places> places;
   private Provider<ReverseGeocoder> reverseGeocoder;
@@ -210,7 +633,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<PromoDialogManager> promoDialogManager;
   private Provider<PermissionsChecker> permissionsChecker;
   private Provider<ModalManager> modalManager;
-  private NavigationManagerModule_ProvideSoundsClientFactory soundsClientFactory;
+    /**
+     * Not wrapped in DoubleCheck: each get() asks the module for a new sounds client.
+     */
+    private NavigationManagerModule_ProvideSoundsClientFactory soundsClientFactory;
   private Provider<SoundsManager> soundsManager;
   private Provider<ExtendedPoiResultManager> extendedPoiResultManager;
   private Provider<ViewObjectModel> viewObjectModel;
@@ -223,8 +649,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<RxNavigationManager> rxNavigationManager;
   private Provider<PoiOnRouteModel> poiOnRouteModel;
   private Provider<ScoutComputeModel> scoutComputeModel;
-  private NavigationManagerModule_ProvideRouteInfoClientFactory routeInfoClientFactory;
-  private DestinationParkingModule_ProvideLastMileParkingManagerFactory lastMileParkingManagerFactory;
+    /**
+     * Not wrapped in DoubleCheck: each get() asks the module for a new route info client.
+     */
+    private NavigationManagerModule_ProvideRouteInfoClientFactory routeInfoClientFactory;
+    /**
+     * Not wrapped in DoubleCheck: each get() asks the module for a new last-mile parking manager.
+     */
+    private DestinationParkingModule_ProvideLastMileParkingManagerFactory lastMileParkingManagerFactory;
   private Provider<SearchDataModel> searchDataModel;
   private Provider<ShortcutManager> shortcutManager;
   private Provider<DashcamStorageManager> dashcamStorageManager;
@@ -233,11 +665,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<DashcamSubtitleManager> dashcamSubtitleManager;
   private Provider<CameraManager> cameraManager;
   private Provider<ContactsManager> contactsManager;
+  // These are component-wide providers. The inner subcomponent classes are non-static, so they
+  // read these fields directly. Each activity and fragment graph therefore resolves these shared
+  // dependencies through the same Provider objects.
   private Provider<DrawerModel> drawerModel;
   private Provider<ActionModel> actionModel;
   private Provider<TurnOffManager> turnOffManager;
   private Provider<UserInteractionManager> userInteractionManager;
-  private Provider<PermissionsCheckerImpl> permissionsCheckerImpl;
+    /**
+     * The implementation-typed checker; the interface-typed permissionsChecker binding is built
+     * from this provider, so both come from the same instance.
+     */
+    private Provider<PermissionsCheckerImpl> permissionsCheckerImpl;
   private Provider<GpsChecker> gpsChecker;
   private Provider<MapDataModel> mapDataModel;
   private Provider<CountryNameFormatter> countryNameFormatter;
@@ -253,7 +692,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<RealViewNavigationSettingsManager> realViewNavigationSettingsManager;
   private Provider<DashcamModel> dashcamModel;
   private Provider<ConcurrencyManager> concurrencyManager;
-  private NavigationManagerModule_ProvideCurrentStreetClientFactory currentStreetClientFactory;
+    /**
+     * Not wrapped in DoubleCheck: each get() asks the module for a new current street client,
+     * including every get() made by the country ISO manager.
+     */
+    private NavigationManagerModule_ProvideCurrentStreetClientFactory currentStreetClientFactory;
   private Provider<CurrentCountryIsoManager> currentCountryIsoManager;
   private Provider<LicenseManager> licenseManager;
   private Provider<NotificationManager> notificationManager;
@@ -274,6 +717,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<UpdateManager> updateManager;
   private Provider<DownloadManager> downloadManager;
   private Provider<ConnectivityManager> androidConnectivityManagerProvider;
+
+  /**
+   * This is the app's own ConnectivityManager type, not android.net.ConnectivityManager (field
+   * above). Both are kept, so the fully qualified name is required here.
+   */
   private Provider<com.brilabex.navi.managers.network.ConnectivityManager> connectivityManager;
   private Provider<CameraDataModel> cameraDataModel;
   private Provider<TagHelper> tagHelper;
@@ -361,11 +809,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * to dispatch to.
    */
   private DispatchingAndroidInjector<Activity> createActivityInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        createInjectorFactoryMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.emptyMap());
   }
 
   /**
@@ -373,11 +817,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * map and a new injector are created on every call.
    */
   private DispatchingAndroidInjector<Service> createServiceInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        createInjectorFactoryMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.emptyMap());
   }
 
   /**
@@ -385,11 +825,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * injectors, a new map and a new injector are built on every call.
    */
   private DispatchingAndroidInjector<BroadcastReceiver> createBroadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        createInjectorFactoryMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap(),
-        Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.emptyMap());
   }
 
   /**
@@ -473,5 +909,8416 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private DirectionClient createDirectionClient() {
     return NavigationManagerModule_ProvideDirectionClientFactory.proxyProvideDirectionClient(
         navigationManagerModule, navigationManagerClient.get());
+  }
+
+    // Wires the application-scoped providers from the module instances held by the builder.
+    private void initialize(ApplicationModuleSet moduleSet) {
+        // Statement order matters. Each create(...) call takes the current value of the provider
+        // fields passed to it, so a field must be assigned before any later line passes it on.
+        // Moving a line above one of its dependencies would hand that factory a null provider.
+        // DoubleCheck.provider makes the first get() build the object under a lock and makes every
+        // later get() return that same object.
+        this.mapDownload = DoubleCheck.provider(DownloadManagerModule_ProvideMapDownloadFactory.create(moduleSet.downloadManagerModule));
+        this.storageManager = DoubleCheck.provider(StorageModule_ProvideStorageManagerFactory.create(moduleSet.storageModule));
+        // InstanceFactory only wraps the application object supplied to the builder. It never
+        // constructs anything, and the following DoubleCheck therefore always returns that one
+        // object.
+        this.brilabexApp = InstanceFactory.create(moduleSet.app);
+        this.application = DoubleCheck.provider((Provider) brilabexApp);
+        // The context is derived from the application provider, so it has to come after the
+        // application lines and before the many bindings below that take it.
+        this.context = DoubleCheck.provider(ApplicationContextModule_ProvidesApplicationContextFactory.create(application));
+        // Analytics is needed by the update, download, connectivity, persistence, legacy logger
+        // and notification bindings, so it is set up early.
+        this.analyticsLogger = DoubleCheck.provider(AnalyticsLoggerModule_ProvideAnalyticsLoggerFactory.create(moduleSet.analyticsLoggerModule, context));
+        // The update manager needs mapDownload, storageManager and analyticsLogger. All three are
+        // assigned above, and the download manager on the next line also takes this provider.
+        this.updateManager = DoubleCheck.provider(DownloadManagerModule_ProvideUpdateManagerFactory.create(moduleSet.downloadManagerModule, mapDownload, storageManager, analyticsLogger));
+        this.downloadManager = DoubleCheck.provider(DownloadManagerModule_ProvideDownloadManagerFactory.create(moduleSet.downloadManagerModule, mapDownload, storageManager, analyticsLogger, updateManager));
+        this.androidConnectivityManagerProvider = DoubleCheck.provider(NetworkModule_ProvideAndroidConnectivityManagerFactory.create(moduleSet.networkModule, context));
+        // This takes both the Android connectivity service provider from the line above and the
+        // app's own analytics and context.
+        this.connectivityManager = DoubleCheck.provider(NetworkModule_ProvideConnectivityManagerFactory.create(moduleSet.networkModule, androidConnectivityManagerProvider, analyticsLogger, context));
+        this.cameraDataModel = DoubleCheck.provider(MapDataModule_ProvideCameraDataModelImplementationFactory.create(moduleSet.mapDataModule));
+        this.tagHelper = DoubleCheck.provider(TrimMemoryManagerModule_ProvideTagHelper$app_borReleaseFactory.create(moduleSet.trimMemoryManagerModule));
+        // The trim memory manager depends on download, connectivity, camera data and tag helper,
+        // so all four must already be assigned.
+        this.trimMemoryManager = DoubleCheck.provider(TrimMemoryManagerModule_ProvideTrimMemoryManager$app_borReleaseFactory.create(moduleSet.trimMemoryManagerModule,
+                downloadManager, connectivityManager, cameraDataModel, tagHelper));
+        this.trafficDataManager = DoubleCheck.provider(FcdModule_ProvideTrafficDataManager$app_borReleaseFactory.create(moduleSet.fcdModule, context));
+        this.settingsManager = DoubleCheck.provider(SettingsManagerModule_ProvideSettingsManagerFactory.create(moduleSet.settingsManagerModule, context));
+        this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(moduleSet.gsonModule));
+        // actionHelper is built from gson and is later shared by the FCD service, action model,
+        // notification and shortcut bindings.
+        this.actionHelper = DoubleCheck.provider(ActionModelModule_ProvideActionParserFactory.create(moduleSet.actionModelModule, gson));
+        // The FCD service needs trafficDataManager, settingsManager and actionHelper, so it has to
+        // come after all three.
+        this.fcdServiceManager = DoubleCheck.provider(FcdModule_ProvideFcdServiceManager$app_borReleaseFactory.create(moduleSet.fcdModule, context, trafficDataManager, settingsManager, actionHelper));
+        this.featureSwitchesHelper = DoubleCheck.provider(FeatureSwitchesApplicationModule_ProvideFeatureSwitchesHelperFactory.create(moduleSet.featureSwitchesApplicationModule));
+        this.persistenceManager = DoubleCheck.provider(PersistenceManagerModule_ProvidePersistenceManagerFactory.create(moduleSet.persistenceManagerModule, context, analyticsLogger));
+        // The exception handler depends on persistenceManager, so persistence is created first.
+        this.exceptionHandler = DoubleCheck.provider(ExceptionHandlerModule_ProvideExceptionHandlerFactory.create(moduleSet.exceptionHandlerModule, persistenceManager));
+        // The module instance is stored here as well as being passed to the logger factory, so the
+        // component can still reach it after initialization.
+        this.legacySettingsManagerModule = moduleSet.legacySettingsManagerModule;
+        this.legacyLoggerProvider = DoubleCheck.provider(LegacySettingsManagerModule_ProvideLegacyLoggerFactory.create(moduleSet.legacySettingsManagerModule, analyticsLogger));
+        this.voiceManager = DoubleCheck.provider(VoiceModule_ProvideVoiceManagerFactory.create(moduleSet.voiceModule));
+        // An anonymous Provider: get() delegates to newBuilder(), which returns a fresh
+        // MapActivitySubcomponentBuilder on every call. The same pattern repeats for each
+        // activity, service and receiver below.
+        this.mapActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Builder newBuilder() {
+                return new MapActivitySubcomponentBuilder();
+            }
+        };
+        this.manageMapsActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Builder newBuilder() {
+                return new ManageMapsActivitySubcomponentBuilder();
+            }
+        };
+        this.settingsActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Builder newBuilder() {
+                return new SettingsActivitySubcomponentBuilder();
+            }
+        };
+        this.hudActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_HUDActivityInjector.HUDActivitySubcomponent.Builder newBuilder() {
+                return new HUDActivitySubcomponentBuilder();
+            }
+        };
+        this.voiceLanguagesActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Builder newBuilder() {
+                return new VoiceLanguagesActivitySubcomponentBuilder();
+            }
+        };
+        this.voicesManagementActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Builder newBuilder() {
+                return new VoicesManagementActivitySubcomponentBuilder();
+            }
+        };
+        this.giveUsFeedbackActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_GiveUsFeedbackActivityInjector.GiveUsFeedbackActivitySubcomponent.Builder newBuilder() {
+                return new GiveUsFeedbackActivitySubcomponentBuilder();
+            }
+        };
+        this.storeActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_StoreActivityInjector.StoreActivitySubcomponent.Builder newBuilder() {
+                return new StoreActivitySubcomponentBuilder();
+            }
+        };
+        this.webViewActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_WebViewActivityInjector.WebViewActivitySubcomponent.Builder newBuilder() {
+                return new WebViewActivitySubcomponentBuilder();
+            }
+        };
+        this.accountActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_AccountActivityInjector.AccountActivitySubcomponent.Builder newBuilder() {
+                return new AccountActivitySubcomponentBuilder();
+            }
+        };
+        this.travelbookActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_TravelbookActivityInjector.TravelbookActivitySubcomponent.Builder newBuilder() {
+                return new TravelbookActivitySubcomponentBuilder();
+            }
+        };
+        this.dashcamSettingsActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_DashcamSettinsActivityInjector.DashcamSettingsActivitySubcomponent.Builder newBuilder() {
+                return new DashcamSettingsActivitySubcomponentBuilder();
+            }
+        };
+        this.frwActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_FrwActivityActivityInjector.FrwActivitySubcomponent.Builder newBuilder() {
+                return new FrwActivitySubcomponentBuilder();
+            }
+        };
+        this.splashScreenActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Builder newBuilder() {
+                return new SplashScreenActivitySubcomponentBuilder();
+            }
+        };
+        this.naviLinkActivitySubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public ActivityBuilderModule_NaviLinkActivityInjector.NaviLinkActivitySubcomponent.Builder newBuilder() {
+                return new NaviLinkActivitySubcomponentBuilder();
+            }
+        };
+        // Builder provider for the messaging service subcomponent. As with the activities, each
+        // get() yields a new builder.
+        this.brilabexFirebaseMessagingServiceSubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent.Builder newBuilder() {
+                return new BrilabexFirebaseMessagingServiceSubcomponentBuilder();
+            }
+        };
+        // Builder provider for the notification receiver subcomponent. Each broadcast injection
+        // can get its own builder.
+        this.notificationReceiverSubcomponentBuilder = new Provider() {
+            @Override
+            public Object get() {
+                return newBuilder();
+            }
+
+            public NotificationReceiverModule_ContributeNotificationReceiver.NotificationReceiverSubcomponent.Builder newBuilder() {
+                return new NotificationReceiverSubcomponentBuilder();
+            }
+        };
+        this.navigationNotificationsManager = DoubleCheck.provider(NavigationManagerModule_ProvidesNavigationNotificationsManagerFactory.create(moduleSet.navigationManagerModule, settingsManager));
+        this.places = DoubleCheck.provider(PoiResultManagerModule_ProvidePlacesFactory.create(moduleSet.poiResultManagerModule));
+        this.reverseGeocoder = DoubleCheck.provider(PoiResultManagerModule_ProvideReverseGeocoderFactory.create(moduleSet.poiResultManagerModule));
+        // The POI result manager combines places and reverseGeocoder, so both are assigned just
+        // above it.
+        this.poiResultManager = DoubleCheck.provider(PoiResultManagerModule_ProvidePoiDetailManagerFactory.create(moduleSet.poiResultManagerModule, places, reverseGeocoder));
+        // A single local database manager feeds the places, favorites and recents managers.
+        // Because it is double-checked, those three share one database instance.
+        this.localDatabaseManager = DoubleCheck.provider(LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory.create(moduleSet.localDatabaseManagerModule, context));
+        this.placesManager = DoubleCheck.provider(PlacesManagerModule_ProvidePlacesManagerFactory.create(moduleSet.placesManagerModule, localDatabaseManager));
+        this.favoritesManager = DoubleCheck.provider(FavoritesManagerModule_ProvideFavoritesManagerFactory.create(moduleSet.favoritesManagerModule, localDatabaseManager));
+        this.recentsManager = DoubleCheck.provider(RecentsManagerModule_ProvideRecentsManagerFactory.create(moduleSet.recentsManagerModule, localDatabaseManager));
+        // The legacy database manager collects persistence, POI result, places, favorites, recents
+        // and legacy logger providers, plus an unscoped router wrapper factory. Every provider it
+        // takes must be assigned above this line.
+        this.provideLegacyDatabaseManagerProvider = LegacyDatabaseManagerModule_ProvideLegacyDatabaseManagerFactory.create(moduleSet.legacyDatabaseManagerModule, context, persistenceManager, poiResultManager, placesManager, favoritesManager, recentsManager, RouterWrapper_Factory.create(), legacyLoggerProvider);
+        this.drawerModel = DoubleCheck.provider(DrawerModelModule_ProvideDrawerModelFactory.create(moduleSet.drawerModelModule));
+        this.actionModel = DoubleCheck.provider(ActionModelModule_ProvideActionModelFactory.create(moduleSet.actionModelModule, actionHelper));
+        // The turn-off manager depends on actionModel, which in turn depends on actionHelper. This
+        // line must stay below both.
+        this.turnOffManager = DoubleCheck.provider(TurnOffManagerModule_ProvideTurnOffManager$app_borReleaseFactory.create(moduleSet.turnOffManagerModule, actionModel));
+        this.userInteractionManagerModule = moduleSet.userInteractionManagerModule;
+        this.userInteractionManager = DoubleCheck.provider(UserInteractionManagerModule_ProvideUserInteractionManagerFactory.create(moduleSet.userInteractionManagerModule));
+        this.permissionsCheckerImpl = DoubleCheck.provider(PermissionsCheckerModule_ProvidePermissionCheckerImplFactory.create(moduleSet.permissionsCheckerModule, context));
+        this.gpsChecker = DoubleCheck.provider(GpsCheckerModule_ProvideGpsCheckerFactory.create(moduleSet.gpsCheckerModule, context));
+        this.mapDataModel = DoubleCheck.provider(MapDataModule_ProvideMapDataModelImplementationFactory.create(moduleSet.mapDataModule));
+        this.countryNameFormatter = DoubleCheck.provider(CountryNameFormatterModule_ProvideCountryNameFormatterFactory.create(moduleSet.countryNameFormatterModule, context));
+        this.rxPositionManager = DoubleCheck.provider(PositionManagerModule_ProvideRxPositionManagerFactory.create(moduleSet.positionManagerModule));
+        this.positionManager = DoubleCheck.provider(PositionManagerModule_ProvidePositionManagerFactory.create(moduleSet.positionManagerModule));
+        // The position client wraps both the Rx and plain position managers built on the two lines
+        // above.
+        this.positionManagerClient = DoubleCheck.provider(PositionManagerModule_ProvidePositionChangeClientFactory.create(moduleSet.positionManagerModule, rxPositionManager, positionManager));
+        this.navigationDestinationModel = DoubleCheck.provider(DestinationParkingModule_ProvideDestinationParkingModelFactory.create(moduleSet.destinationParkingModule));
+        // The navigation manager client needs the destination model, and it is then reused by
+        // restore-route, extended POI data, the current street, sounds and route info bindings.
+        this.navigationManagerClient = DoubleCheck.provider(NavigationManagerModule_ProvideNavigationManagerClientFactory.create(moduleSet.navigationManagerModule, navigationDestinationModel));
+        this.restoreRouteManager = DoubleCheck.provider(RestoreRouteModule_ProvideRestoreRouteManagerFactory.create(moduleSet.restoreRouteModule, context, navigationManagerClient));
+        this.rxPlaces = DoubleCheck.provider(PoiResultManagerModule_ProvideRxPlacesFactory.create(moduleSet.poiResultManagerModule));
+        // Extended POI data reads favorites, navigation and places. All three are assigned earlier
+        // in this method.
+        this.extendedPoiDataManager = DoubleCheck.provider(PoiResultManagerModule_ProvideExtendedPoiDataManagerFactory.create(moduleSet.poiResultManagerModule, favoritesManager, navigationManagerClient, placesManager));
+        this.realViewNavigationModel = DoubleCheck.provider(RealViewNavigationApplicationModule_ProvidesRealViewNavigationModelFactory.create(moduleSet.realViewNavigationApplicationModule));
+        this.realViewNavigationSettingsManager = DoubleCheck.provider(RealViewNavigationApplicationModule_ProvideRealViewNavigationSettingsManagerFactory.create(moduleSet.realViewNavigationApplicationModule, context));
+        this.dashcamModel = DoubleCheck.provider(DashcamApplicationModule_ProvidesDashcamModelFactory.create(moduleSet.dashcamApplicationModule));
+        // The concurrency manager is created from the dashcam and real view navigation models, so
+        // those two are built just above it.
+        this.concurrencyManager = DoubleCheck.provider(ConcurrencyModule_ProvideConcurrencyManager$app_borReleaseFactory.create(moduleSet.concurrencyModule, context, dashcamModel, realViewNavigationModel));
+        this.currentStreetClientFactory = NavigationManagerModule_ProvideCurrentStreetClientFactory.create(moduleSet.navigationManagerModule, navigationManagerClient);
+        // Country ISO detection uses the position client and the unscoped current street factory.
+        // Every ISO lookup that calls get() on that factory receives a new street client.
+        this.currentCountryIsoManager = DoubleCheck.provider(CurrentCountryIsoManagerModule_ProvideIsoManager$app_borReleaseFactory.create(moduleSet.currentCountryIsoManagerModule,
+                positionManagerClient, currentStreetClientFactory));
+        // The license manager depends on the current country ISO manager, so licensing comes after
+        // position and navigation wiring.
+        this.licenseManager = DoubleCheck.provider(LicenseManagerModule_ProvideLicenseManager$app_borReleaseFactory.create(moduleSet.licenseManagerModule, currentCountryIsoManager));
+        // The notification manager shares actionHelper with the FCD and shortcut bindings.
+        this.notificationManager = DoubleCheck.provider(NotificationManagerModule_ProvideNotificationManagerFactory.create(moduleSet.notificationManagerModule, context, analyticsLogger,
+                actionHelper));
+        this.okHttpClient = DoubleCheck.provider(ProductServerModule_ProvideOkHttpClientFactory.create(moduleSet.productServerModule));
+        // The product server API is built on the okHttpClient from the previous line. Being
+        // double-checked, there is one HTTP client and one API for the whole app.
+        this.productServerApi = DoubleCheck.provider(ProductServerModule_ProvideApiFactory.create(moduleSet.productServerModule, okHttpClient));
+        // The promo dialog manager needs the product server API and the license manager, so it
+        // must follow both.
+        this.promoDialogManager = DoubleCheck.provider(ModalManagerModule_ProvidePromoManagerFactory.create(moduleSet.modalManagerModule, context, productServerApi, licenseManager));
+        // The interface-typed checker is produced from permissionsChecker2, so it must come after
+        // that provider is assigned.
+        this.permissionsChecker = DoubleCheck.provider(PermissionsCheckerModule_ProvidePermissionCheckerFactory.create(moduleSet.permissionsCheckerModule, permissionsCheckerImpl));
+        // The modal manager has the widest fan-in here: promo, persistence, position,
+        // restore-route, download, traffic, action, GPS and permissions. Every one of these must
+        // be assigned before this line.
+        this.modalManager = DoubleCheck.provider(ModalManagerModule_ProvideModalManagerFactory.create(moduleSet.modalManagerModule, promoDialogManager, persistenceManager, positionManagerClient, restoreRouteManager, downloadManager, trafficDataManager, actionModel,
+                gpsChecker, permissionsChecker));
+        // The navigation module is stored on the component in addition to being used by the
+        // factories around it.
+        this.navigationManagerModule = moduleSet.navigationManagerModule;
+        this.soundsClientFactory = NavigationManagerModule_ProvideSoundsClientFactory.create(moduleSet.navigationManagerModule, navigationManagerClient);
+        // The sounds manager gets the unscoped sounds client factory, so every get() it makes on
+        // that factory yields a new client, while settings, license and navigation are shared
+        // instances.
+        this.soundsManager = DoubleCheck.provider(SoundsManagerModule_ProvideSoundsManagerFactory.create(moduleSet.soundsManagerModule, soundsClientFactory, settingsManager, licenseManager, navigationManagerClient));
+        // This reuses the same places and reverseGeocoder providers as the plain POI result
+        // manager, together with extended POI data.
+        this.extendedPoiResultManager = DoubleCheck.provider(PoiResultManagerModule_ProvideExtendedPoiResultManagerFactory.create(moduleSet.poiResultManagerModule, places, reverseGeocoder, extendedPoiDataManager));
+        this.viewObjectModel = DoubleCheck.provider(ViewObjectModelModule_ProvideViewObjectModelFactory.create(moduleSet.viewObjectModelModule));
+        // Resources are derived from the application provider, in the same way the context is
+        // above.
+        this.resources = DoubleCheck.provider(ApplicationContextModule_ProvidesResourcesFactory.create(application));
+        // The resources manager takes both the resources and the context providers.
+        this.resourcesManager = DoubleCheck.provider(ResourceManagerModule_ProvideResourceManger$app_borReleaseFactory.create(moduleSet.resourceManagerModule, resources, context));
+        this.brilabexTravelManager = DoubleCheck.provider(BrilabexTravelManagerModule_ProvideBrilabexTravelManager$app_borReleaseFactory.create(moduleSet.brilabexTravelManagerModule));
+        this.dashcamSettingsManager = DoubleCheck.provider(DashcamApplicationModule_ProvideDashcamSettingsManagerFactory.create(moduleSet.dashcamApplicationModule, context));
+        this.dateTimeFormatter = DoubleCheck.provider(DateTimeModule_ProvideDateTimeFormatManagerFactory.create(moduleSet.dateTimeModule, context, settingsManager));
+        // Incident reporting shares the app-wide gson instance.
+        this.incidentReportingManager = DoubleCheck.provider(IncidentReportingManagerModule_ProvideIncidentReportingManager$app_borReleaseFactory.create(moduleSet.incidentReportingManagerModule, context, gson));
+        this.rxNavigationManager = DoubleCheck.provider(NavigationManagerModule_ProvidesRxNavigationManagerFactory.create(moduleSet.navigationManagerModule));
+        // The POI-on-route and scout compute models both read from the one shared Rx navigation
+        // manager created on the line above.
+        this.poiOnRouteModel = DoubleCheck.provider(NavigationManagerModule_ProvidesPoiOnRouteModelFactory.create(moduleSet.navigationManagerModule, rxNavigationManager));
+        this.scoutComputeModel = DoubleCheck.provider(NavigationManagerModule_ProvidesScoutComputeModelFactory.create(moduleSet.navigationManagerModule, rxNavigationManager));
+        // Unscoped: the parking factory on the next line gets a new route info client on each
+        // get().
+        this.routeInfoClientFactory = NavigationManagerModule_ProvideRouteInfoClientFactory.create(moduleSet.navigationManagerModule, navigationManagerClient);
+        // The last-mile parking factory is unscoped as well, so each get() builds a new parking
+        // manager from the route info factory, Rx places and destination model.
+        this.lastMileParkingManagerFactory = DestinationParkingModule_ProvideLastMileParkingManagerFactory.create(moduleSet.destinationParkingModule, routeInfoClientFactory, rxPlaces, navigationDestinationModel);
+        this.searchDataModel = DoubleCheck.provider(SearchDataModelModule_ProvideSearchDataModelFactory.create(moduleSet.searchDataModelModule));
+        this.shortcutManager = DoubleCheck.provider(ShortcutManagerModule_ProvideShortcutManager$app_borReleaseFactory.create(moduleSet.shortcutManagerModule, context, actionHelper));
+        // The dashcam storage manager is built on the shared app storage manager assigned near the
+        // top of this method.
+        this.dashcamStorageManager = DoubleCheck.provider(DashcamApplicationModule_ProvideDashcamStorageManagerFactory.create(moduleSet.dashcamApplicationModule, storageManager));
+        this.periodicTickManager = DoubleCheck.provider(PeriodicTickModule_ProvidePeriodicTickingManagerFactory.create(moduleSet.periodicTickModule));
+    }
+
+  /**
+   * Order matters here: each factory captures the provider fields passed to it at creation time,
+   * so periodicTickManager, rxPositionManager, rxNavigationManager, dateTimeFormatter,
+   * settingsManager, context, permissionsChecker, okHttpClient, persistenceManager and
+   * resourcesManager must already be assigned before this runs, or the factories hold null
+   * providers and fail on first get().
+   */
+  private void initializeProviders(final ApplicationModuleSet applicationModuleSet) {
+    // Must be assigned before dashcamSubtitleManager, which takes this provider as a dependency.
+    this.rxDateTimeChangeManager =
+        DoubleCheck.provider(
+            DateTimeModule_ProvideRxDateTimeManagerFactory.create(
+                applicationModuleSet.dateTimeModule, periodicTickManager));
+    // DoubleCheck.provider caches the first result, so every consumer shares one subtitle manager
+    // for the component's lifetime.
+    this.dashcamSubtitleManager =
+        DoubleCheck.provider(
+            DashcamApplicationModule_ProvideDashcamSubtitleManagerFactory.create(
+                applicationModuleSet.dashcamApplicationModule,
+                rxDateTimeChangeManager,
+                rxPositionManager,
+                rxNavigationManager,
+                dateTimeFormatter,
+                settingsManager));
+    this.cameraManager =
+        DoubleCheck.provider(
+            CameraManagerModule_ProvideCameraManagerFactory.create(
+                applicationModuleSet.hardwareCameraManagerModule, context));
+    this.contactsManager =
+        DoubleCheck.provider(
+            ContactsManagerModule_ProvideContactsManager$app_borReleaseFactory.create(
+                applicationModuleSet.contactsManagerModule, permissionsChecker, context));
+    this.googlePlayBillingManager =
+        DoubleCheck.provider(
+            GooglePlayBillingManagerModule_ProvideGooglePlayBillingManager$app_borReleaseFactory.create(
+                applicationModuleSet.googlePlayBillingManagerModule, context));
+    // Assigned before storeManager, which depends on it; built once and reused through the
+    // DoubleCheck cache.
+    this.storeProductServerApi =
+        DoubleCheck.provider(
+            ProductServerModule_ProvideStoreApiFactory.create(
+                applicationModuleSet.productServerModule, okHttpClient));
+    this.eshopBillingManager =
+        DoubleCheck.provider(
+            EshopBillingManagerModule_ProvideEshopBillingManagerModule$app_borReleaseFactory.create(
+                applicationModuleSet.eshopBillingManagerModule));
+    // Created last because it consumes storeProductServerApi, googlePlayBillingManager and
+    // eshopBillingManager, all assigned above in this method.
+    this.storeManager =
+        DoubleCheck.provider(
+            StoreManagerModule_ProvideStoreManager$app_borReleaseFactory.create(
+                applicationModuleSet.storeManagerModule,
+                storeProductServerApi,
+                persistenceManager,
+                resourcesManager,
+                googlePlayBillingManager,
+                eshopBillingManager));
+  }
+
+  @Override
+  public void inject(final BrilabexApp app) {
+    injectBrilabexApp(app);
+  }
+
+  /**
+   * Fields wrapped in DoubleCheck.lazy are not constructed here; each is built on its first
+   * Lazy.get() and then cached, which keeps their construction out of application startup. Fields
+   * taking get() are resolved immediately, so their whole dependency graph is built during this
+   * call.
+   */
+  private BrilabexApp injectBrilabexApp(final BrilabexApp instance) {
+    BrilabexApp_MembersInjector.injectTrimMemoryManager(instance, DoubleCheck.lazy(trimMemoryManager));
+    BrilabexApp_MembersInjector.injectFcdServiceManager(instance, DoubleCheck.lazy(fcdServiceManager));
+    BrilabexApp_MembersInjector.injectFeatureSwitchesHelper(
+        instance, featureSwitchesHelper.get());
+    BrilabexApp_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+    BrilabexApp_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+    BrilabexApp_MembersInjector.injectExceptionHandler(instance, exceptionHandler.get());
+    // A fresh legacy settings manager is created on every call rather than read from a cached
+    // provider.
+    BrilabexApp_MembersInjector.injectLegacySettingsManager(
+        instance, createLegacySettingsManager());
+    BrilabexApp_MembersInjector.injectVoiceManager(instance, DoubleCheck.lazy(voiceManager));
+    // The activity, service and broadcast receiver dispatchers are what let the framework classes
+    // below request injection through the per-type subcomponents defined in this class.
+    BrilabexApp_MembersInjector.injectDispatchingActivityInjector(
+        instance, createActivityInjector());
+    BrilabexApp_MembersInjector.injectDispatchingServiceInjector(
+        instance, createServiceInjector());
+    BrilabexApp_MembersInjector.injectDispatchingBroadcastReceiverInjector(
+        instance, createBroadcastReceiverInjector());
+    BrilabexApp_MembersInjector.injectNavigationNotificationsManager(
+        instance, DoubleCheck.lazy(navigationNotificationsManager));
+    // The factory itself is wrapped in a lazy, so the legacy database manager is only created when
+    // first requested.
+    BrilabexApp_MembersInjector.injectLegacyDatabaseManager(
+        instance, DoubleCheck.lazy(provideLegacyDatabaseManagerProvider));
+    BrilabexApp_MembersInjector.injectDownloadManager(
+        instance, DoubleCheck.lazy(downloadManager));
+    BrilabexApp_MembersInjector.injectAnalyticsLogger(
+        instance, analyticsLogger.get());
+    BrilabexApp_MembersInjector.injectTagHelper(instance, tagHelper.get());
+    return instance;
+  }
+
+  /**
+   * Injects a NotificationReceiver. It holds no state of its own and takes analyticsLogger from
+   * the enclosing component.
+   */
+  private final class NotificationReceiverSubcomponentImpl
+      implements NotificationReceiverModule_ContributeNotificationReceiver.NotificationReceiverSubcomponent {
+    private NotificationReceiverSubcomponentImpl(
+        NotificationReceiverSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(NotificationReceiver notificationReceiver) {
+      injectNotificationReceiver(notificationReceiver);
+    }
+
+    private NotificationReceiver injectNotificationReceiver(
+        NotificationReceiver instance) {
+      NotificationReceiver_MembersInjector.injectAnalyticsLogger(
+          instance, analyticsLogger.get());
+      return instance;
+    }
+  }
+
+  private final class NotificationReceiverSubcomponentBuilder
+      extends NotificationReceiverModule_ContributeNotificationReceiver.NotificationReceiverSubcomponent.Builder {
+    private NotificationReceiver notificationReceiver;
+
+    /**
+     * A null instance fails here through checkNotNull rather than later inside build().
+     */
+    @Override
+    public void seedInstance(NotificationReceiver instance) {
+      this.notificationReceiver = Preconditions.checkNotNull(instance);
+    }
+
+    /**
+     * seedInstance must be called before build(); otherwise this throws IllegalStateException
+     * naming the receiver class.
+     */
+    @Override
+    public NotificationReceiverModule_ContributeNotificationReceiver.NotificationReceiverSubcomponent build() {
+      if (notificationReceiver == null) {
+        throw new IllegalStateException(
+            NotificationReceiver.class.getCanonicalName() + " must be set");
+      }
+      return new NotificationReceiverSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects BrilabexFirebaseMessagingService with the application-wide analytics logger and
+   * notification manager.
+   */
+  private final class BrilabexFirebaseMessagingServiceSubcomponentImpl
+      implements BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent {
+    private BrilabexFirebaseMessagingServiceSubcomponentImpl(
+        BrilabexFirebaseMessagingServiceSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(BrilabexFirebaseMessagingService brilabexFirebaseMessagingService) {
+      injectMessagingService(brilabexFirebaseMessagingService);
+    }
+
+    private BrilabexFirebaseMessagingService injectMessagingService(
+        BrilabexFirebaseMessagingService instance) {
+      BrilabexFirebaseMessagingService_MembersInjector.injectAnalyticsLogger(
+          instance, analyticsLogger.get());
+      BrilabexFirebaseMessagingService_MembersInjector.injectNotificationManager(
+          instance, notificationManager.get());
+      return instance;
+    }
+  }
+
+  private final class BrilabexFirebaseMessagingServiceSubcomponentBuilder
+      extends BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent.Builder {
+    private BrilabexFirebaseMessagingService messagingService;
+
+    @Override
+    public void seedInstance(BrilabexFirebaseMessagingService instance) {
+      this.messagingService = Preconditions.checkNotNull(instance);
+    }
+
+    /**
+     * Requires seedInstance first; an unseeded builder throws IllegalStateException.
+     */
+    @Override
+    public BrilabexFirebaseMessagingServiceModule_ContributeMessagingService.BrilabexFirebaseMessagingServiceSubcomponent build() {
+      if (messagingService == null) {
+        throw new IllegalStateException(
+            BrilabexFirebaseMessagingService.class.getCanonicalName() + " must be set");
+      }
+      return new BrilabexFirebaseMessagingServiceSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Per-activity graph for NaviLinkActivity. The providers held here are cached per subcomponent
+   * instance, so each activity instance gets its own feature switches, configuration and
+   * back-pressed managers, while turnOffManager and actionModel come from the enclosing component.
+   */
+  private final class NaviLinkActivitySubcomponentImpl
+      implements ActivityBuilderModule_NaviLinkActivityInjector.NaviLinkActivitySubcomponent {
+    private Provider<NaviLinkActivity> naviLinkActivity;
+
+    private Provider<AppCompatActivity> appCompatActivity;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+    private Provider<ConfigurationManager> configurationManager;
+
+    private Provider<BackPressedManager> backPressedManager;
+
+    private NaviLinkActivitySubcomponentImpl(
+        NaviLinkActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    /**
+     * A new dispatcher is built on each call; the three empty maps mean only the entries from
+     * createInjectorFactoryMap() are available for fragments.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * appCompatActivity must be assigned before the managers below, because their factories
+     * capture it when created.
+     */
+    private void initialize(final NaviLinkActivitySubcomponentBuilder builder) {
+      // Wraps the seeded activity; build() has already guaranteed it is non-null.
+      this.naviLinkActivity = InstanceFactory.create(builder.naviLinkActivity);
+      // The seeded activity is handed on as its AppCompatActivity binding.
+      this.appCompatActivity =
+          DoubleCheck.provider(
+              ActivityContextModule_AppCompatActivityFactory.create((Provider) naviLinkActivity));
+      this.featureSwitchesManager =
+          DoubleCheck.provider(
+              FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                  builder.featureSwitchesActivityModule,
+                  appCompatActivity,
+                  featureSwitchesHelper));
+      this.configurationManager =
+          DoubleCheck.provider(
+              ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(
+                  builder.configurationManagerModule, appCompatActivity, settingsManager));
+      // The back-pressed manager is per activity but shares the application-wide drawerModel.
+      this.backPressedManager =
+          DoubleCheck.provider(
+              BackPressedManagerModule_ProvideBackPressedManagerFactory.create(
+                  builder.backPressedManagerModule, drawerModel));
+    }
+
+    @Override
+    public void inject(NaviLinkActivity activity) {
+      injectNaviLinkActivity(activity);
+    }
+
+    /**
+     * The BrilabexCommonActivity members are injected before the NaviLinkActivity-specific
+     * actionModel.
+     */
+    private NaviLinkActivity injectNaviLinkActivity(NaviLinkActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
+          instance, featureSwitchesManager.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(
+          instance, configurationManager.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(
+          instance, backPressedManager.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(
+          instance, turnOffManager.get());
+      NaviLinkActivity_MembersInjector.injectActionModel(instance, actionModel.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the modules and the seeded activity for one NaviLinkActivity subcomponent.
+   */
+  private final class NaviLinkActivitySubcomponentBuilder
+      extends ActivityBuilderModule_NaviLinkActivityInjector.NaviLinkActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private NaviLinkActivity naviLinkActivity;
+
+    @Override
+    public void seedInstance(NaviLinkActivity instance) {
+      this.naviLinkActivity = Preconditions.checkNotNull(instance);
+    }
+
+    /**
+     * Modules not set explicitly are created with default constructors; only the activity itself
+     * is mandatory, and its absence throws IllegalStateException.
+     */
+    @Override
+    public ActivityBuilderModule_NaviLinkActivityInjector.NaviLinkActivitySubcomponent build() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (naviLinkActivity == null) {
+        throw new IllegalStateException(NaviLinkActivity.class.getCanonicalName() + " must be set");
+      }
+      return new NaviLinkActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Per-activity graph for SplashScreenActivity. It is built the same way as the NaviLinkActivity
+   * graph, but it also injects the application-wide connectivity and persistence managers.
+   */
+  private final class SplashScreenActivitySubcomponentImpl
+      implements ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent {
+    private Provider<SplashScreenActivity> splashScreenActivity;
+
+    private Provider<AppCompatActivity> appCompatActivity;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+    private Provider<ConfigurationManager> configurationManager;
+
+    private Provider<BackPressedManager> backPressedManager;
+
+    private SplashScreenActivitySubcomponentImpl(
+        SplashScreenActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Order matters: appCompatActivity is created first because the feature switches and
+     * configuration factories capture it.
+     */
+    private void initialize(final SplashScreenActivitySubcomponentBuilder builder) {
+      this.splashScreenActivity = InstanceFactory.create(builder.splashScreenActivity);
+      // The seeded activity is handed on as its AppCompatActivity binding.
+      this.appCompatActivity =
+          DoubleCheck.provider(
+              ActivityContextModule_AppCompatActivityFactory.create((Provider) splashScreenActivity));
+      this.featureSwitchesManager =
+          DoubleCheck.provider(
+              FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                  builder.featureSwitchesActivityModule,
+                  appCompatActivity,
+                  featureSwitchesHelper));
+      this.configurationManager =
+          DoubleCheck.provider(
+              ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(
+                  builder.configurationManagerModule, appCompatActivity, settingsManager));
+      this.backPressedManager =
+          DoubleCheck.provider(
+              BackPressedManagerModule_ProvideBackPressedManagerFactory.create(
+                  builder.backPressedManagerModule, drawerModel));
+    }
+
+    @Override
+    public void inject(SplashScreenActivity activity) {
+      injectSplashScreenActivity(activity);
+    }
+
+    /**
+     * The common activity members are injected first, then the splash-specific connectivityManager
+     * and persistenceManager.
+     */
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
+          instance, featureSwitchesManager.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(
+          instance, configurationManager.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(
+          instance, backPressedManager.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(
+          instance, turnOffManager.get());
+      SplashScreenActivity_MembersInjector.injectConnectivityManager(
+          instance, connectivityManager.get());
+      SplashScreenActivity_MembersInjector.injectPersistenceManager(
+          instance, persistenceManager.get());
+      return instance;
+    }
+  }
+
+  private final class SplashScreenActivitySubcomponentBuilder
+      extends ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private SplashScreenActivity splashScreenActivity;
+
+    @Override
+    public void seedInstance(SplashScreenActivity instance) {
+      this.splashScreenActivity = Preconditions.checkNotNull(instance);
+    }
+
+    /**
+     * Default modules are created when none were supplied; a missing seeded activity throws
+     * IllegalStateException.
+     */
+    @Override
+    public ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent build() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (splashScreenActivity == null) {
+        throw new IllegalStateException(
+            SplashScreenActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashScreenActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Per-activity graph for FrwActivity. It also holds builder providers for the welcome,
+   * continents and online maps fragment subcomponents.
+   */
+  private final class FrwActivitySubcomponentImpl
+      implements ActivityBuilderModule_FrwActivityActivityInjector.FrwActivitySubcomponent {
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private Provider<FrwActivity> frwActivityProvider;
+
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+    private Provider<FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent.Builder>
+        frwWelcomeFragmentSubcomponentBuilder;
+
+    private Provider<FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent.Builder>
+        continentsFragmentInjectorBuilderProvider;
+
+    private Provider<FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent.Builder>
+        frwOnlineMapsFragmentSubcomponentBuilder;
+
+    private Provider<FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent.Builder> countrySplitMapFragmentInjectorBuilderProvider;
+
+    private Provider<FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent.Builder> marketingFragmentInjectorBuilderProvider;
+
+    private Provider<FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent.Builder> emailFragmentInjectorBuilderProvider;
+
+    private Provider<ConfigurationManager> configurationManager;
+
+    private Provider<BackPressedManager> backPressedManager;
+
+    private Provider<PermissionsManager> permissionsManagerProvider;
+
+    private Provider<LocationManager> locationManagerProvider;
+
+    /**
+     * All wiring happens in the constructor, so a subcomponent cannot be used before its providers
+     * exist.
+     */
+    private FrwActivitySubcomponentImpl(FrwActivitySubcomponentBuilder builder) {
+      this.initialize(builder);
+    }
+
+    /**
+     * Built anew on every call. It holds 23 entries: 17 activity, service and receiver builders
+     * from the outer component plus the 6 FRW fragment builders. The size passed to newMapBuilder
+     * must be kept in step when an entry is added or removed.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23).put(MapActivity.class, (Provider)mapActivitySubcomponentBuilder).put(ManageMapsActivity.class, (Provider)manageMapsActivitySubcomponentBuilder).put(SettingsActivity.class, (Provider)settingsActivitySubcomponentBuilder).put(HUDActivity.class, (Provider)hudActivitySubcomponentBuilder).put(VoiceLanguagesActivity.class, (Provider)voiceLanguagesActivitySubcomponentBuilder).put(VoicesManagementActivity.class, (Provider)voicesManagementActivitySubcomponentBuilder).put(GiveUsFeedbackActivity.class, (Provider)giveUsFeedbackActivitySubcomponentBuilder).put(StoreActivity.class, (Provider)storeActivitySubcomponentBuilder).put(WebViewActivity.class, (Provider)webViewActivitySubcomponentBuilder).put(AccountActivity.class, (Provider)accountActivitySubcomponentBuilder).put(TravelbookActivity.class, (Provider)travelbookActivitySubcomponentBuilder).put(DashcamSettingsActivity.class, (Provider)dashcamSettingsActivitySubcomponentBuilder).put(FrwActivity.class, (Provider)frwActivitySubcomponentBuilder).put(SplashScreenActivity.class, (Provider)splashScreenActivitySubcomponentBuilder).put(NaviLinkActivity.class, (Provider)naviLinkActivitySubcomponentBuilder).put(BrilabexFirebaseMessagingService.class, (Provider)brilabexFirebaseMessagingServiceSubcomponentBuilder).put(NotificationReceiver.class, (Provider)notificationReceiverSubcomponentBuilder).put(FrwWelcomeFragment.class, (Provider)frwWelcomeFragmentSubcomponentBuilder).put(FrwContinentsFragment.class, (Provider)continentsFragmentInjectorBuilderProvider).put(FrwOnlineMapsFragment.class, (Provider)frwOnlineMapsFragmentSubcomponentBuilder).put(FrwCountrySplitMapFragment.class, (Provider)countrySplitMapFragmentInjectorBuilderProvider).put(FrwMarketingFragment.class, (Provider)marketingFragmentInjectorBuilderProvider).put(FrwEmailFragment.class, (Provider)emailFragmentInjectorBuilderProvider).build();
+    }
+
+    /**
+     * The fragment injector looks a fragment up by its class in injectorFactories(). A fragment
+     * class with no entry there cannot be injected through this activity. The three empty maps
+     * mean no string-keyed or extra factories are registered.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * Not cached, so each caller gets a fresh client, but every client wraps the same scoped
+     * BackPressedManager held by this subcomponent.
+     */
+    private BackPressedClient backPressedClient() {
+      // Reads backPressedManagerModule, which initialize() assigns last. Calling this before
+      // initialize() returns would pass a null module.
+      return BackPressedManagerModule_ProvideBackPressedClientFactory.proxyProvideBackPressedClient(backPressedManagerModule, backPressedManager.get());
+    }
+
+    /**
+     * Order matters. appCompatActivityProvider must exist before any factory that takes it is
+     * created, and it wraps frwActivityProvider, which must come first.
+     */
+    private void initialize(final FrwActivitySubcomponentBuilder builder) {
+      // Throws if builder.frwActivity is still null, because InstanceFactory.create does not
+      // accept null. The builder must be seeded with the activity before build.
+      this.frwActivityProvider = InstanceFactory.create(builder.frwActivity);
+      // The raw Provider cast lets the FrwActivity provider stand in for an AppCompatActivity
+      // provider. This only holds while FrwActivity is a subclass of AppCompatActivity.
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) frwActivityProvider));
+      // featureSwitchesHelperProvider comes from the outer component and must already be
+      // initialized there before this subcomponent is built.
+      this.featureSwitchesManager = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, featureSwitchesHelper));
+      // Each get() returns a new fragment builder, so every fragment injection gets its own
+      // subcomponent with no state shared between fragments.
+      this.frwWelcomeFragmentSubcomponentBuilder = new Provider<FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent.Builder get() {
+          return new FrwWelcomeFragmentSubcomponentBuilder();
+        }
+      };
+      this.continentsFragmentInjectorBuilderProvider = new Provider<FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent.Builder get() {
+          return new FrwContinentsFragmentSubcomponentBuilder();
+        }
+      };
+      this.frwOnlineMapsFragmentSubcomponentBuilder = new Provider<FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent.Builder get() {
+          return new FrwOnlineMapsFragmentSubcomponentBuilder();
+        }
+      };
+      this.countrySplitMapFragmentInjectorBuilderProvider = new Provider<FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent.Builder get() {
+          return new FrwCountrySplitMapFragmentSubcomponentBuilder();
+        }
+      };
+      this.marketingFragmentInjectorBuilderProvider = new Provider<FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent.Builder get() {
+          return new FrwMarketingFragmentSubcomponentBuilder();
+        }
+      };
+      this.emailFragmentInjectorBuilderProvider = new Provider<FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent.Builder>() {
+        @Override
+        public FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent.Builder get() {
+          return new FrwEmailFragmentSubcomponentBuilder();
+        }
+      };
+      this.configurationManager = DoubleCheck.provider(ConfigurationManagerPortraitModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerPortraitModule, appCompatActivityProvider, settingsManager));
+      // drawerModelProvider is read from the outer component. The scoped BackPressedManager is
+      // also used by backPressedClient() for the marketing and email fragments.
+      this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, drawerModel));
+      // Scoped per activity, but BaseActivity only receives it wrapped in a Lazy. The manager is
+      // not created until first use.
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, permissionsCheckerImpl));
+      this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, gpsChecker));
+      // Stored for backPressedClient(), which passes the module to the static provider method on
+      // every call.
+      this.backPressedManagerModule = builder.backPressedManagerModule;
+    }
+
+    @Override
+    public void inject(FrwActivity arg0) {
+      injectFrwActivity(arg0);
+    }
+
+    /**
+     * Fields declared on BrilabexCommonActivity are injected before those of BaseActivity. The
+     * injector calls follow the class hierarchy and do not reflect a dependency between the
+     * fields.
+     */
+    private FrwActivity injectFrwActivity(FrwActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManager.get());
+      // A new DispatchingAndroidInjector and a new map are built for each injected activity.
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManager.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
+      // Created through the outer component on every injection, not cached here.
+      BaseActivity_MembersInjector.injectUserInteractionController(instance, DaggerApplicationComponent.this.createUserInteractionController());
+      // DoubleCheck.lazy defers the first get() until the activity reads the Lazy. Repeated reads
+      // return the scoped instance.
+      BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+      BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+      BaseActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+      BaseActivity_MembersInjector.injectGpsChecker(instance, gpsChecker.get());
+      BaseActivity_MembersInjector.injectPermissionsChecker(instance, permissionsCheckerImpl.get());
+      return instance;
+    }
+
+    /**
+     * This builder defines only the fragment field, with no build() or seedInstance() of its own.
+     * How it satisfies the abstract builder depends on the superclass.
+     */
+    private final class FrwCountrySplitMapFragmentSubcomponentBuilder extends FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent.Builder {
+      private FrwCountrySplitMapFragment frwCountrySplitMapFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      /**
+       * The cast throws ClassCastException if anything other than a FrwCountrySplitMapFragment is
+       * passed.
+       */
+      @Override
+      public void seedInstance(FrwCountrySplitMapFragment instance) {
+        setFragment((FrwCountrySplitMapFragment) instance);
+      }
+
+      /**
+       * Throws IllegalStateException when no fragment was seeded, so an unseeded builder never
+       * produces a subcomponent.
+       */
+      public FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent buildSubcomponent() {
+        if (frwCountrySplitMapFragment == null) {
+          throw new IllegalStateException(FrwCountrySplitMapFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FrwCountrySplitMapFragmentSubcomponentImpl(this);
+      }
+
+      /**
+       * Rejects null at set time via checkNotNull, so the null test in buildSubcomponent only
+       * catches a builder that was never seeded.
+       */
+      public void setFragment(FrwCountrySplitMapFragment instance) {
+        this.frwCountrySplitMapFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * The builder argument is ignored. Every dependency comes from the enclosing activity
+     * subcomponent or from the outer component.
+     */
+    private final class FrwCountrySplitMapFragmentSubcomponentImpl implements FrwActivityModule_FrwCountrySplitMapFragmentInjector$app_borRelease.FrwCountrySplitMapFragmentSubcomponent {
+      private FrwCountrySplitMapFragmentSubcomponentImpl(FrwCountrySplitMapFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Each call creates a new view model. The storage and download managers it receives are the
+       * same instances the fragment gets in its own fields, as far as the outer providers return
+       * shared values.
+       */
+      private FreeSpaceIndicatorViewModel createFreeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(storageManager.get(), downloadManager.get());
+      }
+
+      @Override
+      public void inject(FrwCountrySplitMapFragment arg0) {
+        injectCountrySplitMapFragment(arg0);
+      }
+
+      private FrwCountrySplitMapFragment injectCountrySplitMapFragment(
+          FrwCountrySplitMapFragment instance) {
+        FrwCountrySplitMapFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        FrwCountrySplitMapFragment_MembersInjector.injectStorageManager(instance, storageManager.get());
+        // The fragment always gets its own new view model and never one shared with another
+        // fragment.
+        FrwCountrySplitMapFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(instance, createFreeSpaceIndicatorViewModel());
+        FrwCountrySplitMapFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        FrwCountrySplitMapFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the marketing fragment subcomponent. seedInstance must be called with a non-null
+     * fragment before build().
+     */
+    private final class FrwMarketingFragmentSubcomponentBuilder extends FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent.Builder {
+      private FrwMarketingFragment frwMarketingFragment;
+
+      @Override
+      public FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent build() {
+        // Fails fast when build() runs without a seeded fragment, instead of creating a
+        // subcomponent with no target instance.
+        if (frwMarketingFragment == null) {
+          throw new IllegalStateException(FrwMarketingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FrwMarketingFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FrwMarketingFragment arg0) {
+        // A null argument is rejected here, so a null fragment cannot reach build().
+        this.frwMarketingFragment = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    /**
+     * The builder is passed in but unused, because injection needs only providers that are already
+     * held by enclosing scopes.
+     */
+    private final class FrwMarketingFragmentSubcomponentImpl implements FrwActivityModule_FrwMarketingFragmentInjector$app_borRelease.FrwMarketingFragmentSubcomponent {
+      private FrwMarketingFragmentSubcomponentImpl(FrwMarketingFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(FrwMarketingFragment arg0) {
+        injectMarketingFragment(arg0);
+      }
+
+      private FrwMarketingFragment injectMarketingFragment(FrwMarketingFragment instance) {
+        // A new BackPressedClient is created per injection, but it is bound to the activity's
+        // single BackPressedManager.
+        FrwMarketingFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+        FrwMarketingFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        FrwMarketingFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Same contract as the marketing builder: seed a non-null fragment first, then build.
+     */
+    private final class FrwEmailFragmentSubcomponentBuilder extends FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent.Builder {
+      private FrwEmailFragment frwEmailFragment;
+
+      @Override
+      public FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent build() {
+        // Guards against build() being called before seedInstance().
+        if (frwEmailFragment == null) {
+          throw new IllegalStateException(FrwEmailFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FrwEmailFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FrwEmailFragment arg0) {
+        this.frwEmailFragment = Preconditions.checkNotNull(arg0);
+      }
+    }
+
+    private final class FrwEmailFragmentSubcomponentImpl implements FrwActivityModule_FrwEmailFragmentInjector$app_borRelease.FrwEmailFragmentSubcomponent {
+      private FrwEmailFragmentSubcomponentImpl(FrwEmailFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(FrwEmailFragment arg0) {
+        injectEmailFragment(arg0);
+      }
+
+      private FrwEmailFragment injectEmailFragment(FrwEmailFragment instance) {
+        // The email fragment gets its own client, backed by the same activity-scoped
+        // BackPressedManager as the marketing fragment.
+        FrwEmailFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+        FrwEmailFragment_MembersInjector.injectProductServerApi(instance, productServerApi.get());
+        FrwEmailFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        FrwEmailFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        return instance;
+      }
+    }
+
+    private final class FrwOnlineMapsFragmentSubcomponentImpl implements FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent {
+
+      private FrwOnlineMapsFragmentSubcomponentImpl(FrwOnlineMapsFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Creates a new view model on each call rather than caching it, so every injected fragment
+       * gets its own instance.
+       */
+      private FreeSpaceIndicatorViewModel freeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(storageManager.get(), downloadManager.get());
+      }
+
+      public void inject(FrwOnlineMapsFragment frwOnlineMapsFragment) {
+        injectFrwOnlineMapsFragment(frwOnlineMapsFragment);
+      }
+
+      /**
+       * downloadManager and storageManager are read twice in total, once directly and once through
+       * freeSpaceIndicatorViewModel; whether both reads return the same object depends on how
+       * those app-level providers are scoped.
+       */
+      private FrwOnlineMapsFragment injectFrwOnlineMapsFragment(FrwOnlineMapsFragment instance) {
+
+        FrwOnlineMapsFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        FrwOnlineMapsFragment_MembersInjector.injectStorageManager(instance, storageManager.get());
+        FrwOnlineMapsFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        FrwOnlineMapsFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(instance, freeSpaceIndicatorViewModel());
+        FrwOnlineMapsFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+        FrwOnlineMapsFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+
+        return instance;
+      }
+    }
+
+    private final class FrwOnlineMapsFragmentSubcomponentBuilder extends FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent.Builder {
+      private FrwOnlineMapsFragment frwOnlineMapsFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(FrwOnlineMapsFragment instance) {
+        this.setFragment((FrwOnlineMapsFragment) instance);
+      }
+
+      public FrwActivityModule_FrwOnlineMapsFragmentInjector$app_borRelease.FrwOnlineMapsFragmentSubcomponent buildSubcomponent() {
+        if(frwOnlineMapsFragment == null) {
+          throw new IllegalStateException(FrwOnlineMapsFragment.class.getCanonicalName() + " must be set");
+        }
+
+        return new FrwOnlineMapsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(FrwOnlineMapsFragment instance) {
+        this.frwOnlineMapsFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class FrwContinentsFragmentSubcomponentImpl implements FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent {
+
+      private FrwContinentsFragmentSubcomponentImpl(FrwContinentsFragmentSubcomponentBuilder builder) {
+      }
+
+      public void inject(FrwContinentsFragment frwContinentsFragment) {
+        injectFrwContinentsFragment(frwContinentsFragment);
+      }
+
+      /**
+       * Uses ContinentsFragment_MembersInjector, so FrwContinentsFragment receives only the
+       * downloadManager member declared there.
+       */
+      private FrwContinentsFragment injectFrwContinentsFragment(FrwContinentsFragment instance) {
+
+        ContinentsFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+
+        return instance;
+      }
+    }
+
+    private final class FrwContinentsFragmentSubcomponentBuilder extends FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent.Builder {
+      private FrwContinentsFragment frwContinentsFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(FrwContinentsFragment instance) {
+        this.setFragment((FrwContinentsFragment) instance);
+      }
+
+      public FrwActivityModule_FrwContinentsFragmentInjector$app_borRelease.FrwContinentsFragmentSubcomponent buildSubcomponent() {
+        if (frwContinentsFragment == null) {
+          throw new IllegalStateException(FrwContinentsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FrwContinentsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(FrwContinentsFragment instance) {
+        this.frwContinentsFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class FrwWelcomeFragmentSubcomponentImpl implements FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent {
+
+      private FrwWelcomeFragmentSubcomponentImpl(FrwWelcomeFragmentSubcomponentBuilder builder) {
+      }
+
+      public void inject(FrwWelcomeFragment frwWelcomeFragment) {
+        injectFrwWelcomeFragment(frwWelcomeFragment);
+      }
+
+      /**
+       * backPressedClient comes from the enclosing activity subcomponent, so this fragment shares
+       * back-press handling with its FrwActivity; every other member is app-wide.
+       */
+      private FrwWelcomeFragment injectFrwWelcomeFragment(FrwWelcomeFragment instance) {
+        FrwWelcomeFragment_MembersInjector.injectBackPressedClient(instance, FrwActivitySubcomponentImpl.this.backPressedClient());
+        FrwWelcomeFragment_MembersInjector.injectStoreManager(instance, DaggerApplicationComponent.this.storeManager.get());
+        FrwWelcomeFragment_MembersInjector.injectDownloadManager(instance, DaggerApplicationComponent.this.downloadManager.get());
+        FrwWelcomeFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+        FrwWelcomeFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        FrwWelcomeFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+
+        return instance;
+      }
+    }
+
+    private final class FrwWelcomeFragmentSubcomponentBuilder extends FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent.Builder {
+      private FrwWelcomeFragment frwWelcomeFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(FrwWelcomeFragment instance) {
+        this.setFragment((FrwWelcomeFragment) instance);
+      }
+
+      public FrwActivityModule_FrwWelcomeFragmentInjector$app_borRelease.FrwWelcomeFragmentSubcomponent buildSubcomponent() {
+        if (frwWelcomeFragment == null) {
+          throw new IllegalStateException(FrwWelcomeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new FrwWelcomeFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(FrwWelcomeFragment instance) {
+        this.frwWelcomeFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Builder for the FRW activity subcomponent; optional modules fall back to default instances,
+   * but the activity itself is required.
+   */
+  private final class FrwActivitySubcomponentBuilder extends ActivityBuilderModule_FrwActivityActivityInjector.FrwActivitySubcomponent.Builder {
+
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerPortraitModule configurationManagerPortraitModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private PermissionsManagerModule permissionsManagerModule;
+
+    private LocationManagerModule locationManagerModule;
+
+    private FrwActivity frwActivity;
+
+    @Override
+    public AndroidInjector build() {
+      return buildSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(FrwActivity arg0) {
+      setActivity((FrwActivity) arg0);
+    }
+
+    /**
+     * Every module left unset is created with its no-argument constructor, so callers only need to
+     * seed the activity; a missing activity is the single failure case here.
+     */
+    public ActivityBuilderModule_FrwActivityActivityInjector.FrwActivitySubcomponent buildSubcomponent() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerPortraitModule == null) {
+        this.configurationManagerPortraitModule = new ConfigurationManagerPortraitModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (permissionsManagerModule == null) {
+        this.permissionsManagerModule = new PermissionsManagerModule();
+      }
+      if (locationManagerModule == null) {
+        this.locationManagerModule = new LocationManagerModule();
+      }
+      if (frwActivity == null) {
+        throw new IllegalStateException(FrwActivity.class.getCanonicalName() + " must be set");
+      }
+      return new FrwActivitySubcomponentImpl(this);
+    }
+
+    /**
+     * checkNotNull rejects a null activity immediately instead of deferring the failure to
+     * buildSubcomponent.
+     */
+    public void setActivity(FrwActivity arg0) {
+      this.frwActivity = Preconditions.checkNotNull(arg0);
+    }
+
+  }
+
+  private final class DashcamSettingsActivitySubcomponentImpl implements ActivityBuilderModule_DashcamSettinsActivityInjector.DashcamSettingsActivitySubcomponent {
+      private Provider<DashcamSettingsActivity> dashcamSettingsActivity;
+
+      private Provider<AppCompatActivity> appCompatActivity;
+
+      private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+      private Provider<DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent.Builder> dashcamSettingsFragmentSubcomponentBuilder;
+
+      private Provider<ConfigurationManager> configurationManager;
+
+      private Provider<BackPressedManager> backPressedManager;
+
+      private Provider<PermissionsManager> permissionsManager;
+
+      private DashcamSettingsActivitySubcomponentImpl(DashcamSettingsActivitySubcomponentBuilder builder) {
+
+          initialize(builder);
+
+      }
+
+      /**
+       * Builds a fresh map of 18 entries on every call; the size hint 18 matches the number of put
+       * calls below, so adding an entry means raising it too. Seventeen entries are app-level
+       * builders shared with the outer component, and only DashcamSettingsFragment maps to this
+       * subcomponent's own builder.
+       */
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+                           .put(MapActivity.class, DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+                           .put(ManageMapsActivity.class, DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+                           .put(SettingsActivity.class, DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+                           .put(HUDActivity.class, DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+                           .put(VoiceLanguagesActivity.class, DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+                           .put(VoicesManagementActivity.class, DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+                           .put(GiveUsFeedbackActivity.class, DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+                           .put(StoreActivity.class, DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+                           .put(WebViewActivity.class, DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+                           .put(AccountActivity.class, DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+                           .put(TravelbookActivity.class, DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+                           .put(DashcamSettingsActivity.class, DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+                           .put(FrwActivity.class, DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+                           .put(SplashScreenActivity.class, DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+                           .put(NaviLinkActivity.class, DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+                           .put(BrilabexFirebaseMessagingService.class, DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+                           .put(NotificationReceiver.class, DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+                           .put(DashcamSettingsFragment.class, dashcamSettingsFragmentSubcomponentBuilder)
+                           .build();
+      }
+
+      /**
+       * The map from activityInjectorFactories is passed as the class-keyed map and the three
+       * remaining maps are empty, so dispatch only finds classes listed there; any other fragment
+       * class has no factory in this injector.
+       */
+      private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+          return DispatchingAndroidInjector_Factory
+                  .newInstance(activityInjectorFactories(), Collections.emptyMap());
+      }
+
+      /**
+       * Order matters: appCompatActivity wraps dashcamSettingsActivity, and the feature-switch,
+       * configuration and permissions providers all take appCompatActivity, so each must be
+       * created after the providers it depends on.
+       */
+      private void initialize(final DashcamSettingsActivitySubcomponentBuilder builder) {
+          // Wraps the activity seeded into the builder; the builder reads builder.activity here,
+          // so it must have been set before construction.
+          this.dashcamSettingsActivity = InstanceFactory.create(builder.dashcamSettingsActivity);
+
+          // DoubleCheck makes the AppCompatActivity a single instance for this subcomponent, so
+          // every manager below sees the same object.
+          this.appCompatActivity = DoubleCheck
+                  .provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) DashcamSettingsActivitySubcomponentImpl.this.dashcamSettingsActivity));
+
+          // Combines the activity-scoped AppCompatActivity with the app-wide
+          // featureSwitchesHelper; cached once per activity subcomponent.
+          this.featureSwitchesManager = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                  builder.featureSwitchesActivityModule, this.appCompatActivity, DaggerApplicationComponent.this.featureSwitchesHelper));
+
+          // Returns a new fragment builder on each get, so every fragment injection starts from an
+          // unseeded builder rather than reusing one.
+          this.dashcamSettingsFragmentSubcomponentBuilder = new Provider<DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent.Builder>() {
+              @Override
+              public DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent.Builder get() {
+                  return new DashcamSettingsFragmentSubcomponentBuilder();
+              }
+          };
+
+          // Reads builder.configurationManagerModule, so the builder must supply that module
+          // before this subcomponent is created.
+          this.configurationManager = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule,
+                  this.appCompatActivity, DaggerApplicationComponent.this.settingsManager));
+
+          this.backPressedManager = DoubleCheck
+                  .provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+
+          this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory
+                  .create(builder.permissionsManagerModule, this.appCompatActivity, DaggerApplicationComponent.this.permissionsCheckerImpl));
+      }
+
+      public void inject(DashcamSettingsActivity dashcamSettingsActivity) {
+          injectDashcamSettingsActivity(dashcamSettingsActivity);
+      }
+
+      /**
+       * Fields are injected in this order: featureSwitchesManager, fragment injector,
+       * configurationManager, backPressedManager, turnOffManager. The fragment injector is rebuilt
+       * on each call, while the other four come from cached or app-level providers.
+       */
+      private DashcamSettingsActivity injectDashcamSettingsActivity(DashcamSettingsActivity instance) {
+          BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManager.get());
+          BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentInjector());
+          BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManager.get());
+          BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
+          BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, DaggerApplicationComponent.this.turnOffManager.get());
+          return instance;
+      }
+
+    private final class DashcamSettingsFragmentSubcomponentBuilder
+        extends DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent.Builder {
+      private DashcamSettingsFragment dashcamSettingsFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(DashcamSettingsFragment instance) {
+        setFragment(instance);
+      }
+
+      public DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent createSubcomponent() {
+        if (dashcamSettingsFragment == null) {
+          throw new IllegalStateException(DashcamSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DashcamSettingsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(DashcamSettingsFragment fragment) {
+        this.dashcamSettingsFragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class DashcamSettingsFragmentSubcomponentImpl
+        implements DashcamSettingsActivityModule_DashcamSettingsFragmentInjector$app_borRelease.DashcamSettingsFragmentSubcomponent {
+      private DashcamSettingsFragmentSubcomponentImpl(DashcamSettingsFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(DashcamSettingsFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      public void injectFragment(DashcamSettingsFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      private DashcamSettingsFragment injectMembers(DashcamSettingsFragment instance) {
+        DashcamSettingsFragment_MembersInjector.injectPermissionsManager(instance, permissionsManager.get());
+        DashcamSettingsFragment_MembersInjector.injectDashcamSettingsManager(instance, dashcamSettingsManager.get());
+        return instance;
+      }
+    }
+  }
+
+  private final class DashcamSettingsActivitySubcomponentBuilder
+      extends ActivityBuilderModule_DashcamSettinsActivityInjector.DashcamSettingsActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private PermissionsManagerModule permissionsManagerModule;
+
+    private DashcamSettingsActivity dashcamSettingsActivity;
+
+    @Override
+    public AndroidInjector build() {
+      return createSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(DashcamSettingsActivity instance) {
+      setActivity(instance);
+    }
+
+    public ActivityBuilderModule_DashcamSettinsActivityInjector.DashcamSettingsActivitySubcomponent createSubcomponent() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (permissionsManagerModule == null) {
+        this.permissionsManagerModule = new PermissionsManagerModule();
+      }
+      if (dashcamSettingsActivity == null) {
+        throw new IllegalStateException(DashcamSettingsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new DashcamSettingsActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(DashcamSettingsActivity activity) {
+      this.dashcamSettingsActivity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class TravelbookActivitySubcomponentImpl
+      implements ActivityBuilderModule_TravelbookActivityInjector.TravelbookActivitySubcomponent {
+    private Provider<TravelbookActivity> travelbookActivity;
+
+    private Provider<AppCompatActivity> appCompatActivity;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+    private Provider<TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent.Builder>
+        travelbookFragmentSubcomponentBuilder;
+
+    private Provider<ConfigurationManager> configurationManager;
+
+    private Provider<BackPressedManager> backPressedManager;
+
+    @Override
+    public void inject(TravelbookActivity activity) {
+      injectActivity(activity);
+    }
+
+    private TravelbookActivitySubcomponentImpl(TravelbookActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    // Injector factories of the application's activities, services and receivers plus this activity's fragments
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+          .put(MapActivity.class,
+              (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+          .put(ManageMapsActivity.class,
+              (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+          .put(SettingsActivity.class,
+              (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+          .put(HUDActivity.class,
+              (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+          .put(VoiceLanguagesActivity.class,
+              (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+          .put(VoicesManagementActivity.class,
+              (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+          .put(GiveUsFeedbackActivity.class,
+              (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+          .put(StoreActivity.class,
+              (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+          .put(WebViewActivity.class,
+              (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+          .put(AccountActivity.class,
+              (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+          .put(TravelbookActivity.class,
+              (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+          .put(DashcamSettingsActivity.class,
+              (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+          .put(FrwActivity.class,
+              (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+          .put(SplashScreenActivity.class,
+              (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+          .put(NaviLinkActivity.class,
+              (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+          .put(BrilabexFirebaseMessagingService.class,
+              (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+          .put(NotificationReceiver.class,
+              (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+          .put(TravelbookFragment.class, (Provider) travelbookFragmentSubcomponentBuilder)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactories(), Collections.emptyMap());
+    }
+
+    private void initialize(final TravelbookActivitySubcomponentBuilder builder) {
+      this.travelbookActivity = InstanceFactory.create(builder.travelbookActivity);
+      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) travelbookActivity));
+      this.featureSwitchesManager = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivity, DaggerApplicationComponent.this.featureSwitchesHelper));
+      this.travelbookFragmentSubcomponentBuilder =
+          new Provider<TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent.Builder>() {
+            @Override
+            public TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent.Builder get() {
+              return new TravelbookFragmentSubcomponentBuilder();
+            }
+          };
+      this.configurationManager = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivity, DaggerApplicationComponent.this.settingsManager));
+      this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+    }
+
+    public void injectActivity(TravelbookActivity activity) {
+      injectMembers(activity);
+    }
+
+    private TravelbookActivity injectMembers(TravelbookActivity activity) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(activity, featureSwitchesManager.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(activity, createFragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(activity, configurationManager.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManager.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(activity, DaggerApplicationComponent.this.turnOffManager.get());
+      return activity;
+    }
+
+    private final class TravelbookFragmentSubcomponentImpl
+        implements TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent {
+      @Override
+      public void inject(TravelbookFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private TravelbookFragmentSubcomponentImpl(TravelbookFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectFragment(TravelbookFragment fragment) {
+      }
+    }
+
+    private final class TravelbookFragmentSubcomponentBuilder
+        extends TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent.Builder {
+      private TravelbookFragment travelbookFragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(TravelbookFragment instance) {
+        setFragment(instance);
+      }
+
+      public TravelbookActivityModule_TravelbookFragmentInjector$app_borRelease.TravelbookFragmentSubcomponent createSubcomponent() {
+        if (travelbookFragment == null) {
+          throw new IllegalStateException(TravelbookFragment.class.getCanonicalName() + " must be set");
+        }
+        return new TravelbookFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(TravelbookFragment fragment) {
+        this.travelbookFragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+  }
+
+  private final class TravelbookActivitySubcomponentBuilder
+      extends ActivityBuilderModule_TravelbookActivityInjector.TravelbookActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private TravelbookActivity travelbookActivity;
+
+    @Override
+    public AndroidInjector build() {
+      return createSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(TravelbookActivity instance) {
+      setActivity(instance);
+    }
+
+    public ActivityBuilderModule_TravelbookActivityInjector.TravelbookActivitySubcomponent createSubcomponent() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (travelbookActivity == null) {
+        throw new IllegalStateException(TravelbookActivity.class.getCanonicalName() + " must be set");
+      }
+      return new TravelbookActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(TravelbookActivity activity) {
+      this.travelbookActivity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class AccountActivitySubcomponentImpl
+      implements ActivityBuilderModule_AccountActivityInjector.AccountActivitySubcomponent {
+    private Provider<AccountActivity> accountActivity;
+
+    private Provider<AppCompatActivity> appCompatActivity;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManager;
+
+    private Provider<AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent.Builder>
+        signInFragmentSubcomponentBuilder;
+
+    private Provider<AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent.Builder>
+        profileFragmentSubcomponentBuilder;
+
+    private Provider<ConfigurationManager> configurationManager;
+
+    private Provider<BackPressedManager> backPressedManager;
+
+    private Provider<AccountManager> accountManager;
+
+    @Override
+    public void inject(AccountActivity activity) {
+      injectActivity(activity);
+    }
+
+    private AccountActivitySubcomponentImpl(AccountActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    // Injector factories of the application's activities, services and receivers plus this activity's fragments
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+          .put(MapActivity.class,
+              (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+          .put(ManageMapsActivity.class,
+              (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+          .put(SettingsActivity.class,
+              (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+          .put(HUDActivity.class,
+              (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+          .put(VoiceLanguagesActivity.class,
+              (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+          .put(VoicesManagementActivity.class,
+              (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+          .put(GiveUsFeedbackActivity.class,
+              (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+          .put(StoreActivity.class,
+              (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+          .put(WebViewActivity.class,
+              (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+          .put(AccountActivity.class,
+              (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+          .put(TravelbookActivity.class,
+              (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+          .put(DashcamSettingsActivity.class,
+              (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+          .put(FrwActivity.class,
+              (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+          .put(SplashScreenActivity.class,
+              (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+          .put(NaviLinkActivity.class,
+              (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+          .put(BrilabexFirebaseMessagingService.class,
+              (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+          .put(NotificationReceiver.class,
+              (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilder)
+          .put(ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilder)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactories(), Collections.emptyMap());
+    }
+
+    private void initialize(final AccountActivitySubcomponentBuilder builder) {
+      this.accountActivity = InstanceFactory.create(builder.accountActivity);
+      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) accountActivity));
+      this.featureSwitchesManager = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivity, DaggerApplicationComponent.this.featureSwitchesHelper));
+      this.signInFragmentSubcomponentBuilder =
+          new Provider<AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent.Builder>() {
+            @Override
+            public AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent.Builder get() {
+              return new SignInFragmentSubcomponentBuilder();
+            }
+          };
+      this.profileFragmentSubcomponentBuilder =
+          new Provider<AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent.Builder>() {
+            @Override
+            public AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent.Builder get() {
+              return new ProfileFragmentSubcomponentBuilder();
+            }
+          };
+      this.configurationManager = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivity, DaggerApplicationComponent.this.settingsManager));
+      this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+      this.accountManager = DoubleCheck.provider(AccountManagerModule_ProvideAccountManager$app_borReleaseFactory.create(builder.accountManagerModule, appCompatActivity, DaggerApplicationComponent.this.persistenceManager));
+    }
+
+    public void injectActivity(AccountActivity activity) {
+      injectMembers(activity);
+    }
+
+    private AccountActivity injectMembers(AccountActivity activity) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(activity, featureSwitchesManager.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(activity, createFragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(activity, configurationManager.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManager.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(activity, DaggerApplicationComponent.this.turnOffManager.get());
+      AccountActivity_MembersInjector.injectAccountManager(activity, DoubleCheck.lazy(accountManager));
+      return activity;
+    }
+
+    private final class ProfileFragmentSubcomponentImpl
+        implements AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent {
+      @Override
+      public void inject(ProfileFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private ProfileFragmentSubcomponentImpl(ProfileFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectFragment(ProfileFragment fragment) {
+        injectProfileFragment(fragment);
+      }
+
+            /**
+             * The account manager comes from the enclosing AccountActivity subcomponent, so
+             * profile and sign-in fragments in one activity receive the same provider's value.
+             */
+            private ProfileFragment injectProfileFragment(ProfileFragment fragment) {
+                ProfileFragment_MembersInjector.injectAccountManager(fragment,
+                        (AccountManager) AccountActivitySubcomponentImpl.this.accountManager.get());
+                return fragment;
+            }
+        }
+
+        private final class ProfileFragmentSubcomponentBuilder
+                extends AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent.Builder {
+            private ProfileFragment profileFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(ProfileFragment instance) {
+                // The cast throws ClassCastException if the dispatcher seeds an object of another
+                // type; the map keys ensure only ProfileFragment reaches this builder.
+                setInstance((ProfileFragment) instance);
+            }
+
+            public AccountActivityModule_ProfileFragmentInjector$app_borRelease.ProfileFragmentSubcomponent createSubcomponent() {
+                // build() fails fast unless seedInstance was called first; the message names the
+                // missing fragment class.
+                if (profileFragment == null) {
+                    throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
+                }
+                return new ProfileFragmentSubcomponentImpl(this);
+            }
+
+            public void setInstance(ProfileFragment fragment) {
+                // Rejects null at seed time, so the later check in createSubcomponent only catches
+                // a builder that was never seeded.
+                profileFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class SignInFragmentSubcomponentImpl
+                implements AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent {
+            @Override
+            public void inject(SignInFragment instance) {
+                performInjection((SignInFragment) instance);
+            }
+
+            private SignInFragmentSubcomponentImpl(SignInFragmentSubcomponentBuilder builder) {}
+
+            public void performInjection(SignInFragment fragment) {
+                injectSignInFragment(fragment);
+            }
+
+            /**
+             * Uses the same account manager provider as ProfileFragment, so both fragments see the
+             * account state of their enclosing activity.
+             */
+            private SignInFragment injectSignInFragment(SignInFragment fragment) {
+                SignInFragment_MembersInjector.injectAccountManager(fragment,
+                        (AccountManager) AccountActivitySubcomponentImpl.this.accountManager.get());
+                return fragment;
+            }
+        }
+
+        private final class SignInFragmentSubcomponentBuilder
+                extends AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent.Builder {
+            private SignInFragment signInFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(SignInFragment instance) {
+                // Same cast rule as the profile builder: only SignInFragment instances are
+                // accepted.
+                setInstance((SignInFragment) instance);
+            }
+
+            public AccountActivityModule_SignInFragmentInjector$app_borRelease.SignInFragmentSubcomponent createSubcomponent() {
+                // A builder built without a seeded fragment throws here rather than producing a
+                // subcomponent with nothing to inject.
+                if (signInFragment == null) {
+                    throw new IllegalStateException(SignInFragment.class.getCanonicalName() + " must be set");
+                }
+                return new SignInFragmentSubcomponentImpl(this);
+            }
+
+            public void setInstance(SignInFragment fragment) {
+                // Null is refused when the fragment is seeded, not when the builder is built.
+                signInFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    /**
+     * Collects optional modules and the mandatory activity; a module that is never set is created
+     * with its default constructor in createSubcomponent.
+     */
+    private final class AccountActivitySubcomponentBuilder extends ActivityBuilderModule_AccountActivityInjector.AccountActivitySubcomponent.Builder {
+        private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+        private ConfigurationManagerModule configurationManagerModule;
+        private BackPressedManagerModule backPressedManagerModule;
+        private AccountManagerModule accountManagerModule;
+        private AccountActivity accountActivity;
+
+        @Override
+        public AndroidInjector build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(AccountActivity instance) {
+            // Seeding with a non-AccountActivity object fails at the cast before any check runs.
+            setInstance((AccountActivity) instance);
+        }
+
+        // Modules that were not supplied fall back to default instances; the activity itself is mandatory.
+        public ActivityBuilderModule_AccountActivityInjector.AccountActivitySubcomponent createSubcomponent() {
+            if (featureSwitchesActivityModule == null) {
+                featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+            }
+            if (configurationManagerModule == null) {
+                configurationManagerModule = new ConfigurationManagerModule();
+            }
+            if (backPressedManagerModule == null) {
+                backPressedManagerModule = new BackPressedManagerModule();
+            }
+            if (accountManagerModule == null) {
+                accountManagerModule = new AccountManagerModule();
+            }
+            // The activity check comes after the module defaults, so a missing activity still
+            // throws even when every module has a default.
+            if (accountActivity == null) {
+                throw new IllegalStateException(AccountActivity.class.getCanonicalName() + " must be set");
+            }
+            return new AccountActivitySubcomponentImpl(this);
+        }
+
+        public void setInstance(AccountActivity activity) {
+            // A null activity is refused when it is seeded, so build() can only fail for a builder
+            // that was never seeded.
+            accountActivity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Per-WebViewActivity scope. It adds WebViewFragment to the shared dispatch map and gives
+     * fragments a back-press client bound to this activity's manager.
+     */
+    private final class WebViewActivitySubcomponentImpl implements ActivityBuilderModule_WebViewActivityInjector.WebViewActivitySubcomponent {
+        private BackPressedManagerModule backPressedManagerModule;
+        private Provider<WebViewActivity> webViewActivityProvider;
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+        private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+        private Provider<WebViewActivityModule_WebViewFragmentInjector$app_borRelease.WebViewFragmentSubcomponent.Builder> webViewFragmentSubcomponentBuilderProvider;
+        private Provider<ConfigurationManager> configurationManagerProvider;
+        private Provider<BackPressedManager> backPressedManagerProvider;
+
+        @Override
+        public void inject(WebViewActivity instance) {
+            performInjection((WebViewActivity) instance);
+        }
+
+        /**
+         * All providers are wired once, at construction, from the state the builder holds after
+         * createSubcomponent.
+         */
+        private WebViewActivitySubcomponentImpl(WebViewActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        /**
+         * Maps each injectable class to a provider of its subcomponent builder. It is built again
+         * on every call, so each dispatching injector gets its own map.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            // Seventeen entries come from the application component and one is added for
+            // WebViewFragment, giving the 18 passed as the expected size. Keys are classes, so
+            // adding a class already present would collide.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+                    .put(MapActivity.class, (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+                    .put(ManageMapsActivity.class, (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+                    .put(SettingsActivity.class, (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+                    .put(HUDActivity.class, (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+                    .put(VoiceLanguagesActivity.class, (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+                    .put(VoicesManagementActivity.class, (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+                    .put(GiveUsFeedbackActivity.class, (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+                    .put(StoreActivity.class, (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+                    .put(WebViewActivity.class, (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+                    .put(AccountActivity.class, (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+                    .put(TravelbookActivity.class, (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+                    .put(DashcamSettingsActivity.class, (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+                    .put(FrwActivity.class, (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+                    .put(SplashScreenActivity.class, (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+                    .put(NaviLinkActivity.class, (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+                    .put(BrilabexFirebaseMessagingService.class, (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+                    .put(NotificationReceiver.class, (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+                    .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * Only the class-keyed map holds entries; the other three maps are empty, so lookups for
+         * an unlisted class find no factory.
+         */
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        /**
+         * Called on each fragment injection; it wraps the subcomponent's single BackPressedManager
+         * in a client through the module kept in backPressedManagerModule.
+         */
+        private BackPressedClient getBackPressedClient() {
+            return BackPressedManagerModule_ProvideBackPressedClientFactory.proxyProvideBackPressedClient(
+                    backPressedManagerModule, backPressedManagerProvider.get());
+        }
+
+        private void initialize(WebViewActivitySubcomponentBuilder builder) {
+            // InstanceFactory wraps the activity seeded through the builder; the builder has
+            // already rejected a null activity, so this provider never yields null.
+            webViewActivityProvider = InstanceFactory.create(builder.webViewActivity);
+            // DoubleCheck memoizes the result, so each subcomponent resolves the AppCompatActivity
+            // once and every later get() returns that same instance.
+            appCompatActivityProvider = DoubleCheck.provider(
+                    ActivityContextModule_AppCompatActivityFactory.create((Provider) webViewActivityProvider));
+            // Built after appCompatActivityProvider because the factory takes that provider as an
+            // argument; reordering these assignments would pass a null provider.
+            featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                    builder.featureSwitchesActivityModule, appCompatActivityProvider,
+                    DaggerApplicationComponent.this.featureSwitchesHelper));
+            // Every get() returns a fresh fragment builder, with no caching, so each
+            // WebViewFragment is seeded and injected by its own subcomponent.
+            webViewFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public Object get() {
+                    return createBuilder();
+                }
+
+                public WebViewActivityModule_WebViewFragmentInjector$app_borRelease.WebViewFragmentSubcomponent.Builder createBuilder() {
+                    return new WebViewFragmentSubcomponentBuilder();
+                }
+            };
+            // The portrait module is read straight from the builder, which has already replaced a
+            // missing module with a default instance in createSubcomponent.
+            configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerPortraitModule_ProvideConfigurationManagerFactory.create(
+                    builder.configurationManagerPortraitModule, appCompatActivityProvider,
+                    DaggerApplicationComponent.this.settingsManager));
+            // Scoped through DoubleCheck, so the activity's injected BackPressedManager and the
+            // client handed to its fragments share one manager instance.
+            backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(
+                    builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+            // The module is copied into a field only after all providers are built, because
+            // getBackPressedClient reads it later, when a WebViewFragment is injected, not during
+            // initialize.
+            backPressedManagerModule = builder.backPressedManagerModule;
+        }
+
+        public void performInjection(WebViewActivity activity) {
+            injectWebViewActivity(activity);
+        }
+
+        /**
+         * Order of member injection: feature switches, fragment injector, configuration,
+         * back-press manager, then the application-wide TurnOffManager. Every call except the
+         * fragment injector returns the same scoped instance each time.
+         */
+        private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
+            BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(activity, featureSwitchesManagerProvider.get());
+            // The injector handed to the activity is what later resolves WebViewFragment through
+            // the builder stored in the map.
+            BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(activity,
+                    getDispatchingAndroidInjectorOfFragment());
+            BrilabexCommonActivity_MembersInjector.injectConfigurationManager(activity, configurationManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectTurnOffManager(activity,
+                    (TurnOffManager) DaggerApplicationComponent.this.turnOffManager.get());
+            return activity;
+        }
+
+        /**
+         * Holds no state of its own; each injection reads the enclosing scopes' providers when it
+         * runs.
+         */
+        private final class WebViewFragmentSubcomponentImpl
+                implements WebViewActivityModule_WebViewFragmentInjector$app_borRelease.WebViewFragmentSubcomponent {
+            @Override
+            public void inject(WebViewFragment instance) {
+                performInjection((WebViewFragment) instance);
+            }
+
+            private WebViewFragmentSubcomponentImpl(WebViewFragmentSubcomponentBuilder builder) {}
+
+            public void performInjection(WebViewFragment fragment) {
+                injectWebViewFragment(fragment);
+            }
+
+            /**
+             * The action helper and analytics logger come from the application component, while
+             * the back-press client comes from the enclosing activity subcomponent, so it is tied
+             * to that activity.
+             */
+            private WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
+                WebViewFragment_MembersInjector.injectActionHelper(fragment,
+                        (ActionHelper) DaggerApplicationComponent.this.actionHelper.get());
+                WebViewFragment_MembersInjector.injectBackPressedClient(fragment,
+                        WebViewActivitySubcomponentImpl.this.getBackPressedClient());
+                WebViewFragment_MembersInjector.injectAnalyticsLogger(fragment,
+                        (AnalyticsLogger) DaggerApplicationComponent.this.analyticsLogger.get());
+                return fragment;
+            }
+        }
+
+        private final class WebViewFragmentSubcomponentBuilder
+                extends WebViewActivityModule_WebViewFragmentInjector$app_borRelease.WebViewFragmentSubcomponent.Builder {
+            private WebViewFragment webViewFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(WebViewFragment instance) {
+                // Only WebViewFragment instances may be seeded; any other type fails at the cast.
+                setInstance((WebViewFragment) instance);
+            }
+
+            public WebViewActivityModule_WebViewFragmentInjector$app_borRelease.WebViewFragmentSubcomponent createSubcomponent() {
+                // Guards against build() being called before seedInstance.
+                if (webViewFragment == null) {
+                    throw new IllegalStateException(WebViewFragment.class.getCanonicalName() + " must be set");
+                }
+                return new WebViewFragmentSubcomponentImpl(this);
+            }
+
+            public void setInstance(WebViewFragment fragment) {
+                // Null fragments are rejected immediately.
+                webViewFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    /**
+     * Optional modules default to new instances; only the WebViewActivity has to be seeded.
+     */
+    private final class WebViewActivitySubcomponentBuilder extends ActivityBuilderModule_WebViewActivityInjector.WebViewActivitySubcomponent.Builder {
+        private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+        private ConfigurationManagerPortraitModule configurationManagerPortraitModule;
+        private BackPressedManagerModule backPressedManagerModule;
+        private WebViewActivity webViewActivity;
+
+        @Override
+        public AndroidInjector build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(WebViewActivity instance) {
+            // The cast ties this builder to WebViewActivity; the map registers it only under that
+            // class.
+            setInstance((WebViewActivity) instance);
+        }
+
+        // Modules that were not supplied fall back to default instances; the activity itself is mandatory.
+        public ActivityBuilderModule_WebViewActivityInjector.WebViewActivitySubcomponent createSubcomponent() {
+            if (featureSwitchesActivityModule == null) {
+                featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+            }
+            if (configurationManagerPortraitModule == null) {
+                configurationManagerPortraitModule = new ConfigurationManagerPortraitModule();
+            }
+            if (backPressedManagerModule == null) {
+                backPressedManagerModule = new BackPressedManagerModule();
+            }
+            // Defaults are filled in first, and the activity is still mandatory; build() without
+            // seedInstance throws here.
+            if (webViewActivity == null) {
+                throw new IllegalStateException(WebViewActivity.class.getCanonicalName() + " must be set");
+            }
+            return new WebViewActivitySubcomponentImpl(this);
+        }
+
+        public void setInstance(WebViewActivity activity) {
+            // The builder keeps the seeded activity, and initialize wraps it in an
+            // InstanceFactory.
+            webViewActivity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Per-StoreActivity scope, registering its three fragment builders alongside the
+     * application-wide entries.
+     */
+    private final class StoreActivitySubcomponentImpl implements ActivityBuilderModule_StoreActivityInjector.StoreActivitySubcomponent {
+        private Provider<StoreActivity> storeActivityProvider;
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+        private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+        private Provider<StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent.Builder> storeFragmentSubcomponentBuilderProvider;
+        private Provider<StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent.Builder> productDetailViaAliasFragmentSubcomponentBuilderProvider;
+        private Provider<StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent.Builder> productDetailViaIdFragmentSubcomponentBuilderProvider;
+        private Provider<ConfigurationManager> configurationManagerProvider;
+        private Provider<BackPressedManager> backPressedManagerProvider;
+
+        /**
+         * Providers are wired from the builder at construction, as in the WebView subcomponent.
+         */
+        private StoreActivitySubcomponentImpl(StoreActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        /**
+         * Same layout as the WebView map, with the three store fragment builders added so that
+         * fragments inside StoreActivity can be injected.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            // The seventeen shared entries plus the three store fragments make the 20 passed as
+            // the expected size.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
+                    .put(MapActivity.class, (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+                    .put(ManageMapsActivity.class, (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+                    .put(SettingsActivity.class, (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+                    .put(HUDActivity.class, (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+                    .put(VoiceLanguagesActivity.class, (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+                    .put(VoicesManagementActivity.class, (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+                    .put(GiveUsFeedbackActivity.class, (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+                    .put(StoreActivity.class, (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+                    .put(WebViewActivity.class, (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+                    .put(AccountActivity.class, (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+                    .put(TravelbookActivity.class, (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+                    .put(DashcamSettingsActivity.class, (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+                    .put(FrwActivity.class, (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+                    .put(SplashScreenActivity.class, (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+                    .put(NaviLinkActivity.class, (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+                    .put(BrilabexFirebaseMessagingService.class, (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+                    .put(NotificationReceiver.class, (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+                    .put(StoreFragment.class, (Provider) storeFragmentSubcomponentBuilderProvider)
+                    .put(ProductDetailViaAliasFragment.class, (Provider) productDetailViaAliasFragmentSubcomponentBuilderProvider)
+                    .put(ProductDetailViaIdFragment.class, (Provider) productDetailViaIdFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * Builds a new dispatching injector on every call, on top of a freshly built class-keyed
+         * map.
+         */
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final StoreActivitySubcomponentBuilder builder) {
+      // InstanceFactory wraps the already-seeded activity, so get() always returns that same
+      // object.
+      this.storeActivityProvider = InstanceFactory.create(builder.activity);
+      // The raw cast lets the StoreActivity provider be passed where a provider of the base
+      // activity type is expected. Generics do not allow this directly.
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) storeActivityProvider));
+      this.featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, featureSwitchesHelper));
+      // These fragment builder providers are not memoized. Each get() returns a new builder, so
+      // every fragment gets its own subcomponent, while all of them resolve shared dependencies
+      // through this activity's graph.
+      this.storeFragmentSubcomponentBuilderProvider = new Provider<StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent.Builder>() {
+        @Override
+        public StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent.Builder get() {
+          return new StoreFragmentSubcomponentBuilder();
+        }
+      };
+      this.productDetailViaAliasFragmentSubcomponentBuilderProvider = new Provider<StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent.Builder>() {
+        @Override
+        public StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent.Builder get() {
+          return new ProductDetailViaAliasFragmentSubcomponentBuilder();
+        }
+      };
+      this.productDetailViaIdFragmentSubcomponentBuilderProvider = new Provider<StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent.Builder>() {
+        @Override
+        public StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent.Builder get() {
+          return new ProductDetailViaIdFragmentSubcomponentBuilder();
+        }
+      };
+      // The configuration manager is built from the activity context and the component-wide
+      // SettingsManager. It lives as long as this subcomponent.
+      this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, settingsManager));
+      this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, drawerModel));
+    }
+
+    @Override
+    public void inject(StoreActivity activity) {
+      injectStoreActivity(activity);
+    }
+
+    /**
+     * The common activity members are injected before the StoreActivity-specific ones. The scoped
+     * providers return the same instances on repeated injection of this subcomponent.
+     */
+    private StoreActivity injectStoreActivity(StoreActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
+      StoreActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+      return instance;
+    }
+
+    /**
+     * This is the injector for one ProductDetailViaIdFragment. The builder is not used after
+     * construction, because every member comes from component-wide providers.
+     */
+    private final class ProductDetailViaIdFragmentSubcomponentBuilderImpl implements StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent {
+      private ProductDetailViaIdFragmentSubcomponentBuilderImpl(ProductDetailViaIdFragmentSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(ProductDetailViaIdFragment fragment) {
+        injectProductDetailViaIdFragment(fragment);
+      }
+
+      /**
+       * The via-id and via-alias detail fragments receive the same three members through the
+       * shared ProductDetailFragment injector. Changing one of them without the other makes the
+       * two fragments diverge.
+       */
+      private ProductDetailViaIdFragment injectProductDetailViaIdFragment(
+          ProductDetailViaIdFragment instance) {
+        ProductDetailFragment_MembersInjector.injectStoreManager(instance, storeManager.get());
+        ProductDetailFragment_MembersInjector.injectLicenseManager(instance, licenseManager.get());
+        ProductDetailFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        return instance;
+      }
+    }
+
+    private final class ProductDetailViaIdFragmentSubcomponentBuilder extends StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent.Builder {
+      private ProductDetailViaIdFragment seedInstance;
+
+      @Override
+      public StoreActivityModule_ProductDetailViaIdFragmentInjector$app_borRelease.ProductDetailViaIdFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ProductDetailViaIdFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProductDetailViaIdFragmentSubcomponentBuilderImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ProductDetailViaIdFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * This is the alias-based counterpart of the via-id injector above. Its members and sources
+     * are identical.
+     */
+    private final class ProductDetailViaAliasFragmentSubcomponentBuilderImpl implements StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent {
+      private ProductDetailViaAliasFragmentSubcomponentBuilderImpl(ProductDetailViaAliasFragmentSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(ProductDetailViaAliasFragment fragment) {
+        injectProductDetailViaAliasFragment(fragment);
+      }
+
+      private ProductDetailViaAliasFragment injectProductDetailViaAliasFragment(
+          ProductDetailViaAliasFragment instance) {
+        ProductDetailFragment_MembersInjector.injectStoreManager(instance, storeManager.get());
+        ProductDetailFragment_MembersInjector.injectLicenseManager(instance, licenseManager.get());
+        ProductDetailFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        return instance;
+      }
+    }
+
+    private final class ProductDetailViaAliasFragmentSubcomponentBuilder extends StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent.Builder {
+      private ProductDetailViaAliasFragment seedInstance;
+
+      @Override
+      public StoreActivityModule_ProductDetailViaAliasFragmentInjector$app_borRelease.ProductDetailViaAliasFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ProductDetailViaAliasFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProductDetailViaAliasFragmentSubcomponentBuilderImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ProductDetailViaAliasFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * StoreFragment gets StoreManager and PersistenceManager from component-wide providers. It
+     * takes nothing from the activity graph.
+     */
+    private final class StoreFragmentSubcomponentBuilderImpl implements StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent {
+      private StoreFragmentSubcomponentBuilderImpl(StoreFragmentSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(StoreFragment fragment) {
+        injectStoreFragment(fragment);
+      }
+
+      private StoreFragment injectStoreFragment(StoreFragment instance) {
+        StoreFragment_MembersInjector.injectStoreManager(instance, storeManager.get());
+        StoreFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * This builder follows the same seeding rule as the other fragment builders: build() throws
+     * unless a non-null StoreFragment was seeded first.
+     */
+    private final class StoreFragmentSubcomponentBuilder extends StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent.Builder {
+      private StoreFragment seedInstance;
+
+      @Override
+      public StoreActivityModule_StoreFragmentInjector$app_borRelease.StoreFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(StoreFragment.class.getCanonicalName() + " must be set");
+        }
+        return new StoreFragmentSubcomponentBuilderImpl(this);
+      }
+
+      @Override
+      public void seedInstance(StoreFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  // This builder collects the modules and the StoreActivity instance that one StoreActivity
+  // subcomponent needs. Create a fresh builder for each activity being injected.
+  private final class StoreActivitySubcomponentBuilder extends ActivityBuilderModule_StoreActivityInjector.StoreActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private StoreActivity activity;
+
+    @Override
+    public ActivityBuilderModule_StoreActivityInjector.StoreActivitySubcomponent build() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (activity == null) {
+        throw new IllegalStateException(StoreActivity.class.getCanonicalName() + " must be set");
+      }
+      return new StoreActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(StoreActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  // This is the graph for one GiveUsFeedbackActivity. Besides the common managers, it scopes
+  // permission and location managers to the activity. It also keeps the back-pressed module so the
+  // client can be derived later.
+  private final class GiveUsFeedbackActivitySubcomponentImpl implements ActivityBuilderModule_GiveUsFeedbackActivityInjector.GiveUsFeedbackActivitySubcomponent {
+    private Provider<GiveUsFeedbackActivity> activityProvider;
+
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+
+    private Provider<GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent.Builder> giveUsFeedbackFragmentSubcomponentBuilderProvider;
+
+    private Provider<ConfigurationManager> provideConfigurationManagerProvider;
+
+    private Provider<BackPressedManager> provideBackPressedManagerProvider;
+
+    private Provider<PermissionsManager> providePermissionsManagerProvider;
+
+    private Provider<LocationManager> provideLocationManagerProvider;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    /**
+     * All providers are wired in the constructor, so every accessor can be used as soon as the
+     * subcomponent exists.
+     */
+    private GiveUsFeedbackActivitySubcomponentImpl(GiveUsFeedbackActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+
+    }
+
+    /**
+     * Only class-keyed factories are supplied. The three empty maps mean no string-keyed or other
+     * bindings exist, so a class missing from the map below cannot be injected through this
+     * dispatcher.
+     */
+    private DispatchingAndroidInjector<Fragment> createDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The expected size of 18 matches the 18 entries: 17 component-wide activity, service and
+      // receiver builders, plus this activity's feedback fragment builder. Adding an entry means
+      // updating the size hint. The raw casts are needed because each builder provider has a
+      // specific type, while the map holds providers of the generic AndroidInjector.Factory.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18).put(MapActivity.class, (Provider) mapActivitySubcomponentBuilder).put(ManageMapsActivity.class, (Provider) manageMapsActivitySubcomponentBuilder).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilder).put(HUDActivity.class, (Provider) hudActivitySubcomponentBuilder).put(VoiceLanguagesActivity.class, (Provider) voiceLanguagesActivitySubcomponentBuilder).put(VoicesManagementActivity.class, (Provider) voicesManagementActivitySubcomponentBuilder).put(GiveUsFeedbackActivity.class, (Provider) giveUsFeedbackActivitySubcomponentBuilder).put(StoreActivity.class, (Provider) storeActivitySubcomponentBuilder).put(WebViewActivity.class, (Provider) webViewActivitySubcomponentBuilder).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilder).put(TravelbookActivity.class, (Provider) travelbookActivitySubcomponentBuilder).put(DashcamSettingsActivity.class, (Provider) dashcamSettingsActivitySubcomponentBuilder).put(FrwActivity.class, (Provider) frwActivitySubcomponentBuilder).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilder).put(NaviLinkActivity.class, (Provider) naviLinkActivitySubcomponentBuilder).put(BrilabexFirebaseMessagingService.class, (Provider) brilabexFirebaseMessagingServiceSubcomponentBuilder).put(NotificationReceiver.class, (Provider) notificationReceiverSubcomponentBuilder).put(GiveUsFeedbackFragment.class, (Provider) giveUsFeedbackFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * The client is derived from the scoped BackPressedManager, so it wraps the same manager
+     * instance the activity receives. The module it uses is stored at the end of initialize. This
+     * method depends on that step having run.
+     */
+    private BackPressedClient provideBackPressedClient() {
+      return BackPressedManagerModule_ProvideBackPressedClientFactory.proxyProvideBackPressedClient(backPressedManagerModule, provideBackPressedManagerProvider.get());
+    }
+
+    /**
+     * Here too, AppCompatActivity must be wired before the feature-switch, configuration,
+     * permissions and location factories that depend on it.
+     */
+    private void initialize(final GiveUsFeedbackActivitySubcomponentBuilder builder) {
+      this.activityProvider = InstanceFactory.create(builder.activity);
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) activityProvider));
+      this.featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, featureSwitchesHelper));
+      this.giveUsFeedbackFragmentSubcomponentBuilderProvider = new Provider<GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent.Builder>() {
+        @Override
+        public GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent.Builder get() {
+          return new GiveUsFeedbackFragmentSubcomponentBuilder();
+        }
+      };
+      this.provideConfigurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, settingsManager));
+      this.provideBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, drawerModel));
+      // Permissions and location managers are created per activity from the activity context and
+      // the component-wide checkers. Each is memoized for this subcomponent only.
+      this.providePermissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, permissionsCheckerImpl));
+      this.provideLocationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, gpsChecker));
+      // The module is kept after initialization because provideBackPressedClient needs it outside
+      // this method.
+      this.backPressedManagerModule = builder.backPressedManagerModule;
+    }
+
+    @Override
+    public void inject(GiveUsFeedbackActivity activity) {
+      injectGiveUsFeedbackActivity(activity);
+    }
+
+        private GiveUsFeedbackActivity injectGiveUsFeedbackActivity(GiveUsFeedbackActivity instance) {
+
+            // The feature switches manager must be injected before anything relies on it. Each
+            // provider here is scoped to this activity's subcomponent, so repeated injections into
+            // the same instance reuse the same managers.
+            BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, createDispatchingInjector());
+            BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, provideConfigurationManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, provideBackPressedManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
+            BaseActivity_MembersInjector.injectUserInteractionController(instance, DaggerApplicationComponent.this.createUserInteractionController());
+            BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(providePermissionsManagerProvider));
+            BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(provideLocationManagerProvider));
+            BaseActivity_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+            BaseActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+            BaseActivity_MembersInjector.injectGpsChecker(instance, gpsChecker.get());
+            BaseActivity_MembersInjector.injectPermissionsChecker(instance, permissionsCheckerImpl.get());
+            return instance;
+        }
+
+        private final class GiveUsFeedbackFragmentSubcomponentBuilder extends GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent.Builder {
+
+            private GiveUsFeedbackFragment fragment;
+
+            @Override
+            public GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent build() {
+
+                // A fragment subcomponent cannot be built without its fragment. The exception
+                // names the fragment class.
+                if (fragment == null) {
+                    throw new IllegalStateException(GiveUsFeedbackFragment.class.getCanonicalName() + " must be set");
+                }
+                return new GiveUsFeedbackFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(GiveUsFeedbackFragment instance) {
+
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class GiveUsFeedbackFragmentSubcomponentImpl implements GiveUsFeedbackActivityModule_GiveUsFeedbackFragmentInjector.GiveUsFeedbackFragmentSubcomponent {
+
+            /**
+             * The builder is accepted but none of its state is read. Every dependency this
+             * fragment needs is taken from the enclosing activity subcomponent or the application
+             * component.
+             */
+            private GiveUsFeedbackFragmentSubcomponentImpl(GiveUsFeedbackFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(GiveUsFeedbackFragment arg0) {
+
+                this.injectGiveUsFeedbackFragment(arg0);
+            }
+
+            private GiveUsFeedbackFragment injectGiveUsFeedbackFragment(GiveUsFeedbackFragment instance) {
+
+                // The back-pressed client comes from the enclosing GiveUsFeedbackActivity
+                // subcomponent, so the fragment shares that activity's back-press handling.
+                GiveUsFeedbackFragment_MembersInjector.injectBackPressedClient(instance, GiveUsFeedbackActivitySubcomponentImpl.this.provideBackPressedClient());
+                return instance;
+            }
+        }
+    }
+
+    /**
+     * Collects the optional modules and the required activity. build() fills in default modules
+     * and rejects a missing activity.
+     */
+    private final class GiveUsFeedbackActivitySubcomponentBuilder extends ActivityBuilderModule_GiveUsFeedbackActivityInjector.GiveUsFeedbackActivitySubcomponent.Builder {
+
+        private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+        private ConfigurationManagerModule configurationManagerModule;
+
+        private BackPressedManagerModule backPressedManagerModule;
+
+        private PermissionsManagerModule permissionsManagerModule;
+
+        private LocationManagerModule locationManagerModule;
+
+        private GiveUsFeedbackActivity activity;
+
+        @Override
+        public ActivityBuilderModule_GiveUsFeedbackActivityInjector.GiveUsFeedbackActivitySubcomponent build() {
+
+            // Modules that were not supplied are created with their no-argument constructors, so a
+            // caller only has to seed the activity. Only a missing activity makes build() fail.
+            if (featureSwitchesActivityModule == null) {
+                this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+            }
+            if (configurationManagerModule == null) {
+                this.configurationManagerModule = new ConfigurationManagerModule();
+            }
+            if (backPressedManagerModule == null) {
+                this.backPressedManagerModule = new BackPressedManagerModule();
+            }
+            if (permissionsManagerModule == null) {
+                this.permissionsManagerModule = new PermissionsManagerModule();
+            }
+            if (locationManagerModule == null) {
+                this.locationManagerModule = new LocationManagerModule();
+            }
+            // This check runs after the module defaults are filled in. It throws
+            // IllegalStateException naming the activity class when seedInstance was never called.
+            if (activity == null) {
+                throw new IllegalStateException(GiveUsFeedbackActivity.class.getCanonicalName() + " must be set");
+            }
+            return new GiveUsFeedbackActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(GiveUsFeedbackActivity instance) {
+
+            // checkNotNull rejects a null activity at seeding time, so a null never reaches
+            // build().
+            this.activity = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
+     * A per-activity subcomponent. It creates activity-scoped managers from the seeded
+     * VoicesManagementActivity and, through its fragment injector, supplies a builder for
+     * VoicesManagementFragment subcomponents.
+     */
+    private final class VoicesManagementActivitySubcomponentImpl implements ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent {
+
+        private Provider<VoicesManagementActivity> activityProvider;
+
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+
+        private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+
+        private Provider<VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent.Builder> fragmentBuilderProvider;
+
+        private Provider<ConfigurationManager> configurationManagerProvider;
+
+        private Provider<BackPressedManager> backPressedManagerProvider;
+
+        private Provider<PermissionsManager> permissionsManagerProvider;
+
+        private Provider<LocationManager> locationManagerProvider;
+
+        private VoicesManagementActivitySubcomponentImpl(VoicesManagementActivitySubcomponentBuilder builder) {
+
+            this.initialize(builder);
+        }
+
+        @Override
+        public void inject(VoicesManagementActivity arg0) {
+
+            this.injectVoicesManagementActivity(arg0);
+        }
+
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+
+            // The map holds 18 entries: the application-level activity, service and receiver
+            // builders plus this activity's own VoicesManagementFragment builder. Its size hint
+            // has to change whenever an entry is added or removed. Only the last entry comes from
+            // this subcomponent; every other entry reads a field of the enclosing component.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18).put(MapActivity.class, (Provider) mapActivitySubcomponentBuilder).put(ManageMapsActivity.class, (Provider) manageMapsActivitySubcomponentBuilder).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilder).put(HUDActivity.class, (Provider) hudActivitySubcomponentBuilder).put(VoiceLanguagesActivity.class, (Provider) voiceLanguagesActivitySubcomponentBuilder).put(VoicesManagementActivity.class, (Provider) voicesManagementActivitySubcomponentBuilder).put(GiveUsFeedbackActivity.class, (Provider) giveUsFeedbackActivitySubcomponentBuilder).put(StoreActivity.class, (Provider) storeActivitySubcomponentBuilder).put(WebViewActivity.class, (Provider) webViewActivitySubcomponentBuilder).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilder).put(TravelbookActivity.class, (Provider) travelbookActivitySubcomponentBuilder).put(DashcamSettingsActivity.class, (Provider) dashcamSettingsActivitySubcomponentBuilder).put(FrwActivity.class, (Provider) frwActivitySubcomponentBuilder).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilder).put(NaviLinkActivity.class, (Provider) naviLinkActivitySubcomponentBuilder).put(BrilabexFirebaseMessagingService.class, (Provider) brilabexFirebaseMessagingServiceSubcomponentBuilder).put(NotificationReceiver.class, (Provider) notificationReceiverSubcomponentBuilder).put(VoicesManagementFragment.class, (Provider) fragmentBuilderProvider).build();
+        }
+
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+
+            // The three empty maps leave the string-keyed and the second pair of injector
+            // factories empty. Only the class-keyed map from injectorFactories() is used to pick
+            // an injector.
+            return DispatchingAndroidInjector_Factory.newInstance(this.injectorFactories(), Collections.emptyMap());
+        }
+
+        private void initialize(final VoicesManagementActivitySubcomponentBuilder builder) {
+
+            // initialize() must run before inject(), because every provider below is chained from
+            // activityProvider. InstanceFactory wraps the activity seeded in the builder, which
+            // build() has already checked is non-null.
+            this.activityProvider = InstanceFactory.create(builder.activity);
+            // DoubleCheck.provider memoizes, so every binding in this activity that asks for the
+            // AppCompatActivity sees the one instance built from the seeded activity. Without it,
+            // each consumer would run the module factory again.
+            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider));
+            // The feature switches manager is scoped to this subcomponent through DoubleCheck.
+            // Each VoicesManagementActivity injection gets its own manager, and repeated get()
+            // calls within that activity return the same one.
+            this.featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.featureSwitchesHelper));
+            // Unlike the scoped providers, this one hands out a fresh fragment subcomponent
+            // builder on every get(). The builder holds the seeded fragment, so sharing one across
+            // fragments would let a later seedInstance overwrite an earlier one.
+            this.fragmentBuilderProvider = new Provider<VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent.Builder>() {
+
+                @Override
+                public VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent.Builder get() {
+
+                    return new VoicesManagementFragmentSubcomponentBuilder();
+                }
+            }
+            ;
+            // The configuration manager is built from the activity and the application-wide
+            // settings manager, then memoized for the life of this subcomponent.
+            this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.settingsManager));
+            // The back-pressed manager depends only on the application drawer model, not on the
+            // activity, yet it is still scoped per subcomponent.
+            this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+            this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.permissionsCheckerImpl));
+            this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.gpsChecker));
+        }
+
+        private VoicesManagementActivity injectVoicesManagementActivity(VoicesManagementActivity instance) {
+
+            BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManagerProvider.get());
+            // A new DispatchingAndroidInjector is built on every injection rather than cached, so
+            // each activity instance dispatches its fragments through its own set of factories.
+            BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, this.fragmentInjector());
+            BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
+            BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+            // turnOffManager, connectivityManager, analyticsLogger, gpsCheckerProvider and
+            // permissionsCheckerProvider are fields of the enclosing application component. Their
+            // lifetime is not tied to this activity.
+            BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
+            // The enclosing component creates a new user interaction controller on each injection.
+            // It is not held in a provider field, so it is not shared between activities.
+            BaseActivity_MembersInjector.injectUserInteractionController(instance, DaggerApplicationComponent.this.createUserInteractionController());
+            // The permissions manager is injected as a DoubleCheck.lazy wrapper, so its provider
+            // is not run until the activity first asks for it. After that, the scoped provider
+            // returns the same instance.
+            BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+            // As with permissions, the location manager is created lazily on first access, not
+            // while injecting.
+            BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+            BaseActivity_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+            BaseActivity_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+            BaseActivity_MembersInjector.injectGpsChecker(instance, gpsChecker.get());
+            BaseActivity_MembersInjector.injectPermissionsChecker(instance, permissionsCheckerImpl.get());
+            return instance;
+        }
+
+        private final class VoicesManagementFragmentSubcomponentBuilder extends VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent.Builder {
+
+            private VoicesManagementFragment fragment;
+
+            @Override
+            public VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent build() {
+
+                // Throws if no VoicesManagementFragment was seeded. The fragment injector calls
+                // seedInstance before build().
+                if (fragment == null) {
+                    throw new IllegalStateException(VoicesManagementFragment.class.getCanonicalName() + " must be set");
+                }
+                return new VoicesManagementFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(VoicesManagementFragment instance) {
+
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class VoicesManagementFragmentSubcomponentImpl implements VoiceManagementActivityModule_VoicesManagementFragmentInjector.VoicesManagementFragmentSubcomponent {
+
+            /**
+             * Like the feedback fragment subcomponent, this one keeps nothing from its builder.
+             */
+            private VoicesManagementFragmentSubcomponentImpl(VoicesManagementFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(VoicesManagementFragment arg0) {
+
+                this.injectVoicesManagementFragment(arg0);
+            }
+
+            private VoicesManagementFragment injectVoicesManagementFragment(VoicesManagementFragment instance) {
+
+                // The voice manager, connectivity manager and settings manager all come from the
+                // application component, so every VoicesManagementFragment gets the same
+                // application-level instances.
+                BaseVoicesFragment_MembersInjector.injectVoiceManager(instance, voiceManager.get());
+                BaseVoicesFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+                VoicesManagementFragment_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+                return instance;
+            }
+        }
+    }
+
+    /**
+     * The builder for the voices management subcomponent. The activity is required; any module
+     * left unset gets a default instance.
+     */
+    private final class VoicesManagementActivitySubcomponentBuilder extends ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Builder {
+
+        private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+        private ConfigurationManagerModule configurationManagerModule;
+
+        private BackPressedManagerModule backPressedManagerModule;
+
+        private PermissionsManagerModule permissionsManagerModule;
+
+        private LocationManagerModule locationManagerModule;
+
+        private VoicesManagementActivity activity;
+
+        @Override
+        public ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent build() {
+
+            // The defaults here mirror the GiveUsFeedbackActivity builder. These five modules are
+            // the ones initialize() reads from the builder.
+            if (featureSwitchesActivityModule == null) {
+                this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+            }
+            if (configurationManagerModule == null) {
+                this.configurationManagerModule = new ConfigurationManagerModule();
+            }
+            if (backPressedManagerModule == null) {
+                this.backPressedManagerModule = new BackPressedManagerModule();
+            }
+            if (permissionsManagerModule == null) {
+                this.permissionsManagerModule = new PermissionsManagerModule();
+            }
+            if (locationManagerModule == null) {
+                this.locationManagerModule = new LocationManagerModule();
+            }
+            // Throws if seedInstance was never called. This builder is single-use and produces one
+            // subcomponent per activity instance.
+            if (activity == null) {
+                throw new IllegalStateException(VoicesManagementActivity.class.getCanonicalName() + " must be set");
+            }
+            return new VoicesManagementActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(VoicesManagementActivity instance) {
+
+            // Seeding twice replaces the earlier activity. Only the last one seeded goes into the
+            // subcomponent.
+            this.activity = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class VoiceLanguagesActivitySubcomponentImpl implements ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent {
+
+        private Provider<VoiceLanguagesActivity> activityProvider;
+
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+
+        private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+
+        private Provider<VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent.Builder> fragmentBuilderProvider;
+
+        private Provider<ConfigurationManager> configurationManagerProvider;
+
+        private Provider<BackPressedManager> backPressedManagerProvider;
+
+        private Provider<PermissionsManager> permissionsManagerProvider;
+
+        private Provider<LocationManager> locationManagerProvider;
+
+    private VoiceLanguagesActivitySubcomponentImpl(VoiceLanguagesActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      // Maps each activity, service, receiver and fragment class to the builder of its
+      // subcomponent; the dispatching injector looks up the runtime class of the object being
+      // injected here. The 18 is the expected entry count: seventeen component-level builders plus
+      // this activity's own fragment builder. Any class without an entry cannot be injected
+      // through this activity's fragment injector.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18).put(MapActivity.class, (Provider) mapActivitySubcomponentBuilder).put(ManageMapsActivity.class, (Provider) manageMapsActivitySubcomponentBuilder).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilder).put(HUDActivity.class, (Provider) hudActivitySubcomponentBuilder).put(VoiceLanguagesActivity.class, (Provider) voiceLanguagesActivitySubcomponentBuilder).put(VoicesManagementActivity.class, (Provider) voicesManagementActivitySubcomponentBuilder).put(GiveUsFeedbackActivity.class, (Provider) giveUsFeedbackActivitySubcomponentBuilder).put(StoreActivity.class, (Provider) storeActivitySubcomponentBuilder).put(WebViewActivity.class, (Provider) webViewActivitySubcomponentBuilder).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilder).put(TravelbookActivity.class, (Provider) travelbookActivitySubcomponentBuilder).put(DashcamSettingsActivity.class, (Provider) dashcamSettingsActivitySubcomponentBuilder).put(FrwActivity.class, (Provider) frwActivitySubcomponentBuilder).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilder).put(NaviLinkActivity.class, (Provider) naviLinkActivitySubcomponentBuilder).put(BrilabexFirebaseMessagingService.class, (Provider) brilabexFirebaseMessagingServiceSubcomponentBuilder).put(NotificationReceiver.class, (Provider) notificationReceiverSubcomponentBuilder).put(VoiceLanguagesFragment.class, (Provider) fragmentBuilderProvider)
+      .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      // A new dispatching injector is built on every call, so each injected activity gets its own.
+      // Only the first map carries entries; the three empty maps leave no other lookup source.
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * Order matters. The activity provider must exist before appCompatActivityProvider, and that
+     * must exist before every manager factory that takes it. Assigning a dependent provider first
+     * would capture a null field.
+     */
+    private void initialize(final VoiceLanguagesActivitySubcomponentBuilder builder) {
+      // Wraps the activity passed to the builder. buildSubcomponent rejects a null activity before
+      // this constructor runs, so this instance is never null.
+      this.activityProvider = InstanceFactory.create(builder.activity);
+      // Everything activity-scoped below depends on this provider. DoubleCheck caches the first
+      // result, so all managers in one subcomponent share the same AppCompatActivity.
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) activityProvider));
+      this.featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.featureSwitchesHelper));
+      // This anonymous provider returns a fresh fragment builder on each get(), so each fragment
+      // is seeded and built on its own builder and never shares one with another fragment.
+      this.fragmentBuilderProvider = new Provider<VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent.Builder>() {
+        @Override
+        public VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent.Builder get() {
+          return new VoiceLanguagesFragmentSubcomponentBuilder();
+        }
+      };
+      this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.settingsManager));
+      // Only the back-pressed manager uses the component-wide drawer model without the activity;
+      // it is still cached once per subcomponent.
+      this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.permissionsCheckerImpl));
+      this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.gpsChecker));
+    }
+
+    @Override
+    public void inject(VoiceLanguagesActivity activity) {
+      injectActivity((VoiceLanguagesActivity) activity);
+    }
+
+    public void injectActivity(VoiceLanguagesActivity activity) {
+      injectMembers(activity);
+    }
+
+    /**
+     * Shared activity members come first, then the BaseActivity members. Each DoubleCheck-cached
+     * provider returns the same instance on repeated injection into this subcomponent, while the
+     * component-level providers keep their own scoping.
+     */
+    private VoiceLanguagesActivity injectMembers(VoiceLanguagesActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManagerProvider.get());
+      // Calls fragmentInjector() rather than reusing a field, so every injection builds a new map
+      // and dispatcher.
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, DaggerApplicationComponent.this.turnOffManager.get());
+      // createUserInteractionController() is called for every injection, so each activity receives
+      // its own controller instead of a cached one.
+      BaseActivity_MembersInjector.injectUserInteractionController(instance, DaggerApplicationComponent.this.createUserInteractionController());
+      // The permissions and location managers are handed over as Lazy. They are created only when
+      // the activity first asks for them, and after that the same instance is returned.
+      BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+      BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+      BaseActivity_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+      BaseActivity_MembersInjector.injectGpsChecker(instance, DaggerApplicationComponent.this.gpsChecker.get());
+      BaseActivity_MembersInjector.injectPermissionsChecker(instance, DaggerApplicationComponent.this.permissionsCheckerImpl.get());
+      return instance;
+    }
+
+    private final class VoiceLanguagesFragmentSubcomponentBuilder
+        extends VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent.Builder {
+      private VoiceLanguagesFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(VoiceLanguagesFragment instance) {
+        setFragment((VoiceLanguagesFragment) instance);
+      }
+
+      public VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent buildSubcomponent() {
+        // A fragment must be seeded before the build; if none is, the build fails with an
+        // IllegalStateException naming the fragment class.
+        if (fragment == null) {
+          throw new IllegalStateException(VoiceLanguagesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VoiceLanguagesFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(VoiceLanguagesFragment instance) {
+        // checkNotNull rejects a null fragment here, so the null check in buildSubcomponent is
+        // reached only when seedInstance or setFragment was never called.
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class VoiceLanguagesFragmentSubcomponentImpl
+        implements VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector.VoiceLanguagesFragmentSubcomponent {
+      /**
+       * The builder is not read here. Every fragment member comes from component-level providers,
+       * so this subcomponent keeps no state of its own.
+       */
+      private VoiceLanguagesFragmentSubcomponentImpl(VoiceLanguagesFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(VoiceLanguagesFragment fragment) {
+        injectFragment((VoiceLanguagesFragment) fragment);
+      }
+
+      public void injectFragment(VoiceLanguagesFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * The BaseVoicesFragment members are injected before the VoiceLanguagesFragment-specific
+       * settings manager.
+       */
+      private VoiceLanguagesFragment injectMembers(VoiceLanguagesFragment instance) {
+        BaseVoicesFragment_MembersInjector.injectVoiceManager(instance, DaggerApplicationComponent.this.voiceManager.get());
+        BaseVoicesFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+        VoiceLanguagesFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        return instance;
+      }
+    }
+  }
+
+  private final class VoiceLanguagesActivitySubcomponentBuilder
+      extends ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private PermissionsManagerModule permissionsManagerModule;
+
+    private LocationManagerModule locationManagerModule;
+
+    private VoiceLanguagesActivity activity;
+
+    @Override
+    public AndroidInjector build() {
+      return buildSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(VoiceLanguagesActivity instance) {
+      setActivity((VoiceLanguagesActivity) instance);
+    }
+
+    /**
+     * Any module that was not supplied is replaced with a default instance, so only the activity
+     * is required. The modules are filled in before the activity check, which means a missing
+     * activity still fails even after the defaults are created.
+     */
+    public ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent buildSubcomponent() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (permissionsManagerModule == null) {
+        this.permissionsManagerModule = new PermissionsManagerModule();
+      }
+      if (locationManagerModule == null) {
+        this.locationManagerModule = new LocationManagerModule();
+      }
+      if (activity == null) {
+        throw new IllegalStateException(VoiceLanguagesActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VoiceLanguagesActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(VoiceLanguagesActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * This is the HUD counterpart of the voice-languages subcomponent. It wires the same shared
+   * activity managers and adds HUD-only clients.
+   */
+  private final class HUDActivitySubcomponentImpl
+      implements ActivityBuilderModule_HUDActivityInjector.HUDActivitySubcomponent {
+    private Provider<HUDActivity> activityProvider;
+
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+
+    private Provider<ConfigurationManager> configurationManagerProvider;
+
+    private Provider<BackPressedManager> backPressedManagerProvider;
+
+    private Provider<PermissionsManager> permissionsManagerProvider;
+
+    private Provider<LocationManager> locationManagerProvider;
+
+    private HUDActivitySubcomponentImpl(HUDActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+
+    }
+
+    /**
+     * Unlike the voice-languages activity, this uses the component-wide injector factory map, so
+     * it has no HUD-specific fragment builder.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerApplicationComponent.this.createInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Creates a new timer on each call; both of its inputs come from the component.
+     */
+    private AutoCloseCountDownTimer autoCloseCountDownTimer() {
+      return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), DaggerApplicationComponent.this.positionManagerClient.get());
+    }
+
+    private void initialize(final HUDActivitySubcomponentBuilder builder) {
+      // Same ordering rule as above: the activity provider first, then appCompatActivityProvider,
+      // then the managers that depend on it.
+      this.activityProvider = InstanceFactory.create(builder.activity);
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) activityProvider));
+      this.featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.featureSwitchesHelper));
+      this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.settingsManager));
+      this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.permissionsCheckerImpl));
+      this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.gpsChecker));
+    }
+
+    @Override
+    public void inject(HUDActivity activity) {
+      injectActivity((HUDActivity) activity);
+    }
+
+    public void injectActivity(HUDActivity activity) {
+      injectMembers(activity);
+    }
+
+    /**
+     * Fills the common activity and BaseActivity members first, then the HUD-specific clients. The
+     * speed-limit, route-info and direction clients come from create methods, so each injection
+     * gets new instances.
+     */
+    private HUDActivity injectMembers(HUDActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(instance, featureSwitchesManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, fragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, DaggerApplicationComponent.this.turnOffManager.get());
+      BaseActivity_MembersInjector.injectUserInteractionController(instance, DaggerApplicationComponent.this.createUserInteractionController());
+      BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+      BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+      BaseActivity_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+      BaseActivity_MembersInjector.injectGpsChecker(instance, DaggerApplicationComponent.this.gpsChecker.get());
+      BaseActivity_MembersInjector.injectPermissionsChecker(instance, DaggerApplicationComponent.this.permissionsCheckerImpl.get());
+      HUDActivity_MembersInjector.injectSpeedLimitClient(instance, DaggerApplicationComponent.this.createSpeedLimitClient());
+      HUDActivity_MembersInjector.injectPositionManagerClient(instance, DaggerApplicationComponent.this.positionManagerClient.get());
+      HUDActivity_MembersInjector.injectRouteInfoClient(instance, DaggerApplicationComponent.this.createRouteInfoClient());
+      HUDActivity_MembersInjector.injectDirectionClient(instance, DaggerApplicationComponent.this.createDirectionClient());
+      HUDActivity_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+      HUDActivity_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+      // The timer is built fresh here rather than cached, so re-injecting the activity replaces
+      // it.
+      HUDActivity_MembersInjector.injectAutoCloseCountDownTimer(instance, autoCloseCountDownTimer());
+      HUDActivity_MembersInjector.injectDateTimeFormatter(instance, DaggerApplicationComponent.this.dateTimeFormatter.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the optional modules and the required HUDActivity before the HUD subcomponent is
+   * created.
+   */
+  private final class HUDActivitySubcomponentBuilder
+      extends ActivityBuilderModule_HUDActivityInjector.HUDActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private PermissionsManagerModule permissionsManagerModule;
+
+    private LocationManagerModule locationManagerModule;
+
+    private HUDActivity activity;
+
+    @Override
+    public ActivityBuilderModule_HUDActivityInjector.HUDActivitySubcomponent build() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (permissionsManagerModule == null) {
+        this.permissionsManagerModule = new PermissionsManagerModule();
+      }
+      if (locationManagerModule == null) {
+        this.locationManagerModule = new LocationManagerModule();
+      }
+      // Fails fast when seedInstance was never called, since the subcomponent cannot be built
+      // without its activity.
+      if (activity == null) {
+        throw new IllegalStateException(HUDActivity.class.getCanonicalName() + " must be set");
+      }
+      return new HUDActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(HUDActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent for a single SettingsActivity; it owns the activity-scoped managers and the
+   * builders for every settings fragment it can host.
+   */
+  private final class SettingsActivitySubcomponentImpl
+      implements ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent {
+    private Provider<SettingsActivity> settingsActivityProvider;
+
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<FeatureSwitchesManager> provideFeatureSwitchesManagerProvider;
+
+    private Provider<SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent.Builder>
+        routeAndNavigationSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent.Builder>
+        languageAndVoiceSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent.Builder>
+        rootSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent.Builder>
+        aboutFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent.Builder>
+        fuelTypeSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent.Builder>
+        dashcamSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent.Builder>
+        googlePlayPurchasesFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent.Builder>
+        featureSwitchesFragmentSubcomponentBuilderProvider;
+
+    private Provider<SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent.Builder>
+        appInfoSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<ConfigurationManager> provideConfigurationManagerProvider;
+
+    private Provider<BackPressedManager> provideBackPressedManagerProvider;
+
+    private Provider<PermissionsManager> providePermissionsManagerProvider;
+
+    private Provider<LocationManager> provideLocationManagerProvider;
+
+    private Provider<ThemeManager> provideThemeManagerProvider;
+
+    private Provider<InfoManager> provideInfoManager$app_borReleaseProvider;
+
+    private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * The raw Provider casts are needed because each field holds a differently typed builder
+     * provider while the map value type is the shared factory wildcard; a wrong pairing of class
+     * and provider would only surface when that class is injected.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        createMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity 26 matches the number of put calls below; adding or removing a binding should
+      // keep them in step. Activity, service and receiver builders from the enclosing component
+      // share this map with the settings fragments, so the fragment injector can resolve any of
+      // these classes.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(26)
+          .put(MapActivity.class, ((Provider) mapActivitySubcomponentBuilder))
+          .put(ManageMapsActivity.class, ((Provider) manageMapsActivitySubcomponentBuilder))
+          .put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentBuilder))
+          .put(HUDActivity.class, ((Provider) hudActivitySubcomponentBuilder))
+          .put(
+              VoiceLanguagesActivity.class,
+              ((Provider) voiceLanguagesActivitySubcomponentBuilder))
+          .put(
+              VoicesManagementActivity.class,
+              ((Provider) voicesManagementActivitySubcomponentBuilder))
+          .put(
+              GiveUsFeedbackActivity.class,
+              ((Provider) giveUsFeedbackActivitySubcomponentBuilder))
+          .put(StoreActivity.class, ((Provider) storeActivitySubcomponentBuilder))
+          .put(WebViewActivity.class, ((Provider) webViewActivitySubcomponentBuilder))
+          .put(AccountActivity.class, ((Provider) accountActivitySubcomponentBuilder))
+          .put(TravelbookActivity.class, ((Provider) travelbookActivitySubcomponentBuilder))
+          .put(
+              DashcamSettingsActivity.class,
+              ((Provider) dashcamSettingsActivitySubcomponentBuilder))
+          .put(FrwActivity.class, ((Provider) frwActivitySubcomponentBuilder))
+          .put(
+              SplashScreenActivity.class,
+              ((Provider) splashScreenActivitySubcomponentBuilder))
+          .put(NaviLinkActivity.class, ((Provider) naviLinkActivitySubcomponentBuilder))
+          .put(
+              BrilabexFirebaseMessagingService.class,
+              ((Provider) brilabexFirebaseMessagingServiceSubcomponentBuilder))
+          .put(
+              NotificationReceiver.class,
+              ((Provider) notificationReceiverSubcomponentBuilder))
+          .put(
+              RouteAndNavigationSettingsFragment.class,
+              ((Provider) routeAndNavigationSettingsFragmentSubcomponentBuilderProvider))
+          .put(
+              LanguageAndVoiceSettingsFragment.class,
+              ((Provider) languageAndVoiceSettingsFragmentSubcomponentBuilderProvider))
+          .put(
+              RootSettingsFragment.class,
+              ((Provider) rootSettingsFragmentSubcomponentBuilderProvider))
+          .put(
+              AboutFragment.class,
+              ((Provider) aboutFragmentSubcomponentBuilderProvider))
+          .put(
+              FuelTypeSettingsFragment.class,
+              ((Provider) fuelTypeSettingsFragmentSubcomponentBuilderProvider))
+          .put(
+              DashcamSettingsFragment.class,
+              ((Provider) dashcamSettingsFragmentSubcomponentBuilderProvider))
+          .put(
+              GooglePlayPurchasesFragment.class,
+              ((Provider) googlePlayPurchasesFragmentSubcomponentBuilderProvider))
+          .put(
+              FeatureSwitchesFragment.class,
+              ((Provider) featureSwitchesFragmentSubcomponentBuilderProvider))
+          .put(
+              AppInfoSettingsFragment.class,
+              ((Provider) appInfoSettingsFragmentSubcomponentBuilderProvider))
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+      // A new dispatching injector is built on every call, so each injected SettingsActivity
+      // receives its own instance backed by the same provider map. The three empty maps mean no
+      // string-keyed or extra bindings are registered.
+      return DispatchingAndroidInjector_Factory.newInstance(createMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Order matters here: settingsActivityProvider must exist before appCompatActivityProvider,
+     * which in turn feeds every activity-scoped manager below, so moving an assignment above its
+     * inputs would pass a null provider into a factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final SettingsActivitySubcomponentBuilder builder) {
+      // Wraps the seeded activity, which the builder guarantees is non-null before this
+      // subcomponent is constructed.
+      this.settingsActivityProvider =
+          InstanceFactory.<SettingsActivity>create(builder.settingsActivity);
+      // DoubleCheck memoizes the result, so every manager in this subcomponent sees one
+      // AppCompatActivity for the lifetime of the subcomponent.
+      this.appCompatActivityProvider =
+          DoubleCheck.provider(
+              ActivityContextModule_AppCompatActivityFactory.create((Provider) settingsActivityProvider));
+      // Scoped per subcomponent: a second SettingsActivity gets its own manager, while the helper
+      // comes from the application-level provider.
+      this.provideFeatureSwitchesManagerProvider =
+          DoubleCheck.provider(
+              FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                  builder.featureSwitchesActivityModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.featureSwitchesHelper));
+      // Each get call returns a fresh builder, so every fragment injection starts from an empty
+      // builder with no leftover seeded instance.
+      this.routeAndNavigationSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent.Builder get() {
+              return new RouteAndNavigationSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.languageAndVoiceSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent.Builder get() {
+              return new LanguageAndVoiceSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.rootSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent.Builder get() {
+              return new RootSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.aboutFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent.Builder get() {
+              return new AboutFragmentSubcomponentBuilder();
+            }
+          };
+      this.fuelTypeSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent.Builder get() {
+              return new FuelTypeSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.dashcamSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent.Builder get() {
+              return new DashcamSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.googlePlayPurchasesFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent.Builder get() {
+              return new GooglePlayPurchasesFragmentSubcomponentBuilder();
+            }
+          };
+      this.featureSwitchesFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent.Builder get() {
+              return new FeatureSwitchesFragmentSubcomponentBuilder();
+            }
+          };
+      this.appInfoSettingsFragmentSubcomponentBuilderProvider =
+          new Provider<SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent.Builder get() {
+              return new AppInfoSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      // The activity-scoped managers below are each memoized by DoubleCheck; repeated get calls
+      // within one subcomponent return the same object.
+      this.provideConfigurationManagerProvider =
+          DoubleCheck.provider(
+              ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(
+                  builder.configurationManagerModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.settingsManager));
+      this.provideBackPressedManagerProvider =
+          DoubleCheck.provider(
+              BackPressedManagerModule_ProvideBackPressedManagerFactory.create(
+                  builder.backPressedManagerModule,
+                  DaggerApplicationComponent.this.drawerModel));
+      this.providePermissionsManagerProvider =
+          DoubleCheck.provider(
+              PermissionsManagerModule_ProvidePermissionsManagerFactory.create(
+                  builder.permissionsManagerModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.permissionsCheckerImpl));
+      this.provideLocationManagerProvider =
+          DoubleCheck.provider(
+              LocationManagerModule_ProvideLocationManagerFactory.create(
+                  builder.locationManagerModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.gpsChecker));
+      // The module here is read straight from the builder with no default created in the shown
+      // build step, so the builder must supply it.
+      this.provideThemeManagerProvider =
+          DoubleCheck.provider(
+              ThemeManagersModule_ProvideThemeManagerFactory.create(
+                  builder.themeManagersModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.settingsManager));
+      // Receives the activity provider itself rather than the AppCompatActivity view of it.
+      this.provideInfoManager$app_borReleaseProvider =
+          DoubleCheck.provider(
+              InfoManagerModule_ProvideInfoManager$app_borReleaseFactory.create(
+                  builder.infoManagerModule,
+                  (Provider) settingsActivityProvider));
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    /**
+     * Injects the common activity members first, then the base activity members, then the
+     * settings-specific ones; each call sets one field on the instance and the same instance is
+     * returned.
+     */
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
+          instance, provideFeatureSwitchesManagerProvider.get());
+      // The fragment injector is what lets fragments hosted by this activity find their
+      // subcomponent builders through the map above.
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          instance, createFragmentInjector());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(
+          instance, provideConfigurationManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(
+          instance, provideBackPressedManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(
+          instance, DaggerApplicationComponent.this.turnOffManager.get());
+      // A new user interaction controller is created for each injection rather than shared.
+      BaseActivity_MembersInjector.injectUserInteractionController(
+          instance, DaggerApplicationComponent.this.createUserInteractionController());
+      // Permission and location managers are handed over as Lazy, so they are only created on
+      // first use, and the Lazy yields the same scoped instance each time.
+      BaseActivity_MembersInjector.injectPermissionsManager(
+          instance, DoubleCheck.lazy(providePermissionsManagerProvider));
+      BaseActivity_MembersInjector.injectLocationManager(
+          instance, DoubleCheck.lazy(provideLocationManagerProvider));
+      BaseActivity_MembersInjector.injectConnectivityManager(
+          instance, DaggerApplicationComponent.this.connectivityManager.get());
+      BaseActivity_MembersInjector.injectAnalyticsLogger(
+          instance, DaggerApplicationComponent.this.analyticsLogger.get());
+      BaseActivity_MembersInjector.injectGpsChecker(
+          instance, DaggerApplicationComponent.this.gpsChecker.get());
+      BaseActivity_MembersInjector.injectPermissionsChecker(
+          instance, DaggerApplicationComponent.this.permissionsCheckerImpl.get());
+      SettingsActivity_MembersInjector.injectThemeManager(
+          instance, provideThemeManagerProvider.get());
+      SettingsActivity_MembersInjector.injectSettingsManager(
+          instance, DaggerApplicationComponent.this.settingsManager.get());
+      SettingsActivity_MembersInjector.injectVoiceManager(
+          instance, DaggerApplicationComponent.this.voiceManager.get());
+      return instance;
+    }
+
+    /**
+     * Builder for the app info fragment subcomponent; the fragment must be seeded before build.
+     */
+    private final class AppInfoSettingsFragmentSubcomponentBuilder
+        extends SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent.Builder {
+      private AppInfoSettingsFragment appInfoSettingsFragment;
+
+      @Override
+      public SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent build() {
+        // Without a seeded fragment the build throws instead of returning a subcomponent that
+        // would inject nothing.
+        if (appInfoSettingsFragment == null) {
+          throw new IllegalStateException(
+              AppInfoSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AppInfoSettingsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AppInfoSettingsFragment instance) {
+        this.appInfoSettingsFragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Holds no state of its own; every dependency comes from the application component's
+     * providers.
+     */
+    private final class AppInfoSettingsFragmentSubcomponentImpl
+        implements SettingsActivityModule_AppInfoSettingsFragmentInjector.AppInfoSettingsFragmentSubcomponent {
+      private AppInfoSettingsFragmentSubcomponentImpl(
+          AppInfoSettingsFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(AppInfoSettingsFragment arg0) {
+        injectAppInfoSettingsFragment(arg0);
+      }
+
+      /**
+       * All three members come from application-level providers, so the fragment shares them with
+       * the rest of the app rather than with the activity scope.
+       */
+      private AppInfoSettingsFragment injectAppInfoSettingsFragment(
+          AppInfoSettingsFragment instance) {
+        AppInfoSettingsFragment_MembersInjector.injectSettingsManager(
+            instance, DaggerApplicationComponent.this.settingsManager.get());
+        AppInfoSettingsFragment_MembersInjector.injectAnalyticsLogger(
+            instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        AppInfoSettingsFragment_MembersInjector.injectTrafficDataManager(
+            instance, DaggerApplicationComponent.this.trafficDataManager.get());
+        return instance;
+      }
+    }
+
+        /**
+         * Injector for FeatureSwitchesFragment. It needs only the application-wide
+         * featureSwitchesHelper, so the builder argument to its constructor is ignored.
+         */
+        private final class FeatureSwitchesFragmentSubcomponentImpl implements SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent {
+            /**
+             * inject receives Object from the AndroidInjector contract and casts it, so a wrong
+             * fragment type throws ClassCastException before any field is written.
+             */
+            @Override
+            public void inject(FeatureSwitchesFragment arg0) {
+                injectFragment((FeatureSwitchesFragment) arg0);
+            }
+
+            private FeatureSwitchesFragmentSubcomponentImpl(FeatureSwitchesFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(FeatureSwitchesFragment arg0) {
+                injectFeatureSwitchesFragment(arg0);
+            }
+
+            /**
+             * Members are written through the generated MembersInjector, and each get() resolves
+             * the current binding at injection time rather than at subcomponent construction.
+             */
+            private FeatureSwitchesFragment injectFeatureSwitchesFragment(FeatureSwitchesFragment instance) {
+                FeatureSwitchesFragment_MembersInjector.injectFeatureSwitchesHelper(instance, (FeatureSwitchesHelper) DaggerApplicationComponent.this.featureSwitchesHelper.get());
+
+                return instance;
+            }
+        }
+
+        /**
+         * One-shot builder: the fragment must be seeded before build, otherwise buildSubcomponent
+         * throws IllegalStateException naming the fragment class.
+         */
+        private final class FeatureSwitchesFragmentSubcomponentBuilder extends SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent.Builder {
+            private FeatureSwitchesFragment featureSwitchesFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(FeatureSwitchesFragment instance) {
+                seedFragment((FeatureSwitchesFragment) instance);
+            }
+
+            public SettingsActivityModule_FeatureSwitchesFragmentInjector.FeatureSwitchesFragmentSubcomponent buildSubcomponent() {
+                // An unseeded builder is a usage error rather than a case to default, because the
+                // fragment is the instance being injected.
+                if(featureSwitchesFragment == null) {
+                    throw new IllegalStateException(FeatureSwitchesFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new FeatureSwitchesFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(FeatureSwitchesFragment instance) {
+                // checkNotNull makes a null seed fail immediately instead of surfacing later as
+                // "must be set".
+                this.featureSwitchesFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class GooglePlayPurchasesFragmentSubcomponentImpl implements SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent {
+            @Override
+            public void inject(GooglePlayPurchasesFragment arg0) {
+                injectFragment((GooglePlayPurchasesFragment) arg0);
+            }
+
+            private GooglePlayPurchasesFragmentSubcomponentImpl(GooglePlayPurchasesFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(GooglePlayPurchasesFragment arg0) {
+                injectGooglePlayPurchasesFragment(arg0);
+            }
+
+            /**
+             * Both values are read from application-wide providers, so every purchases fragment
+             * gets whatever instances those bindings hand out.
+             */
+            private GooglePlayPurchasesFragment injectGooglePlayPurchasesFragment(GooglePlayPurchasesFragment instance) {
+                GooglePlayPurchasesFragment_MembersInjector.injectGooglePlayBillingManager(instance, (GooglePlayBillingManager) DaggerApplicationComponent.this.googlePlayBillingManager.get());
+                GooglePlayPurchasesFragment_MembersInjector.injectDateTimeFormatter(instance, (DateTimeFormatter) DaggerApplicationComponent.this.dateTimeFormatter.get());
+
+                return instance;
+            }
+        }
+
+        private final class GooglePlayPurchasesFragmentSubcomponentBuilder extends SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent.Builder {
+            private GooglePlayPurchasesFragment googlePlayPurchasesFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(GooglePlayPurchasesFragment instance) {
+                seedFragment((GooglePlayPurchasesFragment) instance);
+            }
+
+            /**
+             * Same contract as the other fragment builders: seed first, then build, or an
+             * IllegalStateException is thrown.
+             */
+            public SettingsActivityModule_GooglePlayPurchasesFragmentInjector.GooglePlayPurchasesFragmentSubcomponent buildSubcomponent() {
+                if(googlePlayPurchasesFragment == null) {
+                    throw new IllegalStateException(GooglePlayPurchasesFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new GooglePlayPurchasesFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(GooglePlayPurchasesFragment instance) {
+                this.googlePlayPurchasesFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class DashcamSettingsFragmentSubcomponentImpl implements SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent {
+            @Override
+            public void inject(DashcamSettingsFragment arg0) {
+                injectFragment((DashcamSettingsFragment) arg0);
+            }
+
+            private DashcamSettingsFragmentSubcomponentImpl(DashcamSettingsFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(DashcamSettingsFragment arg0) {
+                injectDashcamSettingsFragment(arg0);
+            }
+
+            private DashcamSettingsFragment injectDashcamSettingsFragment(DashcamSettingsFragment instance) {
+                // permissionsManager comes from the enclosing activity subcomponent, not the
+                // application component. The dashcam fragment therefore shares its activity's
+                // permissions manager, while dashcamSettingsManager is application-wide.
+                DashcamSettingsFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) providePermissionsManagerProvider.get());
+                DashcamSettingsFragment_MembersInjector.injectDashcamSettingsManager(instance, (DashcamSettingsManager) DaggerApplicationComponent.this.dashcamSettingsManager.get());
+
+                return instance;
+            }
+        }
+
+        private final class DashcamSettingsFragmentSubcomponentBuilder extends SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent.Builder {
+            private DashcamSettingsFragment dashcamSettingsFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(DashcamSettingsFragment instance) {
+                seedFragment((DashcamSettingsFragment) instance);
+            }
+
+            public SettingsActivityModule_DashcamSettingsFragmentInjector.DashcamSettingsFragmentSubcomponent buildSubcomponent() {
+                if(dashcamSettingsFragment == null) {
+                    throw new IllegalStateException(DashcamSettingsFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new DashcamSettingsFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(DashcamSettingsFragment instance) {
+                this.dashcamSettingsFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class FuelTypeSettingsFragmentSubcomponentImpl implements SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent {
+            @Override
+            public void inject(FuelTypeSettingsFragment arg0) {
+                injectFragment((FuelTypeSettingsFragment) arg0);
+            }
+
+            private FuelTypeSettingsFragmentSubcomponentImpl(FuelTypeSettingsFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(FuelTypeSettingsFragment arg0) {
+                injectFuelTypeSettingsFragment(arg0);
+            }
+
+            private FuelTypeSettingsFragment injectFuelTypeSettingsFragment(FuelTypeSettingsFragment instance) {
+                // This settingsManager is the activity subcomponent's field, not the application
+                // one that RootSettingsFragment and LanguageAndVoiceSettingsFragment use. Changing
+                // which one is read may change which instance this fragment receives.
+                FuelTypeSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) settingsManager.get());
+
+                return instance;
+            }
+        }
+
+        private final class FuelTypeSettingsFragmentSubcomponentBuilder extends SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent.Builder {
+            private FuelTypeSettingsFragment fuelTypeSettingsFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(FuelTypeSettingsFragment instance) {
+                seedFragment((FuelTypeSettingsFragment) instance);
+            }
+
+            public SettingsActivityModule_FuelTypeSettingsFragmentInjector.FuelTypeSettingsFragmentSubcomponent buildSubcomponent() {
+                if(fuelTypeSettingsFragment == null) {
+                    throw new IllegalStateException(FuelTypeSettingsFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new FuelTypeSettingsFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(FuelTypeSettingsFragment instance) {
+                this.fuelTypeSettingsFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class AboutFragmentSubcomponentImpl implements SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent {
+            @Override
+            public void inject(AboutFragment arg0) {
+                injectFragment((AboutFragment) arg0);
+            }
+
+            private AboutFragmentSubcomponentImpl(AboutFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(AboutFragment arg0) {
+                injectAboutFragment(arg0);
+            }
+
+            private AboutFragment injectAboutFragment(AboutFragment instance) {
+                // infoManager is resolved from the activity subcomponent, and
+                // featureSwitchesHelper from the application component.
+                AboutFragment_MembersInjector.injectInfoManager(instance, (InfoManager) provideInfoManager$app_borReleaseProvider.get());
+                AboutFragment_MembersInjector.injectFeatureSwitchesHelper(instance, (FeatureSwitchesHelper) DaggerApplicationComponent.this.featureSwitchesHelper.get());
+
+                return instance;
+            }
+        }
+
+        private final class AboutFragmentSubcomponentBuilder extends SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent.Builder {
+            private AboutFragment aboutFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(AboutFragment instance) {
+                seedFragment((AboutFragment) instance);
+            }
+
+            public SettingsActivityModule_AboutFragmentFragmentInjector.AboutFragmentSubcomponent buildSubcomponent() {
+                if(aboutFragment == null) {
+                    throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new AboutFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(AboutFragment instance) {
+                this.aboutFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RootSettingsFragmentSubcomponentImpl implements SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent {
+            @Override
+            public void inject(RootSettingsFragment arg0) {
+                injectFragment((RootSettingsFragment) arg0);
+            }
+
+            private RootSettingsFragmentSubcomponentImpl(RootSettingsFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(RootSettingsFragment arg0) {
+                injectRootSettingsFragment(arg0);
+            }
+
+            /**
+             * Four application-level dependencies are injected in this order. The order only
+             * matters if a MembersInjector method has side effects, which this code does not show.
+             */
+            private RootSettingsFragment injectRootSettingsFragment(RootSettingsFragment instance) {
+                RootSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) DaggerApplicationComponent.this.settingsManager.get());
+                RootSettingsFragment_MembersInjector.injectVoiceManager(instance, (VoiceManager) DaggerApplicationComponent.this.voiceManager.get());
+                RootSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) DaggerApplicationComponent.this.licenseManager.get());
+                RootSettingsFragment_MembersInjector.injectAnalyticsLogger(instance, (AnalyticsLogger) DaggerApplicationComponent.this.analyticsLogger.get());
+
+                return instance;
+            }
+        }
+
+        private final class RootSettingsFragmentSubcomponentBuilder extends SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent.Builder {
+            private RootSettingsFragment rootSettingsFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(RootSettingsFragment instance) {
+                seedFragment((RootSettingsFragment) instance);
+            }
+
+            public SettingsActivityModule_RootSettingsFragmentInjector.RootSettingsFragmentSubcomponent buildSubcomponent() {
+                if(rootSettingsFragment == null) {
+                    throw new IllegalStateException(RootSettingsFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new RootSettingsFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(RootSettingsFragment instance) {
+                this.rootSettingsFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        /**
+         * The interface is nested under the NotificationsAndSounds injector module but injects
+         * LanguageAndVoiceSettingsFragment; the names are used as they stand, and the cast in
+         * inject must match the interface's fragment type.
+         */
+        private final class LanguageAndVoiceSettingsFragmentSubcomponentImpl implements SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent {
+            @Override
+            public void inject(LanguageAndVoiceSettingsFragment arg0) {
+                injectFragment((LanguageAndVoiceSettingsFragment) arg0);
+            }
+
+            private LanguageAndVoiceSettingsFragmentSubcomponentImpl(LanguageAndVoiceSettingsFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(LanguageAndVoiceSettingsFragment arg0) {
+                injectLanguageAndVoiceSettingsFragment(arg0);
+            }
+
+            private LanguageAndVoiceSettingsFragment injectLanguageAndVoiceSettingsFragment(LanguageAndVoiceSettingsFragment instance) {
+                LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) DaggerApplicationComponent.this.settingsManager.get());
+                LanguageAndVoiceSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) DaggerApplicationComponent.this.licenseManager.get());
+
+                return instance;
+            }
+        }
+
+        private final class LanguageAndVoiceSettingsFragmentSubcomponentBuilder extends SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent.Builder {
+            private LanguageAndVoiceSettingsFragment languageAndVoiceSettingsFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(LanguageAndVoiceSettingsFragment instance) {
+                seedFragment((LanguageAndVoiceSettingsFragment) instance);
+            }
+
+            public SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector.LanguageAndVoiceSettingsFragmentSubcomponent buildSubcomponent() {
+                if(languageAndVoiceSettingsFragment == null) {
+                    throw new IllegalStateException(LanguageAndVoiceSettingsFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new LanguageAndVoiceSettingsFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(LanguageAndVoiceSettingsFragment instance) {
+                this.languageAndVoiceSettingsFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RouteAndNavigationSettingsFragmentSubcomponentImpl implements SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent {
+            @Override
+            public void inject(RouteAndNavigationSettingsFragment arg0) {
+                injectFragment((RouteAndNavigationSettingsFragment) arg0);
+            }
+
+            private RouteAndNavigationSettingsFragmentSubcomponentImpl(RouteAndNavigationSettingsFragmentSubcomponentBuilder builder) {
+            }
+
+            public void injectFragment(RouteAndNavigationSettingsFragment arg0) {
+                injectRouteAndNavigationSettingsFragment(arg0);
+            }
+
+            /**
+             * Only the license manager is injected. Adding a field to this fragment requires
+             * another MembersInjector call here.
+             */
+            private RouteAndNavigationSettingsFragment injectRouteAndNavigationSettingsFragment(RouteAndNavigationSettingsFragment instance) {
+                RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) DaggerApplicationComponent.this.licenseManager.get());
+
+                return instance;
+            }
+        }
+
+        private final class RouteAndNavigationSettingsFragmentSubcomponentBuilder extends SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent.Builder {
+            private RouteAndNavigationSettingsFragment routeAndNavigationSettingsFragment;
+
+            @Override
+            public AndroidInjector build() {
+                return buildSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(RouteAndNavigationSettingsFragment instance) {
+                seedFragment((RouteAndNavigationSettingsFragment) instance);
+            }
+
+            public SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector.RouteAndNavigationSettingsFragmentSubcomponent buildSubcomponent() {
+                if(routeAndNavigationSettingsFragment == null) {
+                    throw new IllegalStateException(RouteAndNavigationSettingsFragment.class.getCanonicalName() + " must be set");
+                }
+
+                return new RouteAndNavigationSettingsFragmentSubcomponentImpl(this);
+            }
+
+            public void seedFragment(RouteAndNavigationSettingsFragment instance) {
+                this.routeAndNavigationSettingsFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+    }
+
+    /**
+     * Builder for the settings-activity subcomponent. It collects the seeded activity and any
+     * module instances before buildSubcomponent constructs SettingsActivitySubcomponentImpl.
+     */
+    private final class SettingsActivitySubcomponentBuilder extends ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Builder {
+        private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+        private ConfigurationManagerModule configurationManagerModule;
+
+        private BackPressedManagerModule backPressedManagerModule;
+
+        private PermissionsManagerModule permissionsManagerModule;
+
+        private LocationManagerModule locationManagerModule;
+
+        private ThemeManagersModule themeManagersModule;
+
+        private InfoManagerModule infoManagerModule;
+
+        private SettingsActivity settingsActivity;
+
+        @Override
+        public AndroidInjector build() {
+            return buildSubcomponent();
+        }
+
+        /**
+         * seedInstance takes Object so it can serve the AndroidInjector contract. Passing anything
+         * other than a SettingsActivity throws ClassCastException here, before any field is set.
+         */
+        @Override
+        public void seedInstance(SettingsActivity instance) {
+            seedActivity((SettingsActivity) instance);
+        }
+
+        // Missing modules fall back to default instances; the activity itself is required.
+        public ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent buildSubcomponent() {
+            if(featureSwitchesActivityModule == null) {
+                featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+            }
+            if(configurationManagerModule == null) {
+                configurationManagerModule = new ConfigurationManagerModule();
+            }
+            if(backPressedManagerModule == null) {
+                backPressedManagerModule = new BackPressedManagerModule();
+            }
+            if(permissionsManagerModule == null) {
+                permissionsManagerModule = new PermissionsManagerModule();
+            }
+            if(locationManagerModule == null) {
+                locationManagerModule = new LocationManagerModule();
+            }
+            if(themeManagersModule == null) {
+                themeManagersModule = new ThemeManagersModule();
+            }
+            if(infoManagerModule == null) {
+                infoManagerModule = new InfoManagerModule();
+            }
+            // The activity is checked after the modules are defaulted, so a missing activity still
+            // fails the build with IllegalStateException. Unlike the modules, it has no default to
+            // fall back on.
+            if(settingsActivity == null) {
+                throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+            }
+
+            return new SettingsActivitySubcomponentImpl(this);
+        }
+
+        /**
+         * Preconditions.checkNotNull rejects a null activity at seed time, so a non-null field in
+         * buildSubcomponent means seeding succeeded.
+         */
+        public void seedActivity(SettingsActivity instance) {
+            this.settingsActivity = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
+     * Subcomponent for ManageMapsActivity. It declares providers for the activity, its
+     * AppCompatActivity view and the feature switches manager, plus builders for the offline-maps
+     * and continents fragments. Nothing in this class assigns them, so calling get() on any of
+     * them would fail.
+     */
+    private final class ManageMapsActivitySubcomponentImpl implements ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent {
+    /**
+     * Wraps the seeded activity so bindings inside this scope can depend on it.
+     */
+    private Provider<ManageMapsActivity> manageMapsActivityProvider;
+
+        /**
+         * Exposes the same activity under the AppCompatActivity type for bindings that need only
+         * that supertype.
+         */
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+
+        private Provider<FeatureSwitchesManager> provideFeatureSwitchesManagerProvider;
+
+        private Provider<ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent.Builder> offlineMapsFragmentSubcomponentBuilder;
+
+        private Provider<ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent.Builder> continentsFragmentSubcomponentBuilder;
+
+    private Provider<ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent.Builder> onlineMapsFragmentSubcomponentBuilder;
+
+    private Provider<ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent.Builder>
+        countrySplitMapFragmentSubcomponentBuilder;
+
+    private Provider<ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent.Builder>
+        offlineCountrySplitMapFragmentSubcomponentBuilder;
+
+    private Provider<ConfigurationManager> provideConfigurationManagerProvider;
+
+    /**
+     * Back-pressed handling is scoped to this activity; it is not shared with other activities.
+     */
+    private Provider<BackPressedManager> provideBackPressedManagerProvider;
+
+    private Provider<ThemeManager> provideThemeManagerProvider;
+
+    private ManageMapsActivitySubcomponentImpl(ManageMapsActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * Order matters. Each factory captures the provider objects passed to create() at that moment.
+     * appCompatActivityProvider must be assigned before the feature-switch, configuration and
+     * theme factories, or they would capture null and fail on first get().
+     */
+    private void initialize(final ManageMapsActivitySubcomponentBuilder builder) {
+      // Wraps the activity seeded into the builder, so every get() returns that same activity
+      // instance.
+      this.manageMapsActivityProvider = InstanceFactory.create(builder.seedInstance);
+      // The raw cast lets the ManageMapsActivity provider be passed where the factory expects a
+      // provider of a broader activity type. DoubleCheck makes the result lazy and memoized: the
+      // factory runs once on first get(), and later calls reuse that value.
+      this.appCompatActivityProvider =
+          DoubleCheck.provider(
+              ActivityContextModule_AppCompatActivityFactory.create((Provider) manageMapsActivityProvider));
+      // Memoized per activity subcomponent. The same FeatureSwitchesManager is injected for this
+      // activity however many times get() is called.
+      this.provideFeatureSwitchesManagerProvider =
+          DoubleCheck.provider(
+              FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(
+                  builder.featureSwitchesActivityModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.featureSwitchesHelper));
+      // These builder providers are not memoized. Each get() returns a fresh builder, so two
+      // fragments never share a seeded builder or its seed instance.
+      this.offlineMapsFragmentSubcomponentBuilder =
+          new Provider<ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent.Builder>() {
+            @Override
+            public ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent.Builder get() {
+              return new OfflineMapsFragmentSubcomponentBuilder();
+            }
+          };
+      this.continentsFragmentSubcomponentBuilder =
+          new Provider<ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent.Builder>() {
+            @Override
+            public ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent.Builder get() {
+              return new ContinentsFragmentSubcomponentBuilder();
+            }
+          };
+      this.onlineMapsFragmentSubcomponentBuilder =
+          new Provider<ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent.Builder>() {
+            @Override
+            public ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent.Builder get() {
+              return new OnlineMapsFragmentSubcomponentBuilder();
+            }
+          };
+      this.countrySplitMapFragmentSubcomponentBuilder =
+          new Provider<ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent.Builder>() {
+            @Override
+            public ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent.Builder get() {
+              return new CountrySplitMapFragmentSubcomponentBuilder();
+            }
+          };
+      this.offlineCountrySplitMapFragmentSubcomponentBuilder =
+          new Provider<ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent.Builder>() {
+            @Override
+            public ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent.Builder get() {
+              return new OfflineCountrySplitMapFragmentSubcomponentBuilder();
+            }
+          };
+      // Configuration and theme managers both depend on the activity and the app-wide settings
+      // manager. They are created lazily on first injection, not here.
+      this.provideConfigurationManagerProvider =
+          DoubleCheck.provider(
+              ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(
+                  builder.configurationManagerModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.settingsManager));
+      // Needs only the app-wide drawer model, not the activity.
+      this.provideBackPressedManagerProvider =
+          DoubleCheck.provider(
+              BackPressedManagerModule_ProvideBackPressedManagerFactory.create(
+                  builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+      this.provideThemeManagerProvider =
+          DoubleCheck.provider(
+              ThemeManagersModule_ProvideThemeManagerFactory.create(
+                  builder.themeManagersModule,
+                  appCompatActivityProvider,
+                  DaggerApplicationComponent.this.settingsManager));
+    }
+
+    /**
+     * Builds a new dispatching injector, and a new 22-entry map, on every call. It is called once
+     * per activity injection. The three empty maps mean there are no string-keyed factories and no
+     * additional bindings. Lookup is by the concrete class of the fragment being injected.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Keys are concrete classes. A fragment or activity whose class is not listed here cannot be
+     * injected through this dispatcher. The raw Provider casts are unchecked and only adapt each
+     * typed builder provider to the wildcard value type.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity 22 matches the number of put() calls below: 17 app-level entries plus 5
+      // fragment entries from this subcomponent. Keep it in step when adding or removing entries.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+          .put(MapActivity.class, (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+          .put(ManageMapsActivity.class, (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+          .put(SettingsActivity.class, (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+          .put(HUDActivity.class, (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+          .put(VoiceLanguagesActivity.class, (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+          .put(VoicesManagementActivity.class, (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+          .put(GiveUsFeedbackActivity.class, (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+          .put(StoreActivity.class, (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+          .put(WebViewActivity.class, (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+          .put(AccountActivity.class, (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+          .put(TravelbookActivity.class, (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+          .put(DashcamSettingsActivity.class, (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+          .put(FrwActivity.class, (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+          .put(SplashScreenActivity.class, (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+          .put(NaviLinkActivity.class, (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+          .put(BrilabexFirebaseMessagingService.class, (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+          .put(NotificationReceiver.class, (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+          .put(OfflineMapsFragment.class, (Provider) offlineMapsFragmentSubcomponentBuilder)
+          .put(ContinentsFragment.class, (Provider) continentsFragmentSubcomponentBuilder)
+          .put(OnlineMapsFragment.class, (Provider) onlineMapsFragmentSubcomponentBuilder)
+          .put(CountrySplitMapFragment.class, (Provider) countrySplitMapFragmentSubcomponentBuilder)
+          .put(
+              OfflineCountrySplitMapFragment.class,
+              (Provider) offlineCountrySplitMapFragmentSubcomponentBuilder)
+          .build();
+    }
+
+    /**
+     * Fills fields declared on the shared BrilabexCommonActivity base first, then the
+     * ManageMapsActivity-specific theme manager. Every provider used here is memoized except
+     * turnOffManagerProvider, which depends on how the application component set it up.
+     */
+    private ManageMapsActivity injectManageMapsActivity(ManageMapsActivity instance) {
+      BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
+          instance, provideFeatureSwitchesManagerProvider.get());
+      // Gives the activity a fragment injector, so its fragments resolve their subcomponents from
+      // the map above.
+      BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BrilabexCommonActivity_MembersInjector.injectConfigurationManager(
+          instance, provideConfigurationManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectBackPressedManager(
+          instance, provideBackPressedManagerProvider.get());
+      // Comes from the enclosing application component, not from this activity subcomponent.
+      BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
+      ManageMapsActivity_MembersInjector.injectThemeManager(
+          instance, provideThemeManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Entry point used by the Android injector. The argument must be the activity this
+     * subcomponent was built with. The activity provider only ever returns the seeded instance.
+     */
+    @Override
+    public void inject(ManageMapsActivity arg0) {
+      injectManageMapsActivity(arg0);
+    }
+
+    /**
+     * Subcomponent for one OfflineMapsFragment. It keeps no state from its builder. All
+     * dependencies come from the enclosing activity and application components.
+     */
+    private final class OfflineMapsFragmentSubcomponentImpl
+        implements ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent {
+      private OfflineMapsFragmentSubcomponentImpl(OfflineMapsFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Not scoped. Every call constructs a new view model from the app-wide storage and download
+       * managers.
+       */
+      private FreeSpaceIndicatorViewModel getFreeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(
+            storageManager.get(), downloadManager.get());
+      }
+
+      @Override
+      public void inject(OfflineMapsFragment arg0) {
+        injectOfflineMapsFragment(arg0);
+      }
+
+      /**
+       * Fills the fragment's fields in a fixed order and returns the same instance it was given.
+       * Download and update managers come from the application-wide providers of the outer
+       * component, so every fragment sees the same objects those providers hand out. The
+       * free-space view model is built by a new call on every injection.
+       */
+      private OfflineMapsFragment injectOfflineMapsFragment(OfflineMapsFragment instance) {
+        OfflineMapsFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        OfflineMapsFragment_MembersInjector.injectUpdateManager(instance, updateManager.get());
+        // Called once per injected fragment, so a recreated fragment gets its own view model
+        // instead of reusing one from an earlier instance.
+        OfflineMapsFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(instance, getFreeSpaceIndicatorViewModel());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for one OnlineMapsFragment subcomponent. A fresh builder is handed out per request
+     * (see initialize), so the seed is never shared.
+     */
+    private final class OnlineMapsFragmentSubcomponentBuilder
+        extends ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent.Builder {
+      private OnlineMapsFragment seedInstance;
+
+      @Override
+      public void seedInstance(OnlineMapsFragment seedInstance) {
+        this.seedInstance = Preconditions.checkNotNull(seedInstance);
+      }
+
+      @Override
+      public ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent build() {
+        // Rejects build() when seedInstance was never called. The seed itself is not read by the
+        // subcomponent. The check only enforces that the builder was seeded.
+        if (seedInstance == null) {
+          throw new IllegalStateException(OnlineMapsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new OnlineMapsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Injects an OnlineMapsFragment from app-wide providers. It holds no fields of its own.
+     */
+    private final class OnlineMapsFragmentSubcomponentImpl
+        implements ManageMapsActivityModule_OnlineMapsFragmentInjector$app_borRelease.OnlineMapsFragmentSubcomponent {
+      private OnlineMapsFragmentSubcomponentImpl(OnlineMapsFragmentSubcomponentBuilder builder) {}
+
+      private FreeSpaceIndicatorViewModel getFreeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(
+            storageManager.get(), downloadManager.get());
+      }
+
+      /**
+       * Each fragment injection creates its own FreeSpaceIndicatorViewModel. Two fragments never
+       * share one through this path.
+       */
+      private OnlineMapsFragment injectOnlineMapsFragment(OnlineMapsFragment instance) {
+        OnlineMapsFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        OnlineMapsFragment_MembersInjector.injectStorageManager(instance, storageManager.get());
+        OnlineMapsFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(
+            instance, getFreeSpaceIndicatorViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(OnlineMapsFragment arg0) {
+        injectOnlineMapsFragment(arg0);
+      }
+    }
+
+    /**
+     * Same contract as the other fragment builders: null seed throws at seedInstance, and a
+     * missing seed throws at build().
+     */
+    private final class CountrySplitMapFragmentSubcomponentBuilder
+        extends ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent.Builder {
+      private CountrySplitMapFragment seedInstance;
+
+      @Override
+      public void seedInstance(CountrySplitMapFragment seedInstance) {
+        this.seedInstance = Preconditions.checkNotNull(seedInstance);
+      }
+
+      @Override
+      public ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(CountrySplitMapFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CountrySplitMapFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Injects a CountrySplitMapFragment with the download manager, storage manager and a freshly
+     * built free-space view model.
+     */
+    private final class CountrySplitMapFragmentSubcomponentImpl
+        implements ManageMapsActivityModule_CountrySplitMapFragmentInjector$app_borRelease.CountrySplitMapFragmentSubcomponent {
+      private CountrySplitMapFragmentSubcomponentImpl(
+          CountrySplitMapFragmentSubcomponentBuilder builder) {}
+
+      private FreeSpaceIndicatorViewModel getFreeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(
+            storageManager.get(), downloadManager.get());
+      }
+
+      /**
+       * The view model's managers come from the same app-wide providers that are injected directly
+       * into the fragment just above.
+       */
+      private CountrySplitMapFragment injectCountrySplitMapFragment(CountrySplitMapFragment instance) {
+        CountrySplitMapFragment_MembersInjector.injectDownloadManager(
+            instance, downloadManager.get());
+        CountrySplitMapFragment_MembersInjector.injectStorageManager(
+            instance, storageManager.get());
+        CountrySplitMapFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(
+            instance, getFreeSpaceIndicatorViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(CountrySplitMapFragment arg0) {
+        injectCountrySplitMapFragment(arg0);
+      }
+    }
+
+    /**
+     * Builder for one OfflineCountrySplitMapFragment subcomponent. A null seed is rejected at
+     * seedInstance. An unseeded build() throws IllegalStateException naming the fragment class.
+     */
+    private final class OfflineCountrySplitMapFragmentSubcomponentBuilder
+        extends ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent.Builder {
+      private OfflineCountrySplitMapFragment seedInstance;
+
+      @Override
+      public void seedInstance(OfflineCountrySplitMapFragment seedInstance) {
+        this.seedInstance = Preconditions.checkNotNull(seedInstance);
+      }
+
+      @Override
+      public ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              OfflineCountrySplitMapFragment.class.getCanonicalName() + " must be set");
+        }
+        return new OfflineCountrySplitMapFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Same injection shape as the online country split fragment: two app-wide managers plus a new
+     * free-space view model per injection.
+     */
+    private final class OfflineCountrySplitMapFragmentSubcomponentImpl
+        implements ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$app_borRelease.OfflineCountrySplitMapFragmentSubcomponent {
+      private OfflineCountrySplitMapFragmentSubcomponentImpl(
+          OfflineCountrySplitMapFragmentSubcomponentBuilder builder) {}
+
+      private FreeSpaceIndicatorViewModel getFreeSpaceIndicatorViewModel() {
+        return new FreeSpaceIndicatorViewModel(
+            storageManager.get(), downloadManager.get());
+      }
+
+      private OfflineCountrySplitMapFragment injectOfflineCountrySplitMapFragment(
+          OfflineCountrySplitMapFragment instance) {
+        OfflineCountrySplitMapFragment_MembersInjector.injectDownloadManager(
+            instance, downloadManager.get());
+        OfflineCountrySplitMapFragment_MembersInjector.injectStorageManager(
+            instance, storageManager.get());
+        OfflineCountrySplitMapFragment_MembersInjector.injectFreeSpaceIndicatorViewModel(
+            instance, getFreeSpaceIndicatorViewModel());
+        return instance;
+      }
+
+      @Override
+      public void inject(OfflineCountrySplitMapFragment arg0) {
+        injectOfflineCountrySplitMapFragment(arg0);
+      }
+    }
+
+    /**
+     * Builder for one ContinentsFragment subcomponent. It follows the same seed rules as the other
+     * fragment builders.
+     */
+    private final class ContinentsFragmentSubcomponentBuilder
+        extends ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent.Builder {
+      private ContinentsFragment seedInstance;
+
+      @Override
+      public void seedInstance(ContinentsFragment seedInstance) {
+        this.seedInstance = Preconditions.checkNotNull(seedInstance);
+      }
+
+      @Override
+      public ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ContinentsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ContinentsFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * ContinentsFragment receives only the download manager. No free-space view model is built for
+     * it.
+     */
+    private final class ContinentsFragmentSubcomponentImpl
+        implements ManageMapsActivityModule_ContinentsFragmentInjector$app_borRelease.ContinentsFragmentSubcomponent {
+      private ContinentsFragmentSubcomponentImpl(ContinentsFragmentSubcomponentBuilder builder) {}
+
+      private ContinentsFragment injectContinentsFragment(ContinentsFragment instance) {
+        ContinentsFragment_MembersInjector.injectDownloadManager(instance, downloadManager.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ContinentsFragment arg0) {
+        injectContinentsFragment(arg0);
+      }
+    }
+
+    /**
+     * Collects the fragment instance before the subcomponent is created. The instance is
+     * mandatory: without it, creating the subcomponent fails.
+     */
+    private final class OfflineMapsFragmentSubcomponentBuilder extends ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent.Builder {
+      private OfflineMapsFragment seedInstance;
+
+      @Override
+      public AndroidInjector build() {
+        // Delegates to createSubcomponent, so calling build before seedInstance throws
+        // IllegalStateException instead of returning a half-built injector.
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(OfflineMapsFragment instance) {
+        setSeedInstance(instance);
+      }
+
+      public ManageMapsActivityModule_OfflineMapsFragmentInjector$app_borRelease.OfflineMapsFragmentSubcomponent createSubcomponent() {
+        // A missing seed is reported by the fragment's canonical class name, making the failing
+        // binding clear in the exception message.
+        if (seedInstance == null) {
+          throw new IllegalStateException(OfflineMapsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new OfflineMapsFragmentSubcomponentImpl(this);
+      }
+
+      public void setSeedInstance(OfflineMapsFragment instance) {
+        // Rejects null at the point of seeding with a NullPointerException, so a null instance
+        // never reaches the check in createSubcomponent.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Builder for the per-activity subcomponent of ManageMapsActivity. Modules left unset get
+   * default instances; only the activity itself must be supplied.
+   */
+  private final class ManageMapsActivitySubcomponentBuilder extends ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private ThemeManagersModule themeManagersModule;
+
+    private ManageMapsActivity seedInstance;
+
+    @Override
+    public AndroidInjector build() {
+      return createSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(ManageMapsActivity instance) {
+      setSeedInstance(instance);
+    }
+
+    public ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent createSubcomponent() {
+      // Each module is created with its no-argument constructor only when none was set, so a
+      // module supplied beforehand is kept as it is.
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (themeManagersModule == null) {
+        this.themeManagersModule = new ThemeManagersModule();
+      }
+      // The seed check runs after the defaults are filled in, so the builder's module fields are
+      // already populated even when this throws. Callers must seed the activity before building.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ManageMapsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ManageMapsActivitySubcomponentImpl(this);
+    }
+
+    public void setSeedInstance(ManageMapsActivity instance) {
+      // Same null rule as the fragment builder: a null activity fails here with a
+      // NullPointerException, not later in createSubcomponent.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Per-activity scope for MapActivity. Fields are providers, so objects are obtained lazily
+   * through get() rather than created when the subcomponent is built. The many fragment builders
+   * let each child fragment get its own subcomponent that still reaches these activity bindings.
+   */
+  private final class MapActivitySubcomponentImpl implements ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent {
+        /**
+         * The fragment builder providers below are filled by initializeProviders. A fragment class
+         * whose builder is not set there maps to a null provider in injectorFactories.
+         */
+        private Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Builder> favoriteUpdateNameDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Builder> favoriteRouteUpdateNameDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Builder> favoriteCreateNameDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Builder> favoriteRouteCreateNameDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Builder> restoreRouteFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_DashcamFragmentInjector.DashcamFragmentSubcomponent.Builder> dashcamFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_EducationScreenFragmentInjector.EducationScreenFragmentSubcomponent.Builder> educationScreenFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_EducationSetupScreenFragmentInjector.EducationSetupScreenFragmentSubcomponent.Builder> educationSetupScreenFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_PermissionScreenFragmentInjector.PermissionScreenFragmentSubcomponent.Builder> permissionScreenFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent.Builder> recordingScreenFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_UiRecordingScreenFragmentInjector.UiRecordingScreenFragmentSubcomponent.Builder> uiRecordingScreenFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent.Builder> rotationInfoDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_DashcamPromoDialogFragmentInjector.DashcamPromoDialogFragmentSubcomponent.Builder> dashcamPromoDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector.DashcamVideoDurationDialogFragmentSubcomponent.Builder> dashcamVideoDurationDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector.DashcamVideoQualityDialogFragmentSubcomponent.Builder> dashcamVideoQualityDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent.Builder> realViewNavigationPromoDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector.RealViewNavigationAdjustFragmentSubcomponent.Builder> realViewNavigationAdjustFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_PermissionDialogFragmentInjector.PermissionFancyDialogFragmentSubcomponent.Builder> permissionFancyDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilder;
+
+    private Provider<ConfigurationManager> configurationManagerProvider;
+
+    private Provider<BackPressedManager> backPressedManagerProvider;
+    /**
+     * Fragment injectors in this class read this field through a bare name. It is scoped to this
+     * activity subcomponent, not to the application component.
+     */
+    private Provider<PermissionsManager> permissionsManagerProvider;
+
+    private Provider<LocationManager> locationManagerProvider;
+
+    private Provider<MapThemeManager> mapThemeManagerProvider;
+
+        /**
+         * This is a different CameraManager from the app-level
+         * com.brilabex.kit.cameraview.managers.CameraManager field of the outer class. Inside this
+         * subcomponent the simple name cameraManager shadows the outer field, so any use of the
+         * outer one must be qualified with DaggerApplicationComponent.this.
+         */
+        private Provider<com.brilabex.navi.managers.camera.CameraManager> cameraManagerProvider;
+
+    private Provider<MapFragment> mapFragmentProvider;
+
+    private Provider<RenderingManager> renderingManagerProvider;
+
+    private Provider<RealViewNavigationConcurrencyProvider> realViewNavigationConcurrencyProvider;
+
+    private Provider<MapGestureAdapter> mapGestureAdapterProvider;
+
+    private Provider<DashcamConcurrencyProvider> dashcamConcurrencyProvider;
+
+    private Provider<DashcamFragmentManager> dashcamFragmentManagerProvider;
+
+    private Provider<RealViewNavigationFragmentManager> realViewNavigationFragmentManagerProvider;
+
+    private Provider<AddonsManager> addonsManagerProvider;
+
+    private Provider<NotificationCenterAddonsProvider> notificationCenterAddonsProvider;
+
+    /**
+     * Kept as a module instance rather than a provider because bindings in this scope call into
+     * the module directly.
+     */
+    private BackPressedManagerModule backPressedManagerModule;
+
+    /**
+     * The seeded MapActivity is exposed through a provider so other bindings can take it as a
+     * dependency.
+     */
+    private Provider<MapActivity> seedInstanceProvider;
+
+    /**
+     * The same activity seen as AppCompatActivity, for bindings that only need that base type.
+     */
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<FeatureSwitchesManager> featureSwitchesManagerProvider;
+
+        /**
+         * These are providers of builders, not of fragment subcomponents. A new builder is
+         * expected for each fragment that gets injected.
+         */
+        private Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Builder> driveWithRouteFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Builder> walkWithRouteFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Builder> browseMapFragmentBuilder;
+
+        /**
+         * These fields hold builders, not subcomponents. Each fragment injection asks for a new
+         * Builder, so no fragment graph outlives the fragment it was built for.
+         */
+        private Provider<MapActivityCommonModule_FreeDriveFragmentInjector.FreeDriveFragmentSubcomponent.Builder> freeDriveFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RouteSelectionFragmentInjector.RouteSelectionFragmentSubcomponent.Builder> routeSelectionFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_RouteInfoFragmentInjector.RouteInfoFragmentSubcomponent.Builder> routeInfoFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SavedRouteFragmentInjector.SavedRouteFragmentSubcomponent.Builder> savedRouteFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Builder> searchFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Builder> searchResultFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_CategoriesFragmentInjector.CategoriesFragmentSubcomponent.Builder> categoriesFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Builder> searchResultsListFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_PlaceResultFragmentInjector.PlaceResultFragmentSubcomponent.Builder> placeResultFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Builder> poiDataResultFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Builder> mapFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SosFragmentInjector.SosFragmentSubcomponent.Builder> sosFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Builder> selectPoiDataFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Builder> homeHideDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Builder> workHideDialogFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Builder> favoritesFragmentBuilder;
+
+    private Provider<MapActivityCommonModule_FavoritesListFragmentInjector.FavoritesListFragmentSubcomponent.Builder> favoritesListFragmentBuilder;
+
+        private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.FavoriteRoutesListFragmentSubcomponent.Builder> favoriteRoutesListFragmentBuilderProvider;
+
+        /**
+         * Providers are wired in the constructor, so every builder field is ready before inject or
+         * fragmentInjector can run.
+         */
+        private MapActivitySubcomponentImpl(MapActivitySubcomponentBuilder builder) {
+            // Must stay the only step before use. injectorFactories reads these fields directly
+            // and does not check for null.
+            initialize(builder);
+        }
+
+        // Maps each activity, service, receiver and fragment class to the builder of its subcomponent.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            // Capacity 57 equals the number of put calls: 15 activities, 1 service, 1 receiver and
+            // 40 fragments or dialogs. Change it when adding or removing an entry so the map is
+            // sized to fit. The raw (Provider) casts are needed because Java generics are
+            // invariant. A Provider of a specific subcomponent Builder is not a
+            // Provider<AndroidInjector.Factory<?>>, even though each Builder is used as that
+            // factory. The activity, service and receiver entries point at the root component's
+            // shared providers. The fragment entries point at this subcomponent's own fields, so
+            // fragments resolve against the MapActivity scope. A fresh map is built on every call,
+            // not cached.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57).put(MapActivity.class, (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder).put(ManageMapsActivity.class, (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder).put(SettingsActivity.class, (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder).put(HUDActivity.class, (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder).put(VoiceLanguagesActivity.class, (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder).put(VoicesManagementActivity.class, (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder).put(GiveUsFeedbackActivity.class, (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder).put(StoreActivity.class, (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder).put(WebViewActivity.class, (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder).put(AccountActivity.class, (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder).put(TravelbookActivity.class, (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder).put(DashcamSettingsActivity.class, (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder).put(FrwActivity.class, (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder).put(SplashScreenActivity.class, (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder).put(NaviLinkActivity.class, (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder).put(BrilabexFirebaseMessagingService.class, (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder).put(NotificationReceiver.class, (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder).put(DriveWithRouteFragment.class, (Provider) this.driveWithRouteFragmentBuilder).put(WalkWithRouteFragment.class, (Provider) this.walkWithRouteFragmentBuilder).put(BrowseMapFragment.class, (Provider) this.browseMapFragmentBuilder).put(FreeDriveFragment.class, (Provider) this.freeDriveFragmentBuilder).put(RouteSelectionFragment.class, (Provider) this.routeSelectionFragmentBuilder).put(RouteInfoFragment.class, (Provider) this.routeInfoFragmentBuilder).put(SavedRouteFragment.class, (Provider) this.savedRouteFragmentBuilder).put(SearchFragment.class, (Provider) this.searchFragmentBuilder).put(SearchResultFragment.class, (Provider) this.searchResultFragmentBuilder).put(CategoriesFragment.class, (Provider) this.categoriesFragmentBuilder).put(SearchResultsListFragment.class, (Provider) this.searchResultsListFragmentBuilder).put(PlaceResultFragment.class, (Provider) this.placeResultFragmentBuilder).put(PoiDataResultFragment.class, (Provider) this.poiDataResultFragmentBuilder).put(com.brilabex.navi.map.MapFragment.class, (Provider) this.mapFragmentBuilder).put(SosFragment.class, (Provider) this.sosFragmentBuilder).put(SelectPoiDataFragment.class, (Provider) this.selectPoiDataFragmentBuilder).put(HomeHideDialogFragment.class, (Provider) this.homeHideDialogFragmentBuilder).put(WorkHideDialogFragment.class, (Provider) this.workHideDialogFragmentBuilder).put(FavoritesFragment.class, (Provider) this.favoritesFragmentBuilder).put(FavoritesListFragment.class, (Provider) this.favoritesListFragmentBuilder).put(FavoriteRoutesListFragment.class, (Provider) this.favoriteRoutesListFragmentBuilderProvider).put(FavoriteUpdateNameDialogFragment.class, (Provider) this.favoriteUpdateNameDialogFragmentBuilder).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) this.favoriteRouteUpdateNameDialogFragmentBuilder).put(FavoriteCreateNameDialogFragment.class, (Provider) this.favoriteCreateNameDialogFragmentBuilder).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) this.favoriteRouteCreateNameDialogFragmentBuilder).put(RestoreRouteFragment.class, (Provider) this.restoreRouteFragmentBuilder).put(DashcamFragment.class, (Provider) this.dashcamFragmentBuilder).put(EducationScreenFragment.class, (Provider) this.educationScreenFragmentBuilder).put(EducationSetupScreenFragment.class, (Provider) this.educationSetupScreenFragmentBuilder).put(PermissionScreenFragment.class, (Provider) this.permissionScreenFragmentBuilder).put(RecordingScreenFragment.class, (Provider) this.recordingScreenFragmentBuilder).put(UiRecordingScreenFragment.class, (Provider) this.uiRecordingScreenFragmentBuilder).put(RotationInfoDialogFragment.class, (Provider) this.rotationInfoDialogFragmentBuilder).put(DashcamPromoDialogFragment.class, (Provider) this.dashcamPromoDialogFragmentBuilder).put(DashcamVideoDurationDialogFragment.class, (Provider) this.dashcamVideoDurationDialogFragmentBuilder).put(DashcamVideoQualityDialogFragment.class, (Provider) this.dashcamVideoQualityDialogFragmentBuilder).put(RealViewNavigationPromoDialogFragment.class, (Provider) this.realViewNavigationPromoDialogFragmentBuilder).put(RealViewNavigationAdjustFragment.class, (Provider) this.realViewNavigationAdjustFragmentBuilder).put(PermissionFancyDialogFragment.class, (Provider) this.permissionFancyDialogFragmentBuilder).put(ContactsFragment.class, (Provider) this.contactsFragmentBuilder).build();
+        }
+
+        /**
+         * Injector that a fragment inside MapActivity uses to inject itself. Lookup is by the
+         * fragment's exact class. A fragment class not listed in injectorFactories has no factory,
+         * and Dagger rejects the injection with an exception instead of skipping it.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // The three further maps are passed empty, so only the class-keyed entries above can
+            // resolve an instance. Each call wraps a newly built map, so entries added later to
+            // injectorFactories take effect without other changes.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+        }
+
+        /**
+         * The back-pressed manager is fetched through its provider on each call, and the module
+         * turns it into a client. Each call therefore yields the client the module produces at
+         * that moment, not a value stored in this subcomponent.
+         */
+        private BackPressedClient backPressedClient() {
+            return BackPressedManagerModule_ProvideBackPressedClientFactory.proxyProvideBackPressedClient(this.backPressedManagerModule, this.backPressedManagerProvider.get());
+        }
+
+    /**
+     * Wires every activity-scoped binding for one MapActivity. Each factory's create() captures
+     * the provider references it is given at that moment. A provider must therefore be assigned
+     * before any later line that passes it on. Fields qualified with
+     * DaggerApplicationComponent.this are shared application-wide. Unqualified fields live only as
+     * long as this subcomponent.
+     */
+    private void initialize(DaggerApplicationComponent.MapActivitySubcomponentBuilder builder) {
+      // InstanceFactory wraps the seed instance supplied to the builder, so every get() returns
+      // that same MapActivity object. Every later activity-bound provider in this method depends
+      // on it, which is why it must be assigned first.
+      seedInstanceProvider = InstanceFactory.create(builder.mapActivity);
+      // mapActivityProvider is passed through a raw Provider cast so it fits the AppCompatActivity
+      // factory signature. This is a compile-time widening only; it still yields the seeded
+      // MapActivity. DoubleCheck caches the result, so the value is computed at most once per
+      // subcomponent.
+      appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) seedInstanceProvider));
+      // Runs after appCompatActivityProvider is set, because the factory captures that provider
+      // reference when it is created. featureSwitchesHelperProvider belongs to the enclosing
+      // application component and is read at this moment, so that field must already be
+      // initialized before any MapActivity subcomponent is built.
+      featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.featureSwitchesHelper));
+      // Each anonymous Provider below builds a new fragment subcomponent builder on every get()
+      // and caches nothing. As a result, every fragment instance is injected through its own fresh
+      // subcomponent. get() returns Object because the Provider is raw; createBuilder() exists
+      // only to give the concrete builder type.
+      driveWithRouteFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Builder createBuilder() {
+          return new DriveWithRouteFragmentSubcomponentBuilder();
+        }
+      };
+      walkWithRouteFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Builder createBuilder() {
+          return new WalkWithRouteFragmentSubcomponentBuilder();
+        }
+      };
+      browseMapFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Builder createBuilder() {
+          return new BrowseMapFragmentSubcomponentBuilder();
+        }
+      };
+      freeDriveFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FreeDriveFragmentInjector.FreeDriveFragmentSubcomponent.Builder createBuilder() {
+          return new FreeDriveFragmentSubcomponentBuilder();
+        }
+      };
+      routeSelectionFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RouteSelectionFragmentInjector.RouteSelectionFragmentSubcomponent.Builder createBuilder() {
+          return new RouteSelectionFragmentSubcomponentBuilder();
+        }
+      };
+      routeInfoFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RouteInfoFragmentInjector.RouteInfoFragmentSubcomponent.Builder createBuilder() {
+          return new RouteInfoFragmentSubcomponentBuilder();
+        }
+      };
+      savedRouteFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SavedRouteFragmentInjector.SavedRouteFragmentSubcomponent.Builder createBuilder() {
+          return new SavedRouteFragmentSubcomponentBuilder();
+        }
+      };
+      searchFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Builder createBuilder() {
+          return new SearchFragmentSubcomponentBuilder();
+        }
+      };
+      searchResultFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Builder createBuilder() {
+          return new SearchResultFragmentSubcomponentBuilder();
+        }
+      };
+      categoriesFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_CategoriesFragmentInjector.CategoriesFragmentSubcomponent.Builder createBuilder() {
+          return new CategoriesFragmentSubcomponentBuilder();
+        }
+      };
+      searchResultsListFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Builder createBuilder() {
+          return new SearchResultsListFragmentSubcomponentBuilder();
+        }
+      };
+      placeResultFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_PlaceResultFragmentInjector.PlaceResultFragmentSubcomponent.Builder createBuilder() {
+          return new PlaceResultFragmentSubcomponentBuilder();
+        }
+      };
+      poiDataResultFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Builder createBuilder() {
+          return new PoiDataResultFragmentSubcomponentBuilder();
+        }
+      };
+      mapFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Builder createBuilder() {
+          return new MapFragmentSubcomponentBuilder();
+        }
+      };
+      sosFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SosFragmentInjector.SosFragmentSubcomponent.Builder createBuilder() {
+          return new SosFragmentSubcomponentBuilder();
+        }
+      };
+      selectPoiDataFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Builder createBuilder() {
+          return new SelectPoiDataFragmentSubcomponentBuilder();
+        }
+      };
+      homeHideDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Builder createBuilder() {
+          return new HomeHideDialogFragmentSubcomponentBuilder();
+        }
+      };
+      workHideDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Builder createBuilder() {
+          return new WorkHideDialogFragmentSubcomponentBuilder();
+        }
+      };
+      favoritesFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Builder createBuilder() {
+          return new FavoritesFragmentSubcomponentBuilder();
+        }
+      };
+      favoritesListFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoritesListFragmentInjector.FavoritesListFragmentSubcomponent.Builder createBuilder() {
+          return new FavoritesListFragmentSubcomponentBuilder();
+        }
+      };
+      favoriteRoutesListFragmentBuilderProvider = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.FavoriteRoutesListFragmentSubcomponent.Builder createBuilder() {
+          return new FavoriteRoutesListFragmentSubcomponentBuilder();
+        }
+      };
+      favoriteUpdateNameDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Builder createBuilder() {
+          return new FavoriteUpdateNameDialogFragmentSubcomponentBuilder();
+        }
+      };
+      favoriteRouteUpdateNameDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Builder createBuilder() {
+          return new FavoriteRouteUpdateNameDialogFragmentSubcomponentBuilder();
+        }
+      };
+      favoriteCreateNameDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Builder createBuilder() {
+          return new FavoriteCreateNameDialogFragmentSubcomponentBuilder();
+        }
+      };
+      favoriteRouteCreateNameDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Builder createBuilder() {
+          return new FavoriteRouteCreateNameDialogFragmentSubcomponentBuilder();
+        }
+      };
+      restoreRouteFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Builder createBuilder() {
+          return new RestoreRouteFragmentSubcomponentBuilder();
+        }
+      };
+      dashcamFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_DashcamFragmentInjector.DashcamFragmentSubcomponent.Builder createBuilder() {
+          return new DashcamFragmentSubcomponentBuilder();
+        }
+      };
+      educationScreenFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_EducationScreenFragmentInjector.EducationScreenFragmentSubcomponent.Builder createBuilder() {
+          return new EducationScreenFragmentSubcomponentBuilder();
+        }
+      };
+      educationSetupScreenFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_EducationSetupScreenFragmentInjector.EducationSetupScreenFragmentSubcomponent.Builder createBuilder() {
+          return new EducationSetupScreenFragmentSubcomponentBuilder();
+        }
+      };
+      permissionScreenFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_PermissionScreenFragmentInjector.PermissionScreenFragmentSubcomponent.Builder createBuilder() {
+          return new PermissionScreenFragmentSubcomponentBuilder();
+        }
+      };
+      recordingScreenFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent.Builder createBuilder() {
+          return new RecordingScreenFragmentSubcomponentBuilder();
+        }
+      };
+      uiRecordingScreenFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_UiRecordingScreenFragmentInjector.UiRecordingScreenFragmentSubcomponent.Builder createBuilder() {
+          return new UiRecordingScreenFragmentSubcomponentBuilder();
+        }
+      };
+      rotationInfoDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent.Builder createBuilder() {
+          return new RotationInfoDialogFragmentSubcomponentBuilder();
+        }
+      };
+      dashcamPromoDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_DashcamPromoDialogFragmentInjector.DashcamPromoDialogFragmentSubcomponent.Builder createBuilder() {
+          return new DashcamPromoDialogFragmentSubcomponentBuilder();
+        }
+      };
+      dashcamVideoDurationDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector.DashcamVideoDurationDialogFragmentSubcomponent.Builder createBuilder() {
+          return new DashcamVideoDurationDialogFragmentSubcomponentBuilder();
+        }
+      };
+      dashcamVideoQualityDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector.DashcamVideoQualityDialogFragmentSubcomponent.Builder createBuilder() {
+          return new DashcamVideoQualityDialogFragmentSubcomponentBuilder();
+        }
+      };
+      realViewNavigationPromoDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent.Builder createBuilder() {
+          return new RealViewNavigationPromoDialogFragmentSubcomponentBuilder();
+        }
+      };
+      realViewNavigationAdjustFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector.RealViewNavigationAdjustFragmentSubcomponent.Builder createBuilder() {
+          return new RealViewNavigationAdjustFragmentSubcomponentBuilder();
+        }
+      };
+      permissionFancyDialogFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_PermissionDialogFragmentInjector.PermissionFancyDialogFragmentSubcomponent.Builder createBuilder() {
+          return new PermissionFancyDialogFragmentSubcomponentBuilder();
+        }
+      };
+      contactsFragmentBuilder = new Provider() {
+        @Override
+        public Object get() {
+          return createBuilder();
+        }
+
+        public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Builder createBuilder() {
+          return new ContactsFragmentSubcomponentBuilder();
+        }
+      };
+      // Memoized per activity: the configuration manager is created once from this activity and
+      // the application-wide settings manager, and is reused for the lifetime of the subcomponent.
+      configurationManagerProvider = DoubleCheck.provider(ConfigurationManagerModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.settingsManager));
+      // The back-pressed manager relies only on the application-wide drawer model. It is still
+      // memoized, so all consumers in this activity share one instance.
+      backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, DaggerApplicationComponent.this.drawerModel));
+      // Combines the activity, needed for permission requests, with the application-wide
+      // permissions checker. One instance is kept per activity.
+      permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(builder.permissionsManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.permissionsCheckerImpl));
+      // Pairs the activity with the application-wide GPS checker. One instance is kept per
+      // activity.
+      locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(builder.locationManagerModule, appCompatActivityProvider, DaggerApplicationComponent.this.gpsChecker));
+      // Takes the MapActivity itself rather than the AppCompatActivity view of it. It also uses
+      // the shared map data model and settings manager.
+      mapThemeManagerProvider = DoubleCheck.provider(MapThemeManagersModule_ProvideMapThemeManagerFactory.create(builder.mapThemeManagersModule, seedInstanceProvider, DaggerApplicationComponent.this.mapDataModel, DaggerApplicationComponent.this.settingsManager));
+      // Uses only application-scoped inputs, yet is memoized here. Each MapActivity therefore gets
+      // its own camera manager, while the underlying camera data model is shared.
+      cameraManagerProvider = DoubleCheck.provider(com.brilabex.navi.managers.camera.dependencyinjection.CameraManagerModule_ProvideCameraManagerFactory.create(builder.cameraManagerModule, DaggerApplicationComponent.this.cameraDataModel, DaggerApplicationComponent.this.settingsManager));
+      // The map fragment is obtained from the seeded MapActivity and memoized, so every consumer
+      // in this subcomponent sees the same fragment instance.
+      mapFragmentProvider = DoubleCheck.provider(MapActivityModule_ProvideMapFragmentFactory.create(seedInstanceProvider));
+      // The rendering manager receives the memoized map fragment provider assigned on the line
+      // above. Reordering the two lines would pass a null provider into the factory.
+      renderingManagerProvider = DoubleCheck.provider(RenderingManagerModule_ProvideRenderingManagerFactory.create(builder.renderingManagerModule, seedInstanceProvider, mapFragmentProvider));
+      // The real-view concurrency provider is derived from the shared concurrency manager and kept
+      // once per activity.
+      realViewNavigationConcurrencyProvider = DoubleCheck.provider(RealViewNavigationActivityModule_ProvideRealViewNavigationConcurrencyProviderFactory.create(builder.realViewNavigationActivityModule, DaggerApplicationComponent.this.concurrencyManager));
+      // The gesture adapter depends only on the application-wide analytics logger. It is memoized
+      // per activity.
+      mapGestureAdapterProvider = DoubleCheck.provider(MapActivityModule_ProvideMapGestureAdapterFactory.create(DaggerApplicationComponent.this.analyticsLogger));
+      // The raw module is kept in addition to the provider built from it on line 632. Other
+      // members of this subcomponent can then call the module directly.
+      backPressedManagerModule = builder.backPressedManagerModule;
+      // The dashcam concurrency provider must exist before line 643, which consumes it.
+      dashcamConcurrencyProvider = DoubleCheck.provider(DashcamActivityModule_ProvideDashcamConcurrencyProviderFactory.create(builder.dashcamActivityModule, DaggerApplicationComponent.this.concurrencyManager));
+      // Order matters here: provideDashcamConcurrencyProvider is read when this factory is
+      // created, so it must be assigned on the line above. If the two lines were swapped, the
+      // factory would capture null and fail on its first get().
+      dashcamFragmentManagerProvider = DoubleCheck.provider(DashcamActivityModule_ProvideDashcamFragmentManagerFactory.create(builder.dashcamActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.dashcamSettingsManager, dashcamConcurrencyProvider));
+      // Needs only the activity. Line 645 depends on it, so it has to come before that line.
+      realViewNavigationFragmentManagerProvider = DoubleCheck.provider(RealViewNavigationActivityModule_ProvideRealViewNavigationFragmentManagerFactory.create(builder.realViewNavigationActivityModule, appCompatActivityProvider));
+      // This depends on provideDashcamFragmentManagerProvider and
+      // provideRealViewNavigationFragmentManagerProvider, so it must stay after both are assigned.
+      // Both feature models come from the application graph. Wrapped in DoubleCheck, the addons
+      // manager is built once per MapActivity subcomponent, on first request.
+      addonsManagerProvider = DoubleCheck.provider(AddonsModule_ProvideAddonsManager$app_borReleaseFactory.create(builder.addonsModule, DaggerApplicationComponent.this.dashcamModel, dashcamFragmentManagerProvider, DaggerApplicationComponent.this.realViewNavigationModel, realViewNavigationFragmentManagerProvider));
+      // This must follow provideAddonsManagerProvider, which it takes as input. Because both are
+      // memoized, the notification center and the rest of this activity share one addons manager
+      // instance.
+      notificationCenterAddonsProvider = DoubleCheck.provider(NotificationCenterActivityModule_ProvideNotificationCenterAddonsProviderFactory.create(builder.notificationCenterActivityModule, addonsManagerProvider));
+    }
+
+        @Override
+        public void inject(MapActivity activity) {
+            injectMapActivity(activity);
+        }
+
+        /**
+         * Fills every injectable field of the activity by calling the static injectors of each
+         * class in its hierarchy. BrilabexCommonActivity is handled first, then BaseActivity, then
+         * BaseMapActivity. Each call only assigns one field, so the order does not change the
+         * result. Every get() runs during this method, so a provider that fails will throw before
+         * the activity receives anything.
+         */
+        private MapActivity injectMapActivity(MapActivity instance) {
+            BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
+                    instance, featureSwitchesManagerProvider.get());
+
+            // The activity gets a dispatching injector so that its fragments can later look up the
+            // matching subcomponent builder by fragment class.
+            BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+                    instance, fragmentInjector());
+
+            BrilabexCommonActivity_MembersInjector.injectConfigurationManager(
+                    instance, configurationManagerProvider.get());
+
+            BrilabexCommonActivity_MembersInjector.injectBackPressedManager(
+                    instance, backPressedManagerProvider.get());
+
+            // App-level dependencies are read through DaggerApplicationComponent.this.
+            // Activity-level ones such as featureSwitchesManager above come from this
+            // subcomponent's own providers.
+            BrilabexCommonActivity_MembersInjector.injectTurnOffManager(
+                    instance, DaggerApplicationComponent.this.turnOffManager.get());
+
+            // This value comes from a factory method on the outer component, not from a provider
+            // field.
+            BaseActivity_MembersInjector.injectUserInteractionController(
+                    instance, DaggerApplicationComponent.this.createUserInteractionController());
+
+            // A Lazy is passed here instead of the instance. PermissionsManager is only created on
+            // the first call to get() on that Lazy, and later calls return the same object. This
+            // delays building it until the activity really needs it.
+            BaseActivity_MembersInjector.injectPermissionsManager(
+                    instance, DoubleCheck.lazy(permissionsManagerProvider));
+
+            BaseActivity_MembersInjector.injectLocationManager(
+                    instance, DoubleCheck.lazy(locationManagerProvider));
+
+            // BaseMapActivity receives a value from this same provider again further down. Whether
+            // both fields hold one shared object depends on how that provider is scoped.
+            BaseActivity_MembersInjector.injectConnectivityManager(
+                    instance, DaggerApplicationComponent.this.connectivityManager.get());
+
+            BaseActivity_MembersInjector.injectAnalyticsLogger(
+                    instance, DaggerApplicationComponent.this.analyticsLogger.get());
+
+            BaseActivity_MembersInjector.injectGpsChecker(
+                    instance, DaggerApplicationComponent.this.gpsChecker.get());
+
+            BaseActivity_MembersInjector.injectPermissionsChecker(
+                    instance, DaggerApplicationComponent.this.permissionsCheckerImpl.get());
+
+            BaseMapActivity_MembersInjector.injectMapThemeManager(
+                    instance, mapThemeManagerProvider.get());
+
+            BaseMapActivity_MembersInjector.injectSettingsManager(
+                    instance, DaggerApplicationComponent.this.settingsManager.get());
+
+            BaseMapActivity_MembersInjector.injectCountryNameFormatter(
+                    instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+
+            BaseMapActivity_MembersInjector.injectPositionManagerClient(
+                    instance, DaggerApplicationComponent.this.positionManagerClient.get());
+
+            BaseMapActivity_MembersInjector.injectPersistenceManager(
+                    instance, DaggerApplicationComponent.this.persistenceManager.get());
+
+            BaseMapActivity_MembersInjector.injectFavoritesManager(
+                    instance, DaggerApplicationComponent.this.favoritesManager.get());
+
+            BaseMapActivity_MembersInjector.injectPlacesManager(
+                    instance, DaggerApplicationComponent.this.placesManager.get());
+
+            BaseMapActivity_MembersInjector.injectNavigationManagerClient(
+                    instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+
+            BaseMapActivity_MembersInjector.injectRecentsManager(
+                    instance, DaggerApplicationComponent.this.recentsManager.get());
+
+            BaseMapActivity_MembersInjector.injectRestoreRouteManager(
+                    instance, DaggerApplicationComponent.this.restoreRouteManager.get());
+
+            // The camera manager is handed over as a Lazy, so the activity-level navi camera
+            // manager is only built when it is first used. Rendering manager below is handled the
+            // same way.
+            BaseMapActivity_MembersInjector.injectCameraManager(
+                    instance, DoubleCheck.lazy(cameraManagerProvider));
+
+            BaseMapActivity_MembersInjector.injectRenderingManager(
+                    instance, DoubleCheck.lazy(renderingManagerProvider));
+
+            BaseMapActivity_MembersInjector.injectDownloadManager(
+                    instance, DaggerApplicationComponent.this.downloadManager.get());
+
+            BaseMapActivity_MembersInjector.injectDrawerModel(
+                    instance, DaggerApplicationComponent.this.drawerModel.get());
+
+            // This is the second injection of the connectivity manager. Here it targets the field
+            // declared by BaseMapActivity, while the earlier call targeted the field declared by
+            // BaseActivity.
+            BaseMapActivity_MembersInjector.injectConnectivityManager(
+                    instance, DaggerApplicationComponent.this.connectivityManager.get());
+
+            BaseMapActivity_MembersInjector.injectRxPlaces(
+                    instance, DaggerApplicationComponent.this.rxPlaces.get());
+
+            BaseMapActivity_MembersInjector.injectExtendedPoiDataManager(
+                    instance, DaggerApplicationComponent.this.extendedPoiDataManager.get());
+
+            BaseMapActivity_MembersInjector.injectMapDataModel(
+                    instance, DaggerApplicationComponent.this.mapDataModel.get());
+
+            BaseMapActivity_MembersInjector.injectRealViewNavigationModel(
+                    instance, DaggerApplicationComponent.this.realViewNavigationModel.get());
+
+            BaseMapActivity_MembersInjector.injectRealViewNavigationSettingsManager(
+                    instance, DaggerApplicationComponent.this.realViewNavigationSettingsManager.get());
+
+            // The concurrency provider is scoped to the activity, unlike the real view navigation
+            // model and settings manager above, which come from the application component.
+            BaseMapActivity_MembersInjector.injectRealViewNavigationConcurrencyProvider(
+                    instance, realViewNavigationConcurrencyProvider.get());
+
+            BaseMapActivity_MembersInjector.injectLicenseManager(
+                    instance, DaggerApplicationComponent.this.licenseManager.get());
+
+            BaseMapActivity_MembersInjector.injectNotificationManager(
+                    instance, DaggerApplicationComponent.this.notificationManager.get());
+
+            BaseMapActivity_MembersInjector.injectActionModel(
+                    instance, DaggerApplicationComponent.this.actionModel.get());
+
+            BaseMapActivity_MembersInjector.injectModalManager(
+                    instance, DaggerApplicationComponent.this.modalManager.get());
+
+            // The gesture adapter comes from this activity subcomponent's own provider.
+            BaseMapActivity_MembersInjector.injectMapGestureAdapter(
+                    instance, mapGestureAdapterProvider.get());
+
+            BaseMapActivity_MembersInjector.injectFcdServiceManager(
+                    instance, DaggerApplicationComponent.this.fcdServiceManager.get());
+
+            BaseMapActivity_MembersInjector.injectTrafficDataManager(
+                    instance, DaggerApplicationComponent.this.trafficDataManager.get());
+
+            // Returns the same instance it was given. The public inject method discards this
+            // return value.
+            return instance;
+        }
+
+        /**
+         * Builder for the contacts fragment subcomponent. Before build() is called, seedInstance
+         * must have received a fragment that is not null.
+         */
+        private final class ContactsFragmentSubcomponentBuilder extends MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Builder {
+            private ContactsFragment fragment;
+
+            @Override
+            public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent build() {
+                // Calling build() without seeding the builder first fails with
+                // IllegalStateException, and the message names the fragment class.
+                if (fragment == null) {
+                    throw new IllegalStateException(ContactsFragment.class.getCanonicalName() + " must be set");
+                }
+                return new ContactsFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ContactsFragment instance) {
+                // A null argument is rejected right away, so build() can only succeed once a real
+                // fragment has been stored.
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class ContactsFragmentSubcomponentImpl implements MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent {
+            /**
+             * The builder is only used as a ticket to create this object. The seeded fragment is
+             * not copied in, and the instance to inject comes through the fragment argument of
+             * inject instead.
+             */
+            private ContactsFragmentSubcomponentImpl(ContactsFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(ContactsFragment fragment) {
+                injectContactsFragment(fragment);
+            }
+
+            /**
+             * ContactsManager is the only field this injector fills, and it comes from the
+             * application component.
+             */
+            private ContactsFragment injectContactsFragment(ContactsFragment instance) {
+                ContactsFragment_MembersInjector.injectContactsManager(
+                        instance, DaggerApplicationComponent.this.contactsManager.get());
+
+                return instance;
+            }
+        }
+
+        /**
+         * Follows the same seeding rule as the contacts builder: seedInstance rejects null, and
+         * build() throws if no fragment was seeded.
+         */
+        private final class RealViewNavigationAdjustFragmentSubcomponentBuilder extends MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector.RealViewNavigationAdjustFragmentSubcomponent.Builder {
+            private RealViewNavigationAdjustFragment fragment;
+
+            @Override
+            public MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector.RealViewNavigationAdjustFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(RealViewNavigationAdjustFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RealViewNavigationAdjustFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(RealViewNavigationAdjustFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RealViewNavigationAdjustFragmentSubcomponentImpl implements MapActivityCommonModule_RealViewNavigationAdjustFragmentInjector.RealViewNavigationAdjustFragmentSubcomponent {
+            private RealViewNavigationAdjustFragmentSubcomponentImpl(RealViewNavigationAdjustFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(RealViewNavigationAdjustFragment fragment) {
+                injectRealViewNavigationAdjustFragment(fragment);
+            }
+
+            private RealViewNavigationAdjustFragment injectRealViewNavigationAdjustFragment(RealViewNavigationAdjustFragment instance) {
+                // Takes the activity-level navi CameraManager, not the kit camera manager from the
+                // outer class. Changing the qualifier to DaggerApplicationComponent.this would not
+                // compile, because the two fields have different types.
+                RealViewNavigationAdjustFragment_MembersInjector.injectCameraManager(
+                        instance, MapActivitySubcomponentImpl.this.cameraManagerProvider.get());
+
+                RealViewNavigationAdjustFragment_MembersInjector.injectRealViewNavigationSettingsManager(
+                        instance, DaggerApplicationComponent.this.realViewNavigationSettingsManager.get());
+
+                return instance;
+            }
+        }
+
+        private final class RealViewNavigationPromoDialogFragmentSubcomponentBuilder extends MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent.Builder {
+            private RealViewNavigationPromoDialogFragment fragment;
+
+            @Override
+            public MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(RealViewNavigationPromoDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RealViewNavigationPromoDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(RealViewNavigationPromoDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RealViewNavigationPromoDialogFragmentSubcomponentImpl implements MapActivityCommonModule_RealViewNavigationPromoDialogFragmentInjector.RealViewNavigationPromoDialogFragmentSubcomponent {
+            private RealViewNavigationPromoDialogFragmentSubcomponentImpl(RealViewNavigationPromoDialogFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(RealViewNavigationPromoDialogFragment fragment) {
+                injectRealViewNavigationPromoDialogFragment(fragment);
+            }
+
+            private RealViewNavigationPromoDialogFragment injectRealViewNavigationPromoDialogFragment(RealViewNavigationPromoDialogFragment instance) {
+                RealViewNavigationPromoDialogFragment_MembersInjector.injectRealViewNavigationModel(
+                        instance, DaggerApplicationComponent.this.realViewNavigationModel.get());
+
+                // The fragment manager comes from the activity subcomponent, while the model above
+                // comes from the application component. The qualifiers make both of those sources
+                // explicit.
+                RealViewNavigationPromoDialogFragment_MembersInjector.injectRealViewNavigationFragmentManager(
+                        instance, MapActivitySubcomponentImpl.this.realViewNavigationFragmentManagerProvider.get());
+
+                return instance;
+            }
+        }
+
+        /**
+         * Fills only the dashcam camera manager and the dashcam settings manager. Both come from
+         * the application component.
+         */
+        private final class DashcamVideoQualityDialogFragmentSubcomponentImpl implements MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector.DashcamVideoQualityDialogFragmentSubcomponent {
+            private DashcamVideoQualityDialogFragmentSubcomponentImpl(DashcamVideoQualityDialogFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(DashcamVideoQualityDialogFragment fragment) {
+                injectDashcamVideoQualityDialogFragment(fragment);
+            }
+
+            private DashcamVideoQualityDialogFragment injectDashcamVideoQualityDialogFragment(DashcamVideoQualityDialogFragment instance) {
+                // Takes the app-level kit CameraManager, which is the one imported at the top. The
+                // activity-level navi camera manager is a different type and would not fit this
+                // injector.
+                DashcamVideoQualityDialogFragment_MembersInjector.injectCameraManager(
+                        instance, DaggerApplicationComponent.this.cameraManager.get());
+
+                DashcamVideoQualityDialogFragment_MembersInjector.injectDashcamSettingsManager(
+                        instance, DaggerApplicationComponent.this.dashcamSettingsManager.get());
+
+                return instance;
+            }
+        }
+
+        /**
+         * The builder type is named after PermissionDialogFragmentInjector, but it builds the
+         * subcomponent for PermissionFancyDialogFragment. The same null and seeding rules apply as
+         * for the other builders.
+         */
+        private final class PermissionFancyDialogFragmentSubcomponentBuilder extends MapActivityCommonModule_PermissionDialogFragmentInjector.PermissionFancyDialogFragmentSubcomponent.Builder {
+            private PermissionFancyDialogFragment fragment;
+
+            @Override
+            public MapActivityCommonModule_PermissionDialogFragmentInjector.PermissionFancyDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(PermissionFancyDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new PermissionFancyDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(PermissionFancyDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class PermissionFancyDialogFragmentSubcomponentImpl implements MapActivityCommonModule_PermissionDialogFragmentInjector.PermissionFancyDialogFragmentSubcomponent {
+            private PermissionFancyDialogFragmentSubcomponentImpl(PermissionFancyDialogFragmentSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(PermissionFancyDialogFragment fragment) {
+                injectPermissionFancyDialogFragment(fragment);
+            }
+
+            private PermissionFancyDialogFragment injectPermissionFancyDialogFragment(PermissionFancyDialogFragment instance) {
+                // Uses the activity-level PermissionsManager provider directly instead of a Lazy.
+                // That makes this get() the point where the manager may be built, unless the
+                // activity's Lazy has already created it.
+                PermissionFancyDialogFragment_MembersInjector.injectPermissionsManager(
+                        instance, MapActivitySubcomponentImpl.this.permissionsManagerProvider.get());
+
+                return instance;
+            }
+        }
+
+    /**
+     * Builder for the video quality dialog subcomponent. seedInstance must be called before build.
+     * build refuses to run until a fragment has been seeded.
+     */
+    private final class DashcamVideoQualityDialogFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector.DashcamVideoQualityDialogFragmentSubcomponent.Builder {
+      private DashcamVideoQualityDialogFragment dashcamVideoQualityDialogFragment;
+
+      @Override
+      public void seedInstance(DashcamVideoQualityDialogFragment instance) {
+        // A null instance fails here, straight away at seeding, instead of later as the "must be
+        // set" error in build.
+        this.dashcamVideoQualityDialogFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_DashcamVideoQualityDialogFragmentInjector.DashcamVideoQualityDialogFragmentSubcomponent build() {
+        // Still null only if seedInstance was never called, because seedInstance itself rejects
+        // null.
+        if (dashcamVideoQualityDialogFragment == null) {
+          throw new IllegalStateException(DashcamVideoQualityDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DashcamVideoQualityDialogFragmentSubcomponentImpl(this);
+      }
+    }
+
+    private final class DashcamVideoDurationDialogFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector.DashcamVideoDurationDialogFragmentSubcomponent.Builder {
+      private DashcamVideoDurationDialogFragment dashcamVideoDurationDialogFragment;
+
+      @Override
+      public void seedInstance(DashcamVideoDurationDialogFragment instance) {
+        this.dashcamVideoDurationDialogFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector.DashcamVideoDurationDialogFragmentSubcomponent build() {
+        if (dashcamVideoDurationDialogFragment == null) {
+          throw new IllegalStateException(DashcamVideoDurationDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DashcamVideoDurationDialogFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * The constructor ignores the builder. The seeded fragment only gates build and is not stored
+     * here, so injection acts on whatever instance is passed to inject.
+     */
+    private final class DashcamVideoDurationDialogFragmentSubcomponentImpl implements MapActivityCommonModule_DashcamVideoDurationDialogFragmentInjector.DashcamVideoDurationDialogFragmentSubcomponent {
+      private DashcamVideoDurationDialogFragmentSubcomponentImpl(DashcamVideoDurationDialogFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(DashcamVideoDurationDialogFragment arg0) {
+        injectDashcamVideoDurationDialogFragment(arg0);
+      }
+
+      /**
+       * Returns the same instance it was given, which lets callers chain the call; inject discards
+       * it.
+       */
+      private DashcamVideoDurationDialogFragment injectDashcamVideoDurationDialogFragment(DashcamVideoDurationDialogFragment instance) {
+        // The outer-class qualifier reads the application-level field. If a field of the same name
+        // were ever added to the activity subcomponent, this line would keep resolving to the
+        // application one, while an unqualified reference would switch to the new field.
+        DashcamVideoDurationDialogFragment_MembersInjector.injectDashcamSettingsManager(instance, DaggerApplicationComponent.this.dashcamSettingsManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Unlike the other dashcam dialogs, this one receives dashcamFragmentManager, which is the
+     * activity-level provider. It can therefore only be injected through a MapActivity
+     * subcomponent instance.
+     */
+    private final class DashcamPromoDialogFragmentSubcomponentImpl implements MapActivityCommonModule_DashcamPromoDialogFragmentInjector.DashcamPromoDialogFragmentSubcomponent {
+      private DashcamPromoDialogFragmentSubcomponentImpl(DashcamPromoDialogFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(DashcamPromoDialogFragment arg0) {
+        injectDashcamPromoDialogFragment(arg0);
+      }
+
+      private DashcamPromoDialogFragment injectDashcamPromoDialogFragment(DashcamPromoDialogFragment instance) {
+        // Calls get() on every injection. Whether two fragments share one manager depends on how
+        // that provider is bound, not on this line.
+        DashcamPromoDialogFragment_MembersInjector.injectDashcamFragmentManager(instance, dashcamFragmentManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Declared after the Impl that it constructs. Order of declaration inside the class does not
+     * matter in Java.
+     */
+    private final class DashcamPromoDialogFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_DashcamPromoDialogFragmentInjector.DashcamPromoDialogFragmentSubcomponent.Builder {
+      private DashcamPromoDialogFragment dashcamPromoDialogFragment;
+
+      @Override
+      public void seedInstance(DashcamPromoDialogFragment instance) {
+        this.dashcamPromoDialogFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_DashcamPromoDialogFragmentInjector.DashcamPromoDialogFragmentSubcomponent build() {
+        if (dashcamPromoDialogFragment == null) {
+          throw new IllegalStateException(DashcamPromoDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DashcamPromoDialogFragmentSubcomponentImpl(this);
+      }
+    }
+
+    private final class RotationInfoDialogFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent.Builder {
+      private RotationInfoDialogFragment rotationInfoDialogFragment;
+
+      @Override
+      public void seedInstance(RotationInfoDialogFragment instance) {
+        this.rotationInfoDialogFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent build() {
+        if (rotationInfoDialogFragment == null) {
+          throw new IllegalStateException(RotationInfoDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RotationInfoDialogFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Injects only the dashcam settings manager. Its builder follows the same seed-then-build rule
+     * as the other dialogs.
+     */
+    private final class RotationInfoDialogFragmentSubcomponentImpl implements MapActivityCommonModule_RotationInfoDialogFragmentInjector.RotationInfoDialogFragmentSubcomponent {
+      private RotationInfoDialogFragmentSubcomponentImpl(RotationInfoDialogFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(RotationInfoDialogFragment arg0) {
+        injectRotationInfoDialogFragment(arg0);
+      }
+
+      private RotationInfoDialogFragment injectRotationInfoDialogFragment(RotationInfoDialogFragment instance) {
+        RotationInfoDialogFragment_MembersInjector.injectDashcamSettingsManager(instance, DaggerApplicationComponent.this.dashcamSettingsManager.get());
+        return instance;
+      }
+    }
+
+    private final class UiRecordingScreenFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_UiRecordingScreenFragmentInjector.UiRecordingScreenFragmentSubcomponent.Builder {
+      private UiRecordingScreenFragment uiRecordingScreenFragment;
+
+      @Override
+      public void seedInstance(UiRecordingScreenFragment instance) {
+        this.uiRecordingScreenFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_UiRecordingScreenFragmentInjector.UiRecordingScreenFragmentSubcomponent build() {
+        if (uiRecordingScreenFragment == null) {
+          throw new IllegalStateException(UiRecordingScreenFragment.class.getCanonicalName() + " must be set");
+        }
+        return new UiRecordingScreenFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Injection subcomponent for the UI recording screen. It pulls nine values from providers plus
+     * a current-street client.
+     */
+    private final class UiRecordingScreenFragmentSubcomponentImpl implements MapActivityCommonModule_UiRecordingScreenFragmentInjector.UiRecordingScreenFragmentSubcomponent {
+      private UiRecordingScreenFragmentSubcomponentImpl(UiRecordingScreenFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(UiRecordingScreenFragment arg0) {
+        injectUiRecordingScreenFragment(arg0);
+      }
+
+      /**
+       * Members are set one after another in the order listed. If a provider's get() throws
+       * partway through, the fields injected before it stay set and the rest stay unset, so the
+       * fragment should not be used after such a failure.
+       */
+      private UiRecordingScreenFragment injectUiRecordingScreenFragment(UiRecordingScreenFragment instance) {
+        // currentStreetClient() is a method of the outer component, not a provider field, so it is
+        // called again on each injection.
+        UiRecordingScreenFragment_MembersInjector.injectCurrentStreetClient(instance, DaggerApplicationComponent.this.createCurrentStreetClient());
+        // Resolves to the outer field, because the activity subcomponent declares no
+        // settingsManager of its own.
+        UiRecordingScreenFragment_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+        // Unlike the neighbouring fields, this one comes from the activity subcomponent, so the
+        // value is tied to the current MapActivity graph.
+        UiRecordingScreenFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        UiRecordingScreenFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+        UiRecordingScreenFragment_MembersInjector.injectDashcamSettingsManager(instance, dashcamSettingsManager.get());
+        UiRecordingScreenFragment_MembersInjector.injectDashcamStorageManager(instance, dashcamStorageManager.get());
+        UiRecordingScreenFragment_MembersInjector.injectDashcamSubtitleManager(instance, dashcamSubtitleManager.get());
+        UiRecordingScreenFragment_MembersInjector.injectDashcamModel(instance, dashcamModel.get());
+        UiRecordingScreenFragment_MembersInjector.injectDateTimeFormatter(instance, dateTimeFormatter.get());
+        UiRecordingScreenFragment_MembersInjector.injectRxDateTimeChangeManager(instance, rxDateTimeChangeManager.get());
+        return instance;
+      }
+    }
+
+    private final class RecordingScreenFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent.Builder {
+      private RecordingScreenFragment recordingScreenFragment;
+
+      @Override
+      public void seedInstance(RecordingScreenFragment instance) {
+        this.recordingScreenFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent build() {
+        if (recordingScreenFragment == null) {
+          throw new IllegalStateException(RecordingScreenFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RecordingScreenFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Injection subcomponent for the recording screen. It needs the same dashcam managers as the
+     * UI recording screen, plus a back-pressed client that is specific to the activity.
+     */
+    private final class RecordingScreenFragmentSubcomponentImpl implements MapActivityCommonModule_RecordingScreenFragmentInjector.RecordingScreenFragmentSubcomponent {
+      private RecordingScreenFragmentSubcomponentImpl(RecordingScreenFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(RecordingScreenFragment arg0) {
+        injectRecordingScreenFragment(arg0);
+      }
+
+      /**
+       * Injection order differs from the UI recording screen. Each call sets one independent
+       * member, so reordering them changes only which fields are already set if a get() fails
+       * partway through.
+       */
+      private RecordingScreenFragment injectRecordingScreenFragment(RecordingScreenFragment instance) {
+        RecordingScreenFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        RecordingScreenFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+        RecordingScreenFragment_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+        RecordingScreenFragment_MembersInjector.injectDashcamSettingsManager(instance, dashcamSettingsManager.get());
+        RecordingScreenFragment_MembersInjector.injectDashcamStorageManager(instance, dashcamStorageManager.get());
+        RecordingScreenFragment_MembersInjector.injectDashcamSubtitleManager(instance, dashcamSubtitleManager.get());
+        // backPressedClient() is a subcomponent method built from backPressedManagerModule. Each
+        // recording fragment gets its client at the moment it is injected.
+        RecordingScreenFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+        RecordingScreenFragment_MembersInjector.injectDashcamModel(instance, dashcamModel.get());
+        RecordingScreenFragment_MembersInjector.injectDateTimeFormatter(instance, dateTimeFormatter.get());
+        RecordingScreenFragment_MembersInjector.injectRxDateTimeChangeManager(instance, rxDateTimeChangeManager.get());
+        return instance;
+      }
+    }
+
+    private final class PermissionScreenFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_PermissionScreenFragmentInjector.PermissionScreenFragmentSubcomponent.Builder {
+      private PermissionScreenFragment permissionScreenFragment;
+
+      @Override
+      public void seedInstance(PermissionScreenFragment instance) {
+        this.permissionScreenFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_PermissionScreenFragmentInjector.PermissionScreenFragmentSubcomponent build() {
+        if (permissionScreenFragment == null) {
+          throw new IllegalStateException(PermissionScreenFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PermissionScreenFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Needs only the permissions manager, which is activity-scoped. It cannot be injected from the
+     * application component alone.
+     */
+    private final class PermissionScreenFragmentSubcomponentImpl implements MapActivityCommonModule_PermissionScreenFragmentInjector.PermissionScreenFragmentSubcomponent {
+      private PermissionScreenFragmentSubcomponentImpl(PermissionScreenFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(PermissionScreenFragment arg0) {
+        injectPermissionScreenFragment(arg0);
+      }
+
+      private PermissionScreenFragment injectPermissionScreenFragment(PermissionScreenFragment instance) {
+        PermissionScreenFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private final class EducationSetupScreenFragmentSubcomponentBuilder
+        extends MapActivityCommonModule_EducationSetupScreenFragmentInjector.EducationSetupScreenFragmentSubcomponent.Builder {
+      private EducationSetupScreenFragment educationSetupScreenFragment;
+
+      @Override
+      public void seedInstance(EducationSetupScreenFragment instance) {
+        this.educationSetupScreenFragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public MapActivityCommonModule_EducationSetupScreenFragmentInjector.EducationSetupScreenFragmentSubcomponent build() {
+        if (educationSetupScreenFragment == null) {
+          throw new IllegalStateException(EducationSetupScreenFragment.class.getCanonicalName() + " must be set");
+        }
+        return new EducationSetupScreenFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Reads both managers through the explicit outer qualifier, so the activity graph cannot
+     * shadow these application-level bindings.
+     */
+    private final class EducationSetupScreenFragmentSubcomponentImpl implements MapActivityCommonModule_EducationSetupScreenFragmentInjector.EducationSetupScreenFragmentSubcomponent {
+      private EducationSetupScreenFragmentSubcomponentImpl(EducationSetupScreenFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(EducationSetupScreenFragment arg0) {
+        injectEducationSetupScreenFragment(arg0);
+      }
+
+      private EducationSetupScreenFragment injectEducationSetupScreenFragment(EducationSetupScreenFragment instance) {
+        EducationSetupScreenFragment_MembersInjector.injectDashcamSettingsManager(instance, DaggerApplicationComponent.this.dashcamSettingsManager.get());
+        EducationSetupScreenFragment_MembersInjector.injectDashcamStorageManager(instance, DaggerApplicationComponent.this.dashcamStorageManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * The constructor ignores its builder, as in the other fragment subcomponents. inject
+     * delegates to a private helper that returns the instance.
+     */
+    private final class EducationScreenFragmentSubcomponentImpl implements MapActivityCommonModule_EducationScreenFragmentInjector.EducationScreenFragmentSubcomponent {
+
+            /**
+             * The builder is accepted but nothing is read from it; the seeded fragment serves only
+             * to satisfy the check in build(), and the instance actually injected is the one
+             * passed to inject().
+             */
+            private EducationScreenFragmentSubcomponentImpl(
+                    EducationScreenFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(EducationScreenFragment arg0) {
+        injectEducationScreenFragment(arg0);
+      }
+
+            /**
+             * Fetches the manager from the enclosing activity subcomponent's provider at the
+             * moment of injection, not when the subcomponent is built.
+             */
+            private EducationScreenFragment injectEducationScreenFragment(
+                    EducationScreenFragment instance) {
+                EducationScreenFragment_MembersInjector.injectPermissionsManager(
+                        instance, permissionsManagerProvider.get());
+                return instance;
+            }
+        }
+
+        private final class EducationScreenFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_EducationScreenFragmentInjector
+                .EducationScreenFragmentSubcomponent.Builder {
+
+            private EducationScreenFragment fragment;
+
+            /**
+             * Refuses to build until seedInstance has supplied the fragment, so a subcomponent is
+             * never created for an absent target; the failure is an IllegalStateException naming
+             * the fragment class.
+             */
+            @Override
+            public MapActivityCommonModule_EducationScreenFragmentInjector
+            .EducationScreenFragmentSubcomponent
+            build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            EducationScreenFragment.class.getCanonicalName() + " must be set");
+                }
+                return new EducationScreenFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(EducationScreenFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RestoreRouteFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_RestoreRouteFragmentInjector
+                .RestoreRouteFragmentSubcomponent.Builder {
+
+            private RestoreRouteFragment fragment;
+
+            /**
+             * Same contract as the other builders: seedInstance must run before build(), or an
+             * IllegalStateException is thrown.
+             */
+            @Override
+            public MapActivityCommonModule_RestoreRouteFragmentInjector
+            .RestoreRouteFragmentSubcomponent
+            build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            RestoreRouteFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RestoreRouteFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(RestoreRouteFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class RestoreRouteFragmentSubcomponentImpl
+                implements MapActivityCommonModule_RestoreRouteFragmentInjector
+                .RestoreRouteFragmentSubcomponent {
+
+            private RestoreRouteFragmentSubcomponentImpl(
+                    RestoreRouteFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Members are assigned one after another; if any provider's get() throws, the members
+             * set before it stay assigned and the rest stay unset.
+             */
+            private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment instance) {
+                RestoreRouteFragment_MembersInjector.injectNavigationManagerClient(
+                        instance, navigationManagerClient.get());
+                RestoreRouteFragment_MembersInjector.injectRestoreRouteManager(
+                        instance, restoreRouteManager.get());
+                RestoreRouteFragment_MembersInjector.injectPositionManagerClient(
+                        instance, positionManagerClient.get());
+                // A new RouterWrapper is constructed on every injection, so two fragments injected
+                // through this path never share one.
+                RestoreRouteFragment_MembersInjector.injectRouteWrapper(instance, new RouterWrapper());
+                RestoreRouteFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+                RestoreRouteFragment_MembersInjector.injectSettingsManager(
+                        instance, settingsManager.get());
+                // The map data model and Gson come from providers held by the outer application
+                // component, while the camera manager comes from this activity subcomponent.
+                RestoreRouteFragment_MembersInjector.injectMapDataModel(instance, mapDataModel.get());
+                RestoreRouteFragment_MembersInjector.injectGson(instance, gson.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(RestoreRouteFragment arg0) {
+                injectRestoreRouteFragment(arg0);
+            }
+        }
+
+        private final class DashcamFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_DashcamFragmentInjector.DashcamFragmentSubcomponent
+                .Builder {
+
+            private DashcamFragment fragment;
+
+            /**
+             * build() throws IllegalStateException when no DashcamFragment was seeded.
+             */
+            @Override
+            public MapActivityCommonModule_DashcamFragmentInjector.DashcamFragmentSubcomponent
+            build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            DashcamFragment.class.getCanonicalName() + " must be set");
+                }
+                return new DashcamFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(DashcamFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class DashcamFragmentSubcomponentImpl
+                implements MapActivityCommonModule_DashcamFragmentInjector.DashcamFragmentSubcomponent {
+
+            private DashcamFragmentSubcomponentImpl(DashcamFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * The dashcam model and settings manager are read from the application-level
+             * providers, while the back-pressed client is obtained through this activity
+             * subcomponent's own method on each injection.
+             */
+            private DashcamFragment injectDashcamFragment(DashcamFragment instance) {
+                DashcamFragment_MembersInjector.injectDashcamModel(instance, dashcamModel.get());
+                DashcamFragment_MembersInjector.injectDashcamSettingsManager(
+                        instance, dashcamSettingsManager.get());
+                DashcamFragment_MembersInjector.injectBackPressedClient(
+                        instance, backPressedClient());
+                return instance;
+            }
+
+            @Override
+            public void inject(DashcamFragment arg0) {
+                injectDashcamFragment(arg0);
+            }
+        }
+
+        private final class FavoriteRoutesListFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoriteRoutesListFragmentInjector
+                .FavoriteRoutesListFragmentSubcomponent {
+
+            private FavoriteRoutesListFragmentSubcomponentImpl(
+                    FavoriteRoutesListFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Only the favorites and places managers are set here; no builder-held state is read,
+             * because the constructor keeps nothing from its builder.
+             */
+            private FavoriteRoutesListFragment injectFavoriteRoutesListFragment(
+                    FavoriteRoutesListFragment instance) {
+                FavoriteRoutesListFragment_MembersInjector.injectFavoritesManager(instance, favoritesManager.get());
+                FavoriteRoutesListFragment_MembersInjector.injectPlacesManager(instance, placesManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FavoriteRoutesListFragment arg0) {
+                injectFavoriteRoutesListFragment(arg0);
+            }
+        }
+
+        private final class FavoriteCreateNameDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector
+                .FavoriteCreateNameDialogFragmentSubcomponent.Builder {
+
+            private FavoriteCreateNameDialogFragment fragment;
+
+            /**
+             * Throws IllegalStateException if seedInstance was skipped, so a dialog subcomponent
+             * cannot be built without its fragment.
+             */
+            @Override
+            public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector
+            .FavoriteCreateNameDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            FavoriteCreateNameDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoriteCreateNameDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(FavoriteCreateNameDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class FavoriteCreateNameDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector
+                .FavoriteCreateNameDialogFragmentSubcomponent {
+
+            private FavoriteCreateNameDialogFragmentSubcomponentImpl(
+                    FavoriteCreateNameDialogFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Sets the favorites manager first and then the settings manager; each value is taken
+             * from its provider at the time of this call.
+             */
+            private FavoriteCreateNameDialogFragment injectFavoriteCreateNameDialogFragment(
+                    FavoriteCreateNameDialogFragment instance) {
+                FavoriteCreateNameDialogFragment_MembersInjector.injectFavoritesManager(
+                        instance, favoritesManager.get());
+                FavoriteCreateNameDialogFragment_MembersInjector.injectSettingsManager(
+                        instance, settingsManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FavoriteCreateNameDialogFragment arg0) {
+                injectFavoriteCreateNameDialogFragment(arg0);
+            }
+        }
+
+        private final class FavoriteRouteCreateNameDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector
+                .FavoriteRouteCreateNameDialogFragmentSubcomponent.Builder {
+
+            private FavoriteRouteCreateNameDialogFragment fragment;
+
+            /**
+             * Same precondition as the other builders: the fragment must be seeded before build().
+             */
+            @Override
+            public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector
+            .FavoriteRouteCreateNameDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            FavoriteRouteCreateNameDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(FavoriteRouteCreateNameDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class FavoriteRouteCreateNameDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector
+                .FavoriteRouteCreateNameDialogFragmentSubcomponent {
+
+            private FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(
+                    FavoriteRouteCreateNameDialogFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Supplies the favorites manager, the country name formatter and Gson, all read from
+             * application-level providers when injection runs.
+             */
+            private FavoriteRouteCreateNameDialogFragment injectFavoriteRouteCreateNameDialogFragment(
+                    FavoriteRouteCreateNameDialogFragment instance) {
+                FavoriteRouteCreateNameDialogFragment_MembersInjector.injectFavoritesManager(
+                        instance, favoritesManager.get());
+                FavoriteRouteCreateNameDialogFragment_MembersInjector.injectCountryNameFormatter(
+                        instance, countryNameFormatter.get());
+                FavoriteRouteCreateNameDialogFragment_MembersInjector.injectGson(instance, gson.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FavoriteRouteCreateNameDialogFragment arg0) {
+                injectFavoriteRouteCreateNameDialogFragment(arg0);
+            }
+        }
+
+        private final class FavoriteUpdateNameDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector
+                .FavoriteUpdateNameDialogFragmentSubcomponent.Builder {
+
+            private FavoriteUpdateNameDialogFragment fragment;
+
+            /**
+             * build() fails with IllegalStateException while no fragment has been seeded.
+             */
+            @Override
+            public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector
+            .FavoriteUpdateNameDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            FavoriteUpdateNameDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoriteUpdateNameDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(FavoriteUpdateNameDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class FavoriteUpdateNameDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector
+                .FavoriteUpdateNameDialogFragmentSubcomponent {
+
+            private FavoriteUpdateNameDialogFragmentSubcomponentImpl(
+                    FavoriteUpdateNameDialogFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Only the favorites manager is injected into this dialog.
+             */
+            private FavoriteUpdateNameDialogFragment injectFavoriteUpdateNameDialogFragment(
+                    FavoriteUpdateNameDialogFragment instance) {
+                FavoriteUpdateNameDialogFragment_MembersInjector.injectFavoritesManager(
+                        instance, favoritesManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FavoriteUpdateNameDialogFragment arg0) {
+                injectFavoriteUpdateNameDialogFragment(arg0);
+            }
+        }
+
+        private final class FavoriteRouteUpdateNameDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector
+                .FavoriteRouteUpdateNameDialogFragmentSubcomponent.Builder {
+
+            private FavoriteRouteUpdateNameDialogFragment fragment;
+
+            /**
+             * As with the other dialogs, an unseeded builder cannot be built.
+             */
+            @Override
+            public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector
+            .FavoriteRouteUpdateNameDialogFragmentSubcomponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(
+                            FavoriteRouteUpdateNameDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoriteRouteUpdateNameDialogFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(FavoriteRouteUpdateNameDialogFragment instance) {
+                this.fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class FavoriteRouteUpdateNameDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector
+                .FavoriteRouteUpdateNameDialogFragmentSubcomponent {
+
+            private FavoriteRouteUpdateNameDialogFragmentSubcomponentImpl(
+                    FavoriteRouteUpdateNameDialogFragmentSubcomponentBuilder builder) {}
+
+            /**
+             * Only the favorites manager is injected; the dialog receives no other member from
+             * this subcomponent.
+             */
+            private FavoriteRouteUpdateNameDialogFragment injectFavoriteRouteUpdateNameDialogFragment(
+                    FavoriteRouteUpdateNameDialogFragment instance) {
+                FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoritesManager(
+                        instance, favoritesManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FavoriteRouteUpdateNameDialogFragment arg0) {
+                injectFavoriteRouteUpdateNameDialogFragment(arg0);
+            }
+        }
+
+        /**
+         * Builder that AndroidInjector uses for FavoriteRoutesListFragment. The fragment must be
+         * seeded before build(). This seed-then-build contract is repeated in every builder below.
+         */
+        private final class FavoriteRoutesListFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoriteRoutesListFragmentInjector.FavoriteRoutesListFragmentSubcomponent.Builder {
+            private FavoriteRoutesListFragment seedInstance;
+
+            /**
+             * Delegates to createSubcomponent(), so the missing-seed check also applies when the
+             * framework calls build().
+             */
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            /**
+             * The framework passes the fragment as Object. The cast throws ClassCastException if a
+             * fragment of another type is routed to this builder.
+             */
+            @Override
+            public void seedInstance(FavoriteRoutesListFragment instance) {
+                fragment((FavoriteRoutesListFragment) instance);
+            }
+
+            public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.FavoriteRoutesListFragmentSubcomponent createSubcomponent() {
+                // Fails fast if build() runs before any seed. Without this check, the subcomponent
+                // would be created for a fragment that was never supplied.
+                if (seedInstance == null) {
+                    throw new IllegalStateException(FavoriteRoutesListFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoriteRoutesListFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(FavoriteRoutesListFragment fragment) {
+                // Rejects null here, when the seed is set, rather than later during injection.
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects a FavoritesListFragment. The builder argument to the constructor is ignored
+         * because no field here depends on the seeded fragment itself.
+         */
+        private final class FavoritesListFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoritesListFragmentInjector.FavoritesListFragmentSubcomponent {
+
+            private FavoritesListFragmentSubcomponentImpl(FavoritesListFragmentSubcomponentBuilder builder) {}
+
+            public void inject(FavoritesListFragment fragment) {
+                injectFavoritesListFragment(fragment);
+            }
+
+            /**
+             * Most members come from the application graph. The back-pressed client is the
+             * exception: it comes from the enclosing activity subcomponent, so it belongs to the
+             * MapActivity that hosts this fragment. Each get() runs at injection time, so none of
+             * these dependencies is resolved before the fragment is actually injected.
+             */
+            private FavoritesListFragment injectFavoritesListFragment(FavoritesListFragment instance) {
+                FavoritesListFragment_MembersInjector.injectFavoritesManager(
+                        instance, DaggerApplicationComponent.this.favoritesManager.get());
+                FavoritesListFragment_MembersInjector.injectPlacesManager(
+                        instance, DaggerApplicationComponent.this.placesManager.get());
+                FavoritesListFragment_MembersInjector.injectViewObjectModel(
+                        instance, DaggerApplicationComponent.this.viewObjectModel.get());
+                FavoritesListFragment_MembersInjector.injectRxPlaces(
+                        instance, DaggerApplicationComponent.this.rxPlaces.get());
+                FavoritesListFragment_MembersInjector.injectCountryNameFormatter(
+                        instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+                FavoritesListFragment_MembersInjector.injectShortcutManager(
+                        instance, DaggerApplicationComponent.this.shortcutManager.get());
+                // backPressedClient() is an activity-level method rather than a field. It is built
+                // from backPressedManagerModule on each call.
+                FavoritesListFragment_MembersInjector.injectBackPressedClient(
+                        instance, MapActivitySubcomponentImpl.this.backPressedClient());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for FavoritesListFragment. It follows the same seed-then-build contract as the
+         * other builders.
+         */
+        private final class FavoritesListFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoritesListFragmentInjector.FavoritesListFragmentSubcomponent.Builder {
+            private FavoritesListFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(FavoritesListFragment instance) {
+                fragment((FavoritesListFragment) instance);
+            }
+
+            public MapActivityCommonModule_FavoritesListFragmentInjector.FavoritesListFragmentSubcomponent createSubcomponent() {
+                // Guards against build() being called without a seeded fragment.
+                if (seedInstance == null) {
+                    throw new IllegalStateException(
+                            FavoritesListFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoritesListFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(FavoritesListFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects a FavoritesFragment. Its only dependency is activity-scoped, so it needs nothing
+         * from the application graph.
+         */
+        private final class FavoritesFragmentSubcomponentImpl
+                implements MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent {
+
+            private FavoritesFragmentSubcomponentImpl(FavoritesFragmentSubcomponentBuilder builder) {}
+
+            public void inject(FavoritesFragment fragment) {
+                injectFavoritesFragment(fragment);
+            }
+
+            /**
+             * Only the back-pressed client is set here. Any other member of FavoritesFragment is
+             * left for the fragment to obtain itself.
+             */
+            private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+                FavoritesFragment_MembersInjector.injectBackPressedClient(
+                        instance, MapActivitySubcomponentImpl.this.backPressedClient());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for FavoritesFragment. The fragment must be seeded before build() or
+         * createSubcomponent().
+         */
+        private final class FavoritesFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Builder {
+            private FavoritesFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(FavoritesFragment instance) {
+                fragment((FavoritesFragment) instance);
+            }
+
+            public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(
+                            FavoritesFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FavoritesFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(FavoritesFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects a WorkHideDialogFragment through the injector of its shared base class. The home
+         * variant further down uses the same code.
+         */
+        private final class WorkHideDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent {
+
+            private WorkHideDialogFragmentSubcomponentImpl(WorkHideDialogFragmentSubcomponentBuilder builder) {}
+
+            public void inject(WorkHideDialogFragment fragment) {
+                injectWorkHideDialogFragment(fragment);
+            }
+
+            /**
+             * Only the SettingsManager declared on BaseHomeWorkHideDialogFragment is set. Members
+             * declared on the subclass itself are not touched.
+             */
+            private WorkHideDialogFragment injectWorkHideDialogFragment(WorkHideDialogFragment instance) {
+                BaseHomeWorkHideDialogFragment_MembersInjector.injectSettingsManager(
+                        instance, DaggerApplicationComponent.this.settingsManager.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for WorkHideDialogFragment, following the same seed-then-build contract.
+         */
+        private final class WorkHideDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Builder {
+            private WorkHideDialogFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(WorkHideDialogFragment instance) {
+                fragment((WorkHideDialogFragment) instance);
+            }
+
+            public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(WorkHideDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new WorkHideDialogFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(WorkHideDialogFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects HomeHideDialogFragment. It is identical to the work variant: both go through
+         * BaseHomeWorkHideDialogFragment_MembersInjector.
+         */
+        private final class HomeHideDialogFragmentSubcomponentImpl
+                implements MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent {
+
+            private HomeHideDialogFragmentSubcomponentImpl(HomeHideDialogFragmentSubcomponentBuilder builder) {}
+
+            public void inject(HomeHideDialogFragment fragment) {
+                injectHomeHideDialogFragment(fragment);
+            }
+
+            /**
+             * Only the base-class SettingsManager is injected, which matches the work-dialog path.
+             */
+            private HomeHideDialogFragment injectHomeHideDialogFragment(HomeHideDialogFragment instance) {
+                BaseHomeWorkHideDialogFragment_MembersInjector.injectSettingsManager(
+                        instance, DaggerApplicationComponent.this.settingsManager.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for HomeHideDialogFragment, following the same seed-then-build contract.
+         */
+        private final class HomeHideDialogFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Builder {
+            private HomeHideDialogFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(HomeHideDialogFragment instance) {
+                fragment((HomeHideDialogFragment) instance);
+            }
+
+            public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeHideDialogFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeHideDialogFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(HomeHideDialogFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects SelectPoiDataFragment. Camera access is the only activity-level dependency.
+         * Everything else, including map data, places, navigation and connectivity, comes from the
+         * application graph.
+         */
+        private final class SelectPoiDataFragmentSubcomponentImpl
+                implements MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent {
+
+            private SelectPoiDataFragmentSubcomponentImpl(SelectPoiDataFragmentSubcomponentBuilder builder) {}
+
+            public void inject(SelectPoiDataFragment fragment) {
+                injectSelectPoiDataFragment(fragment);
+            }
+
+            /**
+             * The members are set one after another through get(). If any provider throws, the
+             * fragment is left partially injected, with the earlier members already assigned.
+             */
+            private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment instance) {
+                SelectPoiDataFragment_MembersInjector.injectMapDataModel(
+                        instance, DaggerApplicationComponent.this.mapDataModel.get());
+                SelectPoiDataFragment_MembersInjector.injectSettingsManager(
+                        instance, DaggerApplicationComponent.this.settingsManager.get());
+                // The camera manager is taken from the activity subcomponent, so it is tied to the
+                // hosting MapActivity rather than to the application.
+                SelectPoiDataFragment_MembersInjector.injectCameraManager(
+                        instance, MapActivitySubcomponentImpl.this.cameraManagerProvider.get());
+                SelectPoiDataFragment_MembersInjector.injectFavoritesManager(
+                        instance, DaggerApplicationComponent.this.favoritesManager.get());
+                SelectPoiDataFragment_MembersInjector.injectPlacesManager(
+                        instance, DaggerApplicationComponent.this.placesManager.get());
+                SelectPoiDataFragment_MembersInjector.injectNavigationManagerClient(
+                        instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+                SelectPoiDataFragment_MembersInjector.injectPoiResultManager(
+                        instance, DaggerApplicationComponent.this.poiResultManager.get());
+                // The fully qualified network ConnectivityManager from the outer field is used
+                // here, not the Android system service of the same simple name.
+                SelectPoiDataFragment_MembersInjector.injectConnectivityManager(
+                        instance, DaggerApplicationComponent.this.connectivityManager.get());
+                SelectPoiDataFragment_MembersInjector.injectBrilabexTravelManager(
+                        instance, DaggerApplicationComponent.this.brilabexTravelManager.get());
+                SelectPoiDataFragment_MembersInjector.injectPositionManagerClient(
+                        instance, DaggerApplicationComponent.this.positionManagerClient.get());
+                SelectPoiDataFragment_MembersInjector.injectCountryNameFormatter(
+                        instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for SelectPoiDataFragment. Note that it is bound under the
+         * SelectFragmentInjector module name.
+         */
+        private final class SelectPoiDataFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Builder {
+            private SelectPoiDataFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(SelectPoiDataFragment instance) {
+                fragment((SelectPoiDataFragment) instance);
+            }
+
+            public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(SelectPoiDataFragment.class.getCanonicalName() + " must be set");
+                }
+                return new SelectPoiDataFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(SelectPoiDataFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects SosFragment with the activity's back-pressed client and the application
+         * SettingsManager.
+         */
+        private final class SosFragmentSubcomponentImpl
+                implements MapActivityCommonModule_SosFragmentInjector.SosFragmentSubcomponent {
+
+            private SosFragmentSubcomponentImpl(SosFragmentSubcomponentBuilder builder) {}
+
+            public void inject(SosFragment fragment) {
+                injectSosFragment(fragment);
+            }
+
+            /**
+             * The back-pressed client is set first and the settings second. Neither setter reads
+             * the other member, so the order only matters if a provider throws.
+             */
+            private SosFragment injectSosFragment(SosFragment instance) {
+                SosFragment_MembersInjector.injectBackPressedClient(
+                        instance, MapActivitySubcomponentImpl.this.backPressedClient());
+                SosFragment_MembersInjector.injectSettingsManager(
+                        instance, DaggerApplicationComponent.this.settingsManager.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for SosFragment, following the same seed-then-build contract.
+         */
+        private final class SosFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_SosFragmentInjector.SosFragmentSubcomponent.Builder {
+            private SosFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(SosFragment instance) {
+                fragment((SosFragment) instance);
+            }
+
+            public MapActivityCommonModule_SosFragmentInjector.SosFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(SosFragment.class.getCanonicalName() + " must be set");
+                }
+                return new SosFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(SosFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects the project's own MapFragment. It is fully qualified throughout to avoid any
+         * clash with other MapFragment types.
+         */
+        private final class MapFragmentSubcomponentImpl
+                implements MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent {
+
+            private MapFragmentSubcomponentImpl(MapFragmentSubcomponentBuilder builder) {}
+
+            public void inject(com.brilabex.navi.map.MapFragment fragment) {
+                injectMapFragment(fragment);
+            }
+
+            /**
+             * Only the two map models are injected, and both come from the application graph. This
+             * means every MapFragment under any MapActivity is given them through the same
+             * application-level providers.
+             */
+            private com.brilabex.navi.map.MapFragment injectMapFragment(com.brilabex.navi.map.MapFragment instance) {
+                MapFragment_MembersInjector.injectMapDataModel(
+                        instance, DaggerApplicationComponent.this.mapDataModel.get());
+                MapFragment_MembersInjector.injectCameraModel(
+                        instance, DaggerApplicationComponent.this.cameraDataModel.get());
+                return instance;
+            }
+        }
+
+        /**
+         * Builder for com.brilabex.navi.map.MapFragment. The fragment must be seeded before build().
+         */
+        private final class MapFragmentSubcomponentBuilder
+                extends MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Builder {
+            private com.brilabex.navi.map.MapFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                return createSubcomponent();
+            }
+
+            @Override
+            public void seedInstance(com.brilabex.navi.map.MapFragment instance) {
+                // The cast names the full type, so a fragment that merely shares the simple name
+                // MapFragment fails here.
+                fragment((com.brilabex.navi.map.MapFragment) instance);
+            }
+
+            public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent createSubcomponent() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(com.brilabex.navi.map.MapFragment.class.getCanonicalName()
+                            + " must be set");
+                }
+                return new MapFragmentSubcomponentImpl(this);
+            }
+
+            public void fragment(com.brilabex.navi.map.MapFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        /**
+         * Injects PoiDataResultFragment. Entry through the Object overload casts first, so a
+         * fragment of the wrong type fails before any member is set.
+         */
+        private final class PoiDataResultFragmentSubcomponentImpl
+                implements MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent {
+
+            private PoiDataResultFragmentSubcomponentImpl(
+                    PoiDataResultFragmentSubcomponentBuilder builder) {}
+
+            public void inject(PoiDataResultFragment fragment) {
+                injectPoiDataResultFragment(fragment);
+            }
+
+      private PoiDataResultFragment injectPoiDataResultFragment(
+          PoiDataResultFragment instance) {
+        // Each get() on an application-level provider is made at injection time, so every fragment
+        // instance receives whatever the component's provider yields at that moment. Whether that
+        // is a shared instance or a new one depends on how the provider was built, not on this
+        // method.
+        BaseResultFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        BaseResultFragment_MembersInjector.injectPositionManagerClient(instance, DaggerApplicationComponent.this.positionManagerClient.get());
+        BaseResultFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        // The back-pressed client comes from the enclosing map activity subcomponent, not the
+        // application component, so a fragment injected here is tied to the activity whose
+        // subcomponent created this injector.
+        BaseResultFragment_MembersInjector.injectBackPressedClient(instance, MapActivitySubcomponentImpl.this.backPressedClient());
+        BaseResultFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+        BaseResultFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        BaseResultFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+        BaseResultFragment_MembersInjector.injectPoiResultManager(instance, DaggerApplicationComponent.this.poiResultManager.get());
+        BaseResultFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        // The camera manager is also activity-scoped: it is read from the enclosing MapActivity
+        // subcomponent's provider, unlike the application-wide managers around it.
+        BaseResultFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        BaseResultFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+        BaseResultFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+        BaseResultFragment_MembersInjector.injectExtendedPoiDataManager(instance, DaggerApplicationComponent.this.extendedPoiDataManager.get());
+        BaseResultFragment_MembersInjector.injectBrilabexTravelManager(instance, DaggerApplicationComponent.this.brilabexTravelManager.get());
+        BaseResultFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        BaseResultFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        // The base-class fields are filled first and the subclass's own field last. Keep that
+        // order when adding members, so all BaseResultFragment fields are set before any
+        // subclass-specific one.
+        PoiDataResultFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the fragment to inject. seedInstance must be called before build, or build throws
+     * IllegalStateException.
+     */
+    private final class PoiDataResultFragmentSubcomponentBuilder extends MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Builder {
+      private PoiDataResultFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(PoiDataResultFragment instance) {
+        setFragment((PoiDataResultFragment) instance);
+      }
+
+      public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent buildSubcomponent() {
+        // Building without a seeded fragment fails here rather than later, so inject() can rely on
+        // seedInstance having run first with a non-null fragment.
+        if (fragment == null) {
+          throw new IllegalStateException(PoiDataResultFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PoiDataResultFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(PoiDataResultFragment instance) {
+        // A null fragment is rejected at seed time, which is what keeps the null check in
+        // buildSubcomponent meaningful: the field stays null only if seedInstance was never
+        // called.
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Injector for PlaceResultFragment. inject casts to the fragment type and delegates to
+     * injectInstance.
+     */
+    private final class PlaceResultFragmentSubcomponentImpl implements MapActivityCommonModule_PlaceResultFragmentInjector.PlaceResultFragmentSubcomponent {
+      @Override
+      public void inject(PlaceResultFragment instance) {
+        injectInstance((PlaceResultFragment) instance);
+      }
+
+      private PlaceResultFragmentSubcomponentImpl(PlaceResultFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectInstance(PlaceResultFragment fragment) {
+        injectPlaceResultFragment(fragment);
+      }
+
+      private PlaceResultFragment injectPlaceResultFragment(PlaceResultFragment instance) {
+        BaseResultFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        BaseResultFragment_MembersInjector.injectPositionManagerClient(instance, DaggerApplicationComponent.this.positionManagerClient.get());
+        BaseResultFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        BaseResultFragment_MembersInjector.injectBackPressedClient(instance, MapActivitySubcomponentImpl.this.backPressedClient());
+        BaseResultFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+        BaseResultFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        BaseResultFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+        BaseResultFragment_MembersInjector.injectPoiResultManager(instance, DaggerApplicationComponent.this.poiResultManager.get());
+        BaseResultFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        BaseResultFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        BaseResultFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+        BaseResultFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+        BaseResultFragment_MembersInjector.injectExtendedPoiDataManager(instance, DaggerApplicationComponent.this.extendedPoiDataManager.get());
+        BaseResultFragment_MembersInjector.injectBrilabexTravelManager(instance, DaggerApplicationComponent.this.brilabexTravelManager.get());
+        BaseResultFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        BaseResultFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        // Place result fragments take both the search data model and the map data model on top of
+        // the shared base-class set. Poi data result fragments take only the map data model.
+        PlaceResultFragment_MembersInjector.injectSearchDataModel(instance, DaggerApplicationComponent.this.searchDataModel.get());
+        PlaceResultFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the search results list injector. It has the same seed-before-build rule as the
+     * other fragment builders.
+     */
+    private final class SearchResultsListFragmentSubcomponentBuilder extends MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Builder {
+      private SearchResultsListFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(SearchResultsListFragment instance) {
+        setFragment((SearchResultsListFragment) instance);
+      }
+
+      public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent buildSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(SearchResultsListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SearchResultsListFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(SearchResultsListFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Injector for SearchResultsListFragment. It draws mostly from application-wide providers,
+     * plus camera and permissions from the activity subcomponent.
+     */
+    private final class SearchResultsListFragmentSubcomponentImpl implements MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent {
+      @Override
+      public void inject(SearchResultsListFragment instance) {
+        injectInstance((SearchResultsListFragment) instance);
+      }
+
+      private SearchResultsListFragmentSubcomponentImpl(SearchResultsListFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectInstance(SearchResultsListFragment fragment) {
+        injectSearchResultsListFragment(fragment);
+      }
+
+      private SearchResultsListFragment injectSearchResultsListFragment(
+          SearchResultsListFragment instance) {
+        // The search results list is not a BaseResultFragment, so it gets its own full set of
+        // members through its own members injector rather than the shared base-class calls.
+        SearchResultsListFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+        SearchResultsListFragment_MembersInjector.injectPositionManagerClient(instance, DaggerApplicationComponent.this.positionManagerClient.get());
+        SearchResultsListFragment_MembersInjector.injectReverseGeocoder(instance, DaggerApplicationComponent.this.reverseGeocoder.get());
+        SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        SearchResultsListFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+        SearchResultsListFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        SearchResultsListFragment_MembersInjector.injectSearchDataModel(instance, DaggerApplicationComponent.this.searchDataModel.get());
+        SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        SearchResultsListFragment_MembersInjector.injectPlaces(instance, DaggerApplicationComponent.this.rxPlaces.get());
+        SearchResultsListFragment_MembersInjector.injectDownloadManager(instance, DaggerApplicationComponent.this.downloadManager.get());
+        SearchResultsListFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+        SearchResultsListFragment_MembersInjector.injectShortcutManager(instance, DaggerApplicationComponent.this.shortcutManager.get());
+        // Permissions manager is read from the activity subcomponent's provider, so this list
+        // fragment depends on the activity scope as well as the application scope.
+        SearchResultsListFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the place result injector. A null fragment is rejected when seeded, and a
+     * missing one is rejected when built.
+     */
+    private final class PlaceResultFragmentSubcomponentBuilder extends MapActivityCommonModule_PlaceResultFragmentInjector.PlaceResultFragmentSubcomponent.Builder {
+      private PlaceResultFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(PlaceResultFragment instance) {
+        setFragment((PlaceResultFragment) instance);
+      }
+
+      public MapActivityCommonModule_PlaceResultFragmentInjector.PlaceResultFragmentSubcomponent buildSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(PlaceResultFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PlaceResultFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(PlaceResultFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Builder for the categories injector. It follows the same seed-then-build contract.
+     */
+    private final class CategoriesFragmentSubcomponentBuilder extends MapActivityCommonModule_CategoriesFragmentInjector.CategoriesFragmentSubcomponent.Builder {
+      private CategoriesFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(CategoriesFragment instance) {
+        setFragment((CategoriesFragment) instance);
+      }
+
+      public MapActivityCommonModule_CategoriesFragmentInjector.CategoriesFragmentSubcomponent buildSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(CategoriesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CategoriesFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(CategoriesFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Injector for CategoriesFragment, which is the smallest member set in this subcomponent.
+     */
+    private final class CategoriesFragmentSubcomponentImpl implements MapActivityCommonModule_CategoriesFragmentInjector.CategoriesFragmentSubcomponent {
+      @Override
+      public void inject(CategoriesFragment instance) {
+        injectInstance((CategoriesFragment) instance);
+      }
+
+      private CategoriesFragmentSubcomponentImpl(CategoriesFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectInstance(CategoriesFragment fragment) {
+        injectCategoriesFragment(fragment);
+      }
+
+      private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
+        // Categories need only the camera manager, the search data model and the places source.
+        // Add members here only if CategoriesFragment_MembersInjector gains matching inject
+        // methods.
+        CategoriesFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        CategoriesFragment_MembersInjector.injectSearchDataModel(instance, DaggerApplicationComponent.this.searchDataModel.get());
+        CategoriesFragment_MembersInjector.injectPlaces(instance, DaggerApplicationComponent.this.rxPlaces.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injector for SearchResultFragment. It shares the base result fragment members with the place
+     * and poi result injectors.
+     */
+    private final class SearchResultFragmentSubcomponentImpl implements MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent {
+      @Override
+      public void inject(SearchResultFragment instance) {
+        injectInstance((SearchResultFragment) instance);
+      }
+
+      private SearchResultFragmentSubcomponentImpl(SearchResultFragmentSubcomponentBuilder builder) {
+      }
+
+      public void injectInstance(SearchResultFragment fragment) {
+        injectSearchResultFragment(fragment);
+      }
+
+      private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
+        BaseResultFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        BaseResultFragment_MembersInjector.injectPositionManagerClient(instance, DaggerApplicationComponent.this.positionManagerClient.get());
+        BaseResultFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        BaseResultFragment_MembersInjector.injectBackPressedClient(instance, MapActivitySubcomponentImpl.this.backPressedClient());
+        BaseResultFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+        BaseResultFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        BaseResultFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+        BaseResultFragment_MembersInjector.injectPoiResultManager(instance, DaggerApplicationComponent.this.poiResultManager.get());
+        BaseResultFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        BaseResultFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        BaseResultFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+        BaseResultFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+        BaseResultFragment_MembersInjector.injectExtendedPoiDataManager(instance, DaggerApplicationComponent.this.extendedPoiDataManager.get());
+        BaseResultFragment_MembersInjector.injectBrilabexTravelManager(instance, DaggerApplicationComponent.this.brilabexTravelManager.get());
+        BaseResultFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        BaseResultFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        // Same base-class order as the place result injector, then the subclass fields. The two
+        // methods should be kept in step when BaseResultFragment changes.
+        SearchResultFragment_MembersInjector.injectSearchDataModel(instance, DaggerApplicationComponent.this.searchDataModel.get());
+        SearchResultFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects FreeDriveFragment, casting the incoming object exactly as the other impls do.
+     */
+    private final class FreeDriveFragmentSubcomponentImpl implements MapActivityCommonModule_FreeDriveFragmentInjector.FreeDriveFragmentSubcomponent {
+      @Override
+      public void inject(FreeDriveFragment arg0) {
+        injectFreeDriveFragment((FreeDriveFragment) arg0);
+      }
+
+      private FreeDriveFragmentSubcomponentImpl(FreeDriveFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Builds a new timer each time it is called. It takes a user interaction client newly
+       * created by the outer component and the current position client from its provider.
+       */
+      private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+        return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), DaggerApplicationComponent.this.positionManagerClient.get());
+      }
+
+            /**
+             * Fills every injectable member of the fragment before it is used and returns the same
+             * instance. Values from DaggerApplicationComponent.this come from the application
+             * graph. Unqualified fields that the activity subcomponent does not declare, such as
+             * navigationManagerClient or poiResultManager, also resolve to the enclosing
+             * application component.
+             */
+            private FreeDriveFragment injectFreeDriveFragment(FreeDriveFragment instance) {
+                // The create* helpers are called once per injection, so each fragment instance
+                // gets the result of its own call rather than a value cached in a field.
+                FreeDriveFragment_MembersInjector.injectCurrentStreetClient(instance, DaggerApplicationComponent.this.createCurrentStreetClient());
+                FreeDriveFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+                FreeDriveFragment_MembersInjector.injectSoundsManager(instance, DaggerApplicationComponent.this.soundsManager.get());
+                FreeDriveFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+                FreeDriveFragment_MembersInjector.injectSpeedLimitClient(instance, DaggerApplicationComponent.this.createSpeedLimitClient());
+                FreeDriveFragment_MembersInjector.injectPoiOnRouteModel(instance, DaggerApplicationComponent.this.poiOnRouteModel.get());
+                FreeDriveFragment_MembersInjector.injectScoutComputeModel(instance, DaggerApplicationComponent.this.scoutComputeModel.get());
+                FreeDriveFragment_MembersInjector.injectNavigationManagerClient(instance, navigationManagerClient.get());
+                // The timer comes from a fresh factory call. Two fragments, or the same fragment
+                // injected twice, therefore never share one countdown.
+                FreeDriveFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+                FreeDriveFragment_MembersInjector.injectIncidentReportingManager(instance, incidentReportingManager.get());
+                FreeDriveFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+                FreeDriveFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+                FreeDriveFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+                FreeDriveFragment_MembersInjector.injectRestoreRouteManager(instance, DaggerApplicationComponent.this.restoreRouteManager.get());
+                FreeDriveFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+                FreeDriveFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+                FreeDriveFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+                FreeDriveFragment_MembersInjector.injectPoiResultManager(instance, poiResultManager.get());
+                FreeDriveFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+                FreeDriveFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+                FreeDriveFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+                FreeDriveFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+                FreeDriveFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+                FreeDriveFragment_MembersInjector.injectDrawerModel(instance, DaggerApplicationComponent.this.drawerModel.get());
+                FreeDriveFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+                FreeDriveFragment_MembersInjector.injectExtendedPoiResultManager(instance, extendedPoiResultManager.get());
+                FreeDriveFragment_MembersInjector.injectBrilabexTravelManager(instance, brilabexTravelManager.get());
+                FreeDriveFragment_MembersInjector.injectMapDataModel(instance, mapDataModel.get());
+                FreeDriveFragment_MembersInjector.injectNotificationCenterAddonsProvider(instance, notificationCenterAddonsProvider.get());
+                FreeDriveFragment_MembersInjector.injectDashcamFragmentManager(instance, dashcamFragmentManagerProvider.get());
+                FreeDriveFragment_MembersInjector.injectLicenseManager(instance, DaggerApplicationComponent.this.licenseManager.get());
+                // DoubleCheck.lazy defers creating the parking manager until the fragment first
+                // calls get() on it, and then returns that same value on later calls. Each
+                // injection gets its own Lazy wrapper, so separate fragments are not tied to one
+                // cached result through this wrapper.
+                FreeDriveFragment_MembersInjector.injectLastMileParkingManager(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.lastMileParkingManagerFactory));
+                return instance;
+            }
+        }
+
+    /**
+     * Collects the RouteSelectionFragment instance before its subcomponent is created.
+     * seedInstance and then build are expected to be called in that order.
+     */
+    private final class RouteSelectionFragmentSubcomponentBuilder extends MapActivityCommonModule_RouteSelectionFragmentInjector.RouteSelectionFragmentSubcomponent.Builder {
+      private RouteSelectionFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(RouteSelectionFragment instance) {
+        setRouteSelectionFragment((RouteSelectionFragment) instance);
+      }
+
+      /**
+       * Refuses to build until a fragment has been seeded. The impl ignores the builder after this
+       * point, so the seeded fragment serves only as this guard.
+       */
+      public MapActivityCommonModule_RouteSelectionFragmentInjector.RouteSelectionFragmentSubcomponent createSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(RouteSelectionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RouteSelectionFragmentSubcomponentImpl(this);
+      }
+
+      public void setRouteSelectionFragment(RouteSelectionFragment fragment) {
+        // checkNotNull throws on null. The builder therefore never holds a null fragment once the
+        // setter has been called, and an unset fragment can only come from skipping the seed.
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class RouteSelectionFragmentSubcomponentImpl implements MapActivityCommonModule_RouteSelectionFragmentInjector.RouteSelectionFragmentSubcomponent {
+      /**
+       * The incoming object is cast without a check. Passing a different fragment type here throws
+       * ClassCastException before any member is injected.
+       */
+      @Override
+      public void inject(RouteSelectionFragment arg0) {
+        injectRouteSelectionFragment((RouteSelectionFragment) arg0);
+      }
+
+      /**
+       * The builder argument is accepted but not stored. The impl draws everything from the
+       * enclosing activity and application providers.
+       */
+      private RouteSelectionFragmentSubcomponentImpl(RouteSelectionFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Same recipe as for the other route screens. Every call returns a separate timer instance.
+       */
+      private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+        return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), DaggerApplicationComponent.this.positionManagerClient.get());
+      }
+
+      @SuppressWarnings("unchecked")
+      public void injectRouteSelectionFragment(RouteSelectionFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * Every provider get() runs at injection time. Whether a value is shared or new depends on
+       * how the provider was set up, except for the router and the timer, which are always new.
+       */
+      private RouteSelectionFragment injectMembers(RouteSelectionFragment instance) {
+        RouteScreenFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        RouteScreenFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        // The location and permission managers are wrapped lazily, so they are only created when
+        // the fragment first calls get(). After that, the same instance is returned for that
+        // fragment. Switching to a plain get() would create them during injection, even for
+        // screens that never use them.
+        RouteScreenFragment_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+        RouteScreenFragment_MembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+        // The application-level position client is also handed over lazily, unlike the timer
+        // below, which resolves it right away through get().
+        RouteScreenFragment_MembersInjector.injectPositionManagerClient(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.positionManagerClient));
+        RouteScreenFragment_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectLicenseManager(instance, DaggerApplicationComponent.this.licenseManager.get());
+        RouteScreenFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        // A new RouterWrapper is built on every injection, so no two route screens share a router.
+        // Any state kept in it is lost when the fragment is injected again.
+        RouteScreenFragment_MembersInjector.injectRouter(instance, new RouterWrapper());
+        RouteScreenFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        RouteScreenFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        RouteScreenFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        RouteScreenFragment_MembersInjector.injectDateTimeFormatter(instance, DaggerApplicationComponent.this.dateTimeFormatter.get());
+        RouteScreenFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        // Each injection receives a fresh timer rather than a shared one, so timers from different
+        // screens never interfere.
+        RouteScreenFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+        RouteScreenFragment_MembersInjector.injectGson(instance, DaggerApplicationComponent.this.gson.get());
+        // The members common to route screens are injected first, then the one field that only
+        // RouteSelectionFragment declares. RouteInfoFragment and SavedRouteFragment stop after the
+        // common set.
+        RouteSelectionFragment_MembersInjector.injectPoiResultManager(instance, DaggerApplicationComponent.this.poiResultManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the RouteInfoFragment instance before its subcomponent is created. seedInstance and
+     * then build are expected to be called in that order.
+     */
+    private final class RouteInfoFragmentSubcomponentBuilder extends MapActivityCommonModule_RouteInfoFragmentInjector.RouteInfoFragmentSubcomponent.Builder {
+      private RouteInfoFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(RouteInfoFragment instance) {
+        setRouteInfoFragment((RouteInfoFragment) instance);
+      }
+
+      /**
+       * Same guard as the other fragment builders. build() without a prior seedInstance throws
+       * IllegalStateException naming the fragment class.
+       */
+      public MapActivityCommonModule_RouteInfoFragmentInjector.RouteInfoFragmentSubcomponent createSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(RouteInfoFragment.class.getCanonicalName() + " must be set");
+        }
+        return new RouteInfoFragmentSubcomponentImpl(this);
+      }
+
+      public void setRouteInfoFragment(RouteInfoFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class RouteInfoFragmentSubcomponentImpl implements MapActivityCommonModule_RouteInfoFragmentInjector.RouteInfoFragmentSubcomponent {
+      @Override
+      public void inject(RouteInfoFragment arg0) {
+        injectRouteInfoFragment((RouteInfoFragment) arg0);
+      }
+
+      private RouteInfoFragmentSubcomponentImpl(RouteInfoFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Same recipe as for the other route screens. Every call returns a separate timer instance.
+       */
+      private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+        return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), DaggerApplicationComponent.this.positionManagerClient.get());
+      }
+
+      @SuppressWarnings("unchecked")
+      public void injectRouteInfoFragment(RouteInfoFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * Identical to the route selection set, minus the poi result manager that only
+       * RouteSelectionFragment receives.
+       */
+      private RouteInfoFragment injectMembers(RouteInfoFragment instance) {
+        RouteScreenFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        RouteScreenFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        RouteScreenFragment_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+        RouteScreenFragment_MembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+        RouteScreenFragment_MembersInjector.injectPositionManagerClient(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.positionManagerClient));
+        RouteScreenFragment_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectLicenseManager(instance, DaggerApplicationComponent.this.licenseManager.get());
+        RouteScreenFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        RouteScreenFragment_MembersInjector.injectRouter(instance, new RouterWrapper());
+        RouteScreenFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        RouteScreenFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        RouteScreenFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        RouteScreenFragment_MembersInjector.injectDateTimeFormatter(instance, DaggerApplicationComponent.this.dateTimeFormatter.get());
+        RouteScreenFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        RouteScreenFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+        RouteScreenFragment_MembersInjector.injectGson(instance, DaggerApplicationComponent.this.gson.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the SavedRouteFragment instance before its subcomponent is created. seedInstance
+     * and then build are expected to be called in that order.
+     */
+    private final class SavedRouteFragmentSubcomponentBuilder extends MapActivityCommonModule_SavedRouteFragmentInjector.SavedRouteFragmentSubcomponent.Builder {
+      private SavedRouteFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(SavedRouteFragment instance) {
+        setSavedRouteFragment((SavedRouteFragment) instance);
+      }
+
+      /**
+       * Same guard as the other fragment builders. build() without a prior seedInstance throws
+       * IllegalStateException naming the fragment class.
+       */
+      public MapActivityCommonModule_SavedRouteFragmentInjector.SavedRouteFragmentSubcomponent createSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(SavedRouteFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SavedRouteFragmentSubcomponentImpl(this);
+      }
+
+      public void setSavedRouteFragment(SavedRouteFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class SavedRouteFragmentSubcomponentImpl implements MapActivityCommonModule_SavedRouteFragmentInjector.SavedRouteFragmentSubcomponent {
+      @Override
+      public void inject(SavedRouteFragment arg0) {
+        injectSavedRouteFragment((SavedRouteFragment) arg0);
+      }
+
+      private SavedRouteFragmentSubcomponentImpl(SavedRouteFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Same recipe as for the other route screens. Every call returns a separate timer instance.
+       */
+      private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+        return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), DaggerApplicationComponent.this.positionManagerClient.get());
+      }
+
+      @SuppressWarnings("unchecked")
+      public void injectSavedRouteFragment(SavedRouteFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * Identical common set of route screen members. No fragment-specific fields follow.
+       */
+      private SavedRouteFragment injectMembers(SavedRouteFragment instance) {
+        RouteScreenFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+        RouteScreenFragment_MembersInjector.injectNavigationManagerClient(instance, DaggerApplicationComponent.this.navigationManagerClient.get());
+        RouteScreenFragment_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManagerProvider));
+        RouteScreenFragment_MembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+        RouteScreenFragment_MembersInjector.injectPositionManagerClient(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.positionManagerClient));
+        RouteScreenFragment_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+        RouteScreenFragment_MembersInjector.injectLicenseManager(instance, DaggerApplicationComponent.this.licenseManager.get());
+        RouteScreenFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+        RouteScreenFragment_MembersInjector.injectRouter(instance, new RouterWrapper());
+        RouteScreenFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+        RouteScreenFragment_MembersInjector.injectResourcesManager(instance, DaggerApplicationComponent.this.resourcesManager.get());
+        RouteScreenFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+        RouteScreenFragment_MembersInjector.injectDateTimeFormatter(instance, DaggerApplicationComponent.this.dateTimeFormatter.get());
+        RouteScreenFragment_MembersInjector.injectMapDataModel(instance, DaggerApplicationComponent.this.mapDataModel.get());
+        RouteScreenFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+        RouteScreenFragment_MembersInjector.injectGson(instance, DaggerApplicationComponent.this.gson.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the SearchFragment instance before its subcomponent is created. seedInstance and
+     * then build are expected to be called in that order.
+     */
+    private final class SearchFragmentSubcomponentBuilder extends MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Builder {
+      private SearchFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(SearchFragment instance) {
+        setSearchFragment((SearchFragment) instance);
+      }
+
+      /**
+       * Same guard as the other fragment builders. build() without a prior seedInstance throws
+       * IllegalStateException naming the fragment class.
+       */
+      public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent createSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SearchFragmentSubcomponentImpl(this);
+      }
+
+      public void setSearchFragment(SearchFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class SearchFragmentSubcomponentImpl implements MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent {
+      @Override
+      public void inject(SearchFragment arg0) {
+        injectSearchFragment((SearchFragment) arg0);
+      }
+
+      private SearchFragmentSubcomponentImpl(SearchFragmentSubcomponentBuilder builder) {}
+
+      @SuppressWarnings("unchecked")
+      public void injectSearchFragment(SearchFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * Search gets only two members. The back-pressed client comes from the owning activity
+       * subcomponent, so it is tied to that activity rather than to the application.
+       */
+      private SearchFragment injectMembers(SearchFragment instance) {
+        SearchFragment_MembersInjector.injectBackPressedClient(instance, MapActivitySubcomponentImpl.this.backPressedClient());
+        SearchFragment_MembersInjector.injectSearchDataModel(instance, DaggerApplicationComponent.this.searchDataModel.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the SearchResultFragment instance before its subcomponent is created. seedInstance
+     * and then build are expected to be called in that order.
+     */
+    private final class SearchResultFragmentSubcomponentBuilder extends MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Builder {
+      private SearchResultFragment fragment;
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(SearchResultFragment instance) {
+        setSearchResultFragment((SearchResultFragment) instance);
+      }
+
+      /**
+       * Same guard as the other fragment builders. build() without a prior seedInstance throws
+       * IllegalStateException naming the fragment class.
+       */
+      public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent createSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(SearchResultFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SearchResultFragmentSubcomponentImpl(this);
+      }
+
+      public void setSearchResultFragment(SearchResultFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+        /**
+         * Collects the fragment instance before the subcomponent is built. The build step refuses
+         * to run until seedInstance has supplied it.
+         */
+        private final class FreeDriveFragmentSubcomponentBuilder extends MapActivityCommonModule_FreeDriveFragmentInjector.FreeDriveFragmentSubcomponent.Builder {
+            private FreeDriveFragment freeDriveFragment;
+
+            @Override
+            public void seedInstance(FreeDriveFragment instance) {
+                // A null fragment is rejected here with a NullPointerException, so build() never
+                // sees a null that came from an explicit call.
+                this.freeDriveFragment = Preconditions.checkNotNull(instance);
+            }
+
+            @Override
+            public MapActivityCommonModule_FreeDriveFragmentInjector.FreeDriveFragmentSubcomponent build() {
+                // This catches the case where seedInstance was never called. It fails with
+                // IllegalStateException naming the fragment class, instead of creating a
+                // subcomponent with no bound instance.
+                if (freeDriveFragment == null) {
+                    throw new IllegalStateException(FreeDriveFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FreeDriveFragmentSubcomponentImpl(this);
+            }
+        }
+
+        /**
+         * Subcomponent for BrowseMapFragment. It injects a different set of members from the
+         * free-drive graph, including download, action and modal managers, but it reads the same
+         * shared providers.
+         */
+        private final class BrowseMapFragmentSubcomponentImpl implements MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent {
+            /**
+             * The builder is accepted but nothing is copied from it. The seeded fragment exists
+             * only to satisfy the builder's non-null check, and injection works on the instance
+             * passed to inject().
+             */
+            private BrowseMapFragmentSubcomponentImpl(BrowseMapFragmentSubcomponentBuilder builder) {
+            }
+
+            /**
+             * Each subcomponent declares its own timer factory. This one pairs a newly created
+             * user-interaction client with the shared position manager client.
+             */
+            private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+                return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), positionManagerClient.get());
+            }
+
+            /**
+             * Same contract as the free-drive injection: every member is set on the given instance
+             * and nothing in it is left unset. If a new injected member is added to the fragment,
+             * it needs its own line here.
+             */
+            private BrowseMapFragment injectBrowseMapFragment(BrowseMapFragment instance) {
+                BrowseMapFragment_MembersInjector.injectViewObjectModel(instance, DaggerApplicationComponent.this.viewObjectModel.get());
+                BrowseMapFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+                BrowseMapFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+                BrowseMapFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+                BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+                BrowseMapFragment_MembersInjector.injectPoiResultManager(instance, poiResultManager.get());
+                BrowseMapFragment_MembersInjector.injectExtendedPoiResultManager(instance, extendedPoiResultManager.get());
+                BrowseMapFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+                BrowseMapFragment_MembersInjector.injectSoundsManager(instance, DaggerApplicationComponent.this.soundsManager.get());
+                BrowseMapFragment_MembersInjector.injectSettingsManager(instance, DaggerApplicationComponent.this.settingsManager.get());
+                BrowseMapFragment_MembersInjector.injectNavigationManagerClient(instance, navigationManagerClient.get());
+                BrowseMapFragment_MembersInjector.injectRecentsManager(instance, DaggerApplicationComponent.this.recentsManager.get());
+                BrowseMapFragment_MembersInjector.injectFavoritesManager(instance, DaggerApplicationComponent.this.favoritesManager.get());
+                BrowseMapFragment_MembersInjector.injectConnectivityManager(instance, DaggerApplicationComponent.this.connectivityManager.get());
+                BrowseMapFragment_MembersInjector.injectRestoreRouteManager(instance, DaggerApplicationComponent.this.restoreRouteManager.get());
+                // A new RouterWrapper is built with its no-argument constructor on every
+                // injection, so routing state is never shared between fragments through this
+                // binding.
+                BrowseMapFragment_MembersInjector.injectRouterWrapper(instance, new RouterWrapper());
+                BrowseMapFragment_MembersInjector.injectPlacesManager(instance, DaggerApplicationComponent.this.placesManager.get());
+                BrowseMapFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+                BrowseMapFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+                BrowseMapFragment_MembersInjector.injectBrilabexTravelManager(instance, brilabexTravelManager.get());
+                BrowseMapFragment_MembersInjector.injectDrawerModel(instance, DaggerApplicationComponent.this.drawerModel.get());
+                BrowseMapFragment_MembersInjector.injectCountryNameFormatter(instance, DaggerApplicationComponent.this.countryNameFormatter.get());
+                BrowseMapFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.analyticsLogger.get());
+                BrowseMapFragment_MembersInjector.injectMapDataModel(instance, mapDataModel.get());
+                BrowseMapFragment_MembersInjector.injectNotificationCenterAddonsProvider(instance, notificationCenterAddonsProvider.get());
+                BrowseMapFragment_MembersInjector.injectDashcamFragmentManager(instance, dashcamFragmentManagerProvider.get());
+                BrowseMapFragment_MembersInjector.injectLicenseManager(instance, DaggerApplicationComponent.this.licenseManager.get());
+                BrowseMapFragment_MembersInjector.injectDownloadManager(instance, DaggerApplicationComponent.this.downloadManager.get());
+                BrowseMapFragment_MembersInjector.injectActionModel(instance, DaggerApplicationComponent.this.actionModel.get());
+                BrowseMapFragment_MembersInjector.injectModalManager(instance, DaggerApplicationComponent.this.modalManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(BrowseMapFragment instance) {
+                injectBrowseMapFragment(instance);
+            }
+        }
+
+        /**
+         * Same seeding rules as the free-drive builder: a null seed fails immediately, and
+         * building without a seed fails with IllegalStateException.
+         */
+        private final class BrowseMapFragmentSubcomponentBuilder extends MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Builder {
+            private BrowseMapFragment browseMapFragment;
+
+            @Override
+            public void seedInstance(BrowseMapFragment instance) {
+                this.browseMapFragment = Preconditions.checkNotNull(instance);
+            }
+
+            @Override
+            public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent build() {
+                if (browseMapFragment == null) {
+                    throw new IllegalStateException(BrowseMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new BrowseMapFragmentSubcomponentImpl(this);
+            }
+        }
+
+        /**
+         * Subcomponent for WalkWithRouteFragment. Like the browse-map variant, it takes its
+         * builder but stores nothing from it.
+         */
+        private final class WalkWithRouteFragmentSubcomponentImpl implements MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent {
+            private WalkWithRouteFragmentSubcomponentImpl(WalkWithRouteFragmentSubcomponentBuilder builder) {
+            }
+
+            /**
+             * This repeats the browse-map timer recipe, so a walk-with-route fragment also gets
+             * its own timer instance built from a fresh user-interaction client.
+             */
+            private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+                return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(DaggerApplicationComponent.this.createUserInteractionClient(), positionManagerClient.get());
+            }
+
+            /**
+             * Entry point used by the fragment's injector. It only forwards to the
+             * member-injection routine, and that routine fills the fragment's fields in place.
+             */
+            @Override
+            public void inject(WalkWithRouteFragment instance) {
+                injectWalkWithRouteFragment(instance);
+            }
+
+      /**
+       * Each call resolves every provider again, so scoping decides whether the fragment shares
+       * instances with other fragments. The create... helpers and new RouterWrapper() give this
+       * fragment its own objects.
+       */
+      private WalkWithRouteFragment injectWalkWithRouteFragment(WalkWithRouteFragment instance) {
+        NavigationFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+        NavigationFragment_MembersInjector.injectRouteInfoClient(instance, createRouteInfoClient());
+        NavigationFragment_MembersInjector.injectTrafficChangedClient(instance, createTrafficChangedClient());
+        NavigationFragment_MembersInjector.injectCurrentStreetClient(instance, createCurrentStreetClient());
+        NavigationFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+        NavigationFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+        NavigationFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+        NavigationFragment_MembersInjector.injectNavigationManagerClient(instance, navigationManagerClient.get());
+        NavigationFragment_MembersInjector.injectSoundsManager(instance, soundsManager.get());
+        NavigationFragment_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+        NavigationFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        NavigationFragment_MembersInjector.injectPoiResultManager(instance, poiResultManager.get());
+        NavigationFragment_MembersInjector.injectExtendedPoiResultManager(instance, extendedPoiResultManager.get());
+        NavigationFragment_MembersInjector.injectExtendedPoiDataManager(instance, extendedPoiDataManager.get());
+        NavigationFragment_MembersInjector.injectRecentsManager(instance, recentsManager.get());
+        NavigationFragment_MembersInjector.injectFavoritesManager(instance, favoritesManager.get());
+        NavigationFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+        NavigationFragment_MembersInjector.injectPlacesManager(instance, placesManager.get());
+        // A new RouterWrapper on every injection, so two fragments never share one.
+        NavigationFragment_MembersInjector.injectRouterWrapper(instance, new RouterWrapper());
+        NavigationFragment_MembersInjector.injectRestoreRouteManager(instance, restoreRouteManager.get());
+        NavigationFragment_MembersInjector.injectViewObjectModel(instance, viewObjectModel.get());
+        NavigationFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+        NavigationFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        NavigationFragment_MembersInjector.injectDrawerModel(instance, drawerModel.get());
+        NavigationFragment_MembersInjector.injectCountryNameFormatter(instance, countryNameFormatter.get());
+        NavigationFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        NavigationFragment_MembersInjector.injectResourcesManager(instance, resourcesManager.get());
+        NavigationFragment_MembersInjector.injectBrilabexTravelManager(instance, brilabexTravelManager.get());
+        NavigationFragment_MembersInjector.injectLicenseManager(instance, licenseManager.get());
+        NavigationFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        NavigationFragment_MembersInjector.injectMapDataModel(instance, mapDataModel.get());
+        NavigationFragment_MembersInjector.injectNotificationCenterAddonsProvider(instance, notificationCenterAddonsProvider.get());
+        NavigationFragment_MembersInjector.injectDashcamFragmentManager(instance, dashcamFragmentManagerProvider.get());
+        NavigationFragment_MembersInjector.injectRealViewNavigationModel(instance, realViewNavigationModel.get());
+        NavigationFragment_MembersInjector.injectGson(instance, gson.get());
+        NavigationFragment_MembersInjector.injectDateTimeFormatter(instance, dateTimeFormatter.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the WalkWithRouteFragment that a subcomponent is built for. seedInstance must run
+     * before build, otherwise createSubcomponent throws.
+     */
+    private final class WalkWithRouteFragmentSubcomponentBuilder extends MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Builder {
+      private WalkWithRouteFragment fragment;
+
+      /**
+       * Seeding goes through setFragment, so a null instance is rejected at this point rather than
+       * when build is called.
+       */
+      @Override
+      public void seedInstance(WalkWithRouteFragment instance) {
+        setFragment(instance);
+      }
+
+      /**
+       * Returns the new subcomponent as an AndroidInjector; nothing is cached, so each build call
+       * yields a fresh subcomponent.
+       */
+      @Override
+      public AndroidInjector<WalkWithRouteFragment> build() {
+        return createSubcomponent();
+      }
+
+      /**
+       * Guards against building without a seeded fragment. The exception message uses the
+       * fragment's canonical class name, so it names WalkWithRouteFragment.
+       */
+      public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent createSubcomponent() {
+        if (this.fragment == null) {
+          throw new IllegalStateException(WalkWithRouteFragment.class.getCanonicalName() + " must be set");
+        }
+        return new WalkWithRouteFragmentSubcomponentImpl(this);
+      }
+
+      /**
+       * Preconditions.checkNotNull throws NullPointerException on null, so fragment is either
+       * unset or non-null, never explicitly null.
+       */
+      public void setFragment(WalkWithRouteFragment walkWithRouteFragmentParam) {
+        this.fragment = Preconditions.checkNotNull(walkWithRouteFragmentParam);
+      }
+    }
+
+    /**
+     * Injects a DriveWithRouteFragment with the shared NavigationFragment members first and then
+     * its own drive-specific members.
+     */
+    private final class DriveWithRouteFragmentSubcomponentImpl implements MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent {
+      /**
+       * The builder is accepted but not read; the injection methods below take nothing from it.
+       */
+      private DriveWithRouteFragmentSubcomponentImpl(DriveWithRouteFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Entry point used when the fragment asks to be injected; the fragment is filled in place.
+       */
+      @Override
+      public void inject(DriveWithRouteFragment fragment) {
+        injectDriveWithRouteFragment(fragment);
+      }
+
+      /**
+       * Built fresh per call: the timer gets a newly created user-interaction client and the
+       * current PositionManagerClient from its provider.
+       */
+      private AutoCloseCountDownTimer createAutoCloseCountDownTimer() {
+        return AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(createUserInteractionClient(), positionManagerClient.get());
+      }
+
+      /**
+       * Base-class members are set before subclass members, so by the time the drive-specific
+       * setters run, every NavigationFragment member is already present on the instance.
+       */
+      private DriveWithRouteFragment injectDriveWithRouteFragment(DriveWithRouteFragment instance) {
+        // The same PositionManagerClient provider also feeds createAutoCloseCountDownTimer, so
+        // whether the timer and the fragment share one client depends on that provider's scoping.
+        NavigationFragment_MembersInjector.injectPositionManagerClient(instance, positionManagerClient.get());
+        NavigationFragment_MembersInjector.injectRouteInfoClient(instance, createRouteInfoClient());
+        NavigationFragment_MembersInjector.injectTrafficChangedClient(instance, createTrafficChangedClient());
+        NavigationFragment_MembersInjector.injectCurrentStreetClient(instance, createCurrentStreetClient());
+        NavigationFragment_MembersInjector.injectBackPressedClient(instance, backPressedClient());
+        // The timer is created through the local helper, so each DriveWithRouteFragment injection
+        // gets its own timer.
+        NavigationFragment_MembersInjector.injectAutoCloseCountDownTimer(instance, createAutoCloseCountDownTimer());
+        NavigationFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+        NavigationFragment_MembersInjector.injectNavigationManagerClient(instance, navigationManagerClient.get());
+        NavigationFragment_MembersInjector.injectSoundsManager(instance, soundsManager.get());
+        NavigationFragment_MembersInjector.injectSettingsManager(instance, settingsManager.get());
+        NavigationFragment_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+        NavigationFragment_MembersInjector.injectPoiResultManager(instance, poiResultManager.get());
+        NavigationFragment_MembersInjector.injectExtendedPoiResultManager(instance, extendedPoiResultManager.get());
+        NavigationFragment_MembersInjector.injectExtendedPoiDataManager(instance, extendedPoiDataManager.get());
+        NavigationFragment_MembersInjector.injectRecentsManager(instance, recentsManager.get());
+        NavigationFragment_MembersInjector.injectFavoritesManager(instance, favoritesManager.get());
+        NavigationFragment_MembersInjector.injectConnectivityManager(instance, connectivityManager.get());
+        NavigationFragment_MembersInjector.injectPlacesManager(instance, placesManager.get());
+        // As with the walking fragment, each injection gets a new RouterWrapper.
+        NavigationFragment_MembersInjector.injectRouterWrapper(instance, new RouterWrapper());
+        NavigationFragment_MembersInjector.injectRestoreRouteManager(instance, restoreRouteManager.get());
+        NavigationFragment_MembersInjector.injectViewObjectModel(instance, viewObjectModel.get());
+        NavigationFragment_MembersInjector.injectMapThemeManager(instance, mapThemeManagerProvider.get());
+        NavigationFragment_MembersInjector.injectCameraManager(instance, cameraManagerProvider.get());
+        NavigationFragment_MembersInjector.injectDrawerModel(instance, drawerModel.get());
+        NavigationFragment_MembersInjector.injectCountryNameFormatter(instance, countryNameFormatter.get());
+        NavigationFragment_MembersInjector.injectAnalyticsLogger(instance, analyticsLogger.get());
+        NavigationFragment_MembersInjector.injectResourcesManager(instance, resourcesManager.get());
+        NavigationFragment_MembersInjector.injectBrilabexTravelManager(instance, brilabexTravelManager.get());
+        NavigationFragment_MembersInjector.injectLicenseManager(instance, licenseManager.get());
+        NavigationFragment_MembersInjector.injectPersistenceManager(instance, persistenceManager.get());
+        NavigationFragment_MembersInjector.injectMapDataModel(instance, mapDataModel.get());
+        NavigationFragment_MembersInjector.injectNotificationCenterAddonsProvider(instance, notificationCenterAddonsProvider.get());
+        NavigationFragment_MembersInjector.injectDashcamFragmentManager(instance, dashcamFragmentManagerProvider.get());
+        NavigationFragment_MembersInjector.injectRealViewNavigationModel(instance, realViewNavigationModel.get());
+        NavigationFragment_MembersInjector.injectGson(instance, gson.get());
+        NavigationFragment_MembersInjector.injectDateTimeFormatter(instance, dateTimeFormatter.get());
+        // Members declared only by DriveWithRouteFragment start here. They are set after the
+        // NavigationFragment members; keep new drive-only members below this point to keep that
+        // order.
+        DriveWithRouteFragment_MembersInjector.injectIncidentReportingManager(instance, incidentReportingManager.get());
+        // Sign, lane and speed-limit clients come from create... helpers, so each injection gets
+        // newly built clients rather than shared ones.
+        DriveWithRouteFragment_MembersInjector.injectNaviSignClient(instance, createNaviSignClient());
+        DriveWithRouteFragment_MembersInjector.injectLaneAssistClient(instance, createLaneAssistClient());
+        DriveWithRouteFragment_MembersInjector.injectSpeedLimitClient(instance, createSpeedLimitClient());
+        // The POI-on-route and scout-compute models come from application-level providers, so any
+        // sharing between injections follows those providers' scoping.
+        DriveWithRouteFragment_MembersInjector.injectPoiOnRouteModel(instance, poiOnRouteModel.get());
+        DriveWithRouteFragment_MembersInjector.injectScoutComputeModel(instance, scoutComputeModel.get());
+        // The parking manager is created lazily, only when the fragment first asks for it.
+        DriveWithRouteFragment_MembersInjector.injectLastMileParkingManager(instance, DoubleCheck.lazy(lastMileParkingManagerFactory));
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the drive fragment subcomponent. The fragment field is where the seeded instance
+     * is held.
+     */
+    private final class DriveWithRouteFragmentSubcomponentBuilder extends MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Builder {
+      private DriveWithRouteFragment fragment;
+
+      /**
+       * AndroidInjector entry point. It delegates so that the typed buildSubcomponent and this
+       * untyped build share the same checks.
+       */
+      @Override
+      public AndroidInjector build() {
+        return buildSubcomponent();
+      }
+
+      /**
+       * The cast throws ClassCastException if anything other than a DriveWithRouteFragment is
+       * passed in.
+       */
+      @Override
+      public void seedInstance(DriveWithRouteFragment instance) {
+        setFragment((DriveWithRouteFragment) instance);
+      }
+
+      /**
+       * A fragment must be seeded before building. If none was set, this throws
+       * IllegalStateException instead of producing a subcomponent without its instance.
+       */
+      public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent buildSubcomponent() {
+        if (fragment == null) {
+          throw new IllegalStateException(DriveWithRouteFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DriveWithRouteFragmentSubcomponentImpl(this);
+      }
+
+      /**
+       * Rejects null at once, so a later null can only mean the setter was never called.
+       */
+      public void setFragment(DriveWithRouteFragment fragment) {
+        fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+  }
+
+  /**
+   * Builder for MapActivitySubcomponent. Any module not set by the caller is replaced with a
+   * default instance when the subcomponent is built.
+   */
+  private final class MapActivitySubcomponentBuilder
+      extends ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Builder {
+    private FeatureSwitchesActivityModule featureSwitchesActivityModule;
+
+    private ConfigurationManagerModule configurationManagerModule;
+
+    private BackPressedManagerModule backPressedManagerModule;
+
+    private PermissionsManagerModule permissionsManagerModule;
+
+    private LocationManagerModule locationManagerModule;
+
+    private MapThemeManagersModule mapThemeManagersModule;
+
+    private CameraManagerModule cameraManagerModule;
+
+    private RenderingManagerModule renderingManagerModule;
+
+    private RealViewNavigationActivityModule realViewNavigationActivityModule;
+
+    private NotificationCenterActivityModule notificationCenterActivityModule;
+
+    private AddonsModule addonsModule;
+
+    private DashcamActivityModule dashcamActivityModule;
+
+    private MapActivity mapActivity;
+
+    /**
+     * Untyped AndroidInjector entry point. It runs the same defaults and checks as
+     * buildSubcomponent.
+     */
+    @Override
+    public AndroidInjector build() {
+      return buildSubcomponent();
+    }
+
+    /**
+     * The cast throws ClassCastException for any instance that is not a MapActivity.
+     */
+    @Override
+    public void seedInstance(MapActivity instance) {
+      setActivity((MapActivity) instance);
+    }
+
+    /**
+     * Each missing module gets a new default instance, so callers only need to set a module to
+     * override it. These defaults are filled in before the activity check, so a failed build still
+     * leaves them on the builder. The activity is the one mandatory input.
+     */
+    public ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent buildSubcomponent() {
+      if (featureSwitchesActivityModule == null) {
+        this.featureSwitchesActivityModule = new FeatureSwitchesActivityModule();
+      }
+      if (configurationManagerModule == null) {
+        this.configurationManagerModule = new ConfigurationManagerModule();
+      }
+      if (backPressedManagerModule == null) {
+        this.backPressedManagerModule = new BackPressedManagerModule();
+      }
+      if (permissionsManagerModule == null) {
+        this.permissionsManagerModule = new PermissionsManagerModule();
+      }
+      if (locationManagerModule == null) {
+        this.locationManagerModule = new LocationManagerModule();
+      }
+      if (mapThemeManagersModule == null) {
+        this.mapThemeManagersModule = new MapThemeManagersModule();
+      }
+      if (cameraManagerModule == null) {
+        this.cameraManagerModule = new CameraManagerModule();
+      }
+      if (renderingManagerModule == null) {
+        this.renderingManagerModule = new RenderingManagerModule();
+      }
+      if (realViewNavigationActivityModule == null) {
+        this.realViewNavigationActivityModule = new RealViewNavigationActivityModule();
+      }
+      if (notificationCenterActivityModule == null) {
+        this.notificationCenterActivityModule = new NotificationCenterActivityModule();
+      }
+      if (addonsModule == null) {
+        this.addonsModule = new AddonsModule();
+      }
+      if (dashcamActivityModule == null) {
+        this.dashcamActivityModule = new DashcamActivityModule();
+      }
+      // The activity is required. Building without it throws IllegalStateException naming the
+      // class.
+      if (mapActivity == null) {
+        throw new IllegalStateException(MapActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MapActivitySubcomponentImpl(this);
+    }
+
+    /**
+     * Null is rejected here, so the null check in buildSubcomponent only catches a missing call.
+     */
+    public void setActivity(MapActivity activity) {
+      this.mapActivity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Static builder for the root component. It needs no outer instance because it is what creates
+   * DaggerApplicationComponent.
+   */
+  private static final class ComponentBuilder extends ApplicationModuleSet {
+    /**
+     * Untyped AndroidInjector entry point. It delegates so the defaults and the app check apply on
+     * both paths.
+     */
+    @Override
+    public AndroidInjector build() {
+      return buildComponent();
+    }
+
+    /**
+     * The cast throws ClassCastException unless the seeded instance is a BrilabexApp.
+     */
+    @Override
+    public void seedInstance(BrilabexApp instance) {
+      app((BrilabexApp) instance);
+    }
+
+    /**
+     * Fills in a default for every module the caller did not supply, then checks that app was
+     * provided, then constructs the component from this builder. Because the defaults are assigned
+     * before the check, a build that fails on a missing app still leaves the defaults in the
+     * builder's fields. A module set before the build is used as given and never replaced.
+     */
+    public ApplicationComponent buildComponent() {
+      if (trimMemoryManagerModule == null) {
+        this.trimMemoryManagerModule = new TrimMemoryManagerModule();
+      }
+      if (downloadManagerModule == null) {
+        this.downloadManagerModule = new DownloadManagerModule();
+      }
+      if (storageModule == null) {
+        this.storageModule = new StorageModule();
+      }
+      if (analyticsLoggerModule == null) {
+        this.analyticsLoggerModule = new AnalyticsLoggerModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (mapDataModule == null) {
+        this.mapDataModule = new MapDataModule();
+      }
+      if (fcdModule == null) {
+        this.fcdModule = new FcdModule();
+      }
+      if (settingsManagerModule == null) {
+        this.settingsManagerModule = new SettingsManagerModule();
+      }
+      if (actionModelModule == null) {
+        this.actionModelModule = new ActionModelModule();
+      }
+      if (gsonModule == null) {
+        this.gsonModule = new GsonModule();
+      }
+      if (featureSwitchesApplicationModule == null) {
+        this.featureSwitchesApplicationModule = new FeatureSwitchesApplicationModule();
+      }
+      if (persistenceManagerModule == null) {
+        this.persistenceManagerModule = new PersistenceManagerModule();
+      }
+      if (exceptionHandlerModule == null) {
+        this.exceptionHandlerModule = new ExceptionHandlerModule();
+      }
+      if (legacySettingsManagerModule == null) {
+        this.legacySettingsManagerModule = new LegacySettingsManagerModule();
+      }
+      if (voiceModule == null) {
+        this.voiceModule = new VoiceModule();
+      }
+      if (navigationManagerModule == null) {
+        this.navigationManagerModule = new NavigationManagerModule();
+      }
+      if (legacyDatabaseManagerModule == null) {
+        this.legacyDatabaseManagerModule = new LegacyDatabaseManagerModule();
+      }
+      if (poiResultManagerModule == null) {
+        this.poiResultManagerModule = new PoiResultManagerModule();
+      }
+      if (placesManagerModule == null) {
+        this.placesManagerModule = new PlacesManagerModule();
+      }
+      if (localDatabaseManagerModule == null) {
+        this.localDatabaseManagerModule = new LocalDatabaseManagerModule();
+      }
+      if (favoritesManagerModule == null) {
+        this.favoritesManagerModule = new FavoritesManagerModule();
+      }
+      if (recentsManagerModule == null) {
+        this.recentsManagerModule = new RecentsManagerModule();
+      }
+      if (drawerModelModule == null) {
+        this.drawerModelModule = new DrawerModelModule();
+      }
+      if (turnOffManagerModule == null) {
+        this.turnOffManagerModule = new TurnOffManagerModule();
+      }
+      if (userInteractionManagerModule == null) {
+        this.userInteractionManagerModule = new UserInteractionManagerModule();
+      }
+      if (permissionsCheckerModule == null) {
+        this.permissionsCheckerModule = new PermissionsCheckerModule();
+      }
+      if (gpsCheckerModule == null) {
+        this.gpsCheckerModule = new GpsCheckerModule();
+      }
+      if (countryNameFormatterModule == null) {
+        this.countryNameFormatterModule = new CountryNameFormatterModule();
+      }
+      if (positionManagerModule == null) {
+        this.positionManagerModule = new PositionManagerModule();
+      }
+      if (destinationParkingModule == null) {
+        this.destinationParkingModule = new DestinationParkingModule();
+      }
+      if (restoreRouteModule == null) {
+        this.restoreRouteModule = new RestoreRouteModule();
+      }
+      if (realViewNavigationApplicationModule == null) {
+        this.realViewNavigationApplicationModule = new RealViewNavigationApplicationModule();
+      }
+      if (concurrencyModule == null) {
+        this.concurrencyModule = new ConcurrencyModule();
+      }
+      if (dashcamApplicationModule == null) {
+        this.dashcamApplicationModule = new DashcamApplicationModule();
+      }
+      if (licenseManagerModule == null) {
+        this.licenseManagerModule = new LicenseManagerModule();
+      }
+      if (currentCountryIsoManagerModule == null) {
+        this.currentCountryIsoManagerModule = new CurrentCountryIsoManagerModule();
+      }
+      if (notificationManagerModule == null) {
+        this.notificationManagerModule = new NotificationManagerModule();
+      }
+      if (modalManagerModule == null) {
+        this.modalManagerModule = new ModalManagerModule();
+      }
+      if (productServerModule == null) {
+        this.productServerModule = new ProductServerModule();
+      }
+      if (soundsManagerModule == null) {
+        this.soundsManagerModule = new SoundsManagerModule();
+      }
+      if (viewObjectModelModule == null) {
+        this.viewObjectModelModule = new ViewObjectModelModule();
+      }
+      if (resourceManagerModule == null) {
+        this.resourceManagerModule = new ResourceManagerModule();
+      }
+      if (brilabexTravelManagerModule == null) {
+        this.brilabexTravelManagerModule = new BrilabexTravelManagerModule();
+      }
+      if (dateTimeModule == null) {
+        this.dateTimeModule = new DateTimeModule();
+      }
+      if (incidentReportingManagerModule == null) {
+        this.incidentReportingManagerModule = new IncidentReportingManagerModule();
+      }
+      if (searchDataModelModule == null) {
+        this.searchDataModelModule = new SearchDataModelModule();
+      }
+      if (shortcutManagerModule == null) {
+        this.shortcutManagerModule = new ShortcutManagerModule();
+      }
+      if (periodicTickModule == null) {
+        this.periodicTickModule = new PeriodicTickModule();
+      }
+      // Fully qualified for the same reason as the field: the simple name CameraManagerModule
+      // refers to the map-activity camera module in this file.
+      if (hardwareCameraManagerModule == null) {
+        this.hardwareCameraManagerModule = new com.brilabex.navi.managers.hardwarecamera.dependencyinjection.CameraManagerModule();
+      }
+      if (contactsManagerModule == null) {
+        this.contactsManagerModule = new ContactsManagerModule();
+      }
+      if (googlePlayBillingManagerModule == null) {
+        this.googlePlayBillingManagerModule = new GooglePlayBillingManagerModule();
+      }
+      if (storeManagerModule == null) {
+        this.storeManagerModule = new StoreManagerModule();
+      }
+      if (eshopBillingManagerModule == null) {
+        this.eshopBillingManagerModule = new EshopBillingManagerModule();
+      }
+      // The app is mandatory. Without it the build throws IllegalStateException, and no component
+      // is created.
+      if (app == null) {
+        throw new IllegalStateException(BrilabexApp.class.getCanonicalName() + " must be set");
+      }
+      // The component takes this builder and reads the modules and app from it, so every default
+      // must already be filled in by this point.
+      return new DaggerApplicationComponent(this);
+    }
+
+    /**
+     * Throws immediately on null, so a missing app is reported at build time only if this setter
+     * was never called.
+     */
+    public void app(BrilabexApp app) {
+      this.app = Preconditions.checkNotNull(app);
+    }
   }
 }
