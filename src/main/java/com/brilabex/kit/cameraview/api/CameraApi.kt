@@ -38,7 +38,7 @@ abstract class CameraApi(val cameraView: CameraView, val callback: Callback = ca
      */
     internal fun startPreview() {
         if (cameraView.isAvailable) {
-            openCamera(cameraView.surfaceTexture, cameraView.width, cameraView.height)
+            openCamera(cameraView.surfaceTexture!!, cameraView.width, cameraView.height)
         } else {
             cameraView.surfaceTextureListener = surfaceTextureListener
         }
@@ -69,7 +69,7 @@ abstract class CameraApi(val cameraView: CameraView, val callback: Callback = ca
             return if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CameraApi1(cameraView)
             } else {
-                when (cameraView.cameraManager.hardwareLevel) {
+                when (cameraView.cameraManager.getHardwareLevel()) {
                     // A hardware level of 1 also falls back to CameraApi1; every other level uses
                     // CameraApi2.
                     1 -> CameraApi1(cameraView)

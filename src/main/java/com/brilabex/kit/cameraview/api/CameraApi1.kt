@@ -32,7 +32,7 @@ internal class CameraApi1(cameraView: CameraView) : CameraApi(cameraView) {
      * Resolved once at construction from the manager's id string; a non-numeric id throws
      * NumberFormatException here.
      */
-    internal val backCameraId = cameraManager.backCameraId.toInt()
+    internal val backCameraId = cameraManager.getBackCameraId().toInt()
 
     /**
      * Failure codes passed to the callback: 0 missing CAMERA permission, 1 camera could not be
@@ -81,7 +81,7 @@ internal class CameraApi1(cameraView: CameraView) : CameraApi(cameraView) {
     private fun applyParameters() {
         camera?.let { camera ->
             cameraParameters?.let { cameraParameters ->
-                val videoSize = cameraManager.getSupportedVideoQualityList().first()
+                val videoSize = cameraManager.supportedVideoQualityList.first()
                 val previewSize = getBestPreviewFrameSizeForProfile(videoSize.profile)
                 cameraParameters.setPreviewSize(previewSize.width, previewSize.height)
                 // The recording hint tells the camera driver the preview will feed video
@@ -120,7 +120,7 @@ internal class CameraApi1(cameraView: CameraView) : CameraApi(cameraView) {
 
     override fun configureTransform(surfaceTexturePreviewWidth: Int, surfaceTexturePreviewHeight: Int) {
         try {
-            camera?.setDisplayOrientation(cameraManager.sensorOrientation)
+            camera?.setDisplayOrientation(cameraManager.getSensorOrientation())
         } catch (re: RuntimeException) {
             // orientation changes that fail are ignored
         }
@@ -145,7 +145,7 @@ internal class CameraApi1(cameraView: CameraView) : CameraApi(cameraView) {
     override fun startPreviewSession() {
         try {
             camera?.let { camera ->
-                camera.setDisplayOrientation(cameraManager.sensorOrientation)
+                camera.setDisplayOrientation(cameraManager.getSensorOrientation())
                 // Uses the view's current texture, not the one passed to openCamera; both are
                 // expected to be the same surface.
                 camera.setPreviewTexture(cameraView.surfaceTexture)

@@ -106,7 +106,7 @@ internal class CameraApi2(cameraView: CameraView) : CameraApi(cameraView) {
             // Any previous session is closed first; the device allows only one active capture
             // session.
             closePreviewSession()
-            val surfaceTexture = cameraView.surfaceTexture.apply {
+            val surfaceTexture = cameraView.surfaceTexture!!.apply {
                 // The buffer size must be set before the Surface is created, so the preview is
                 // delivered at previewVideoSize.
                 setDefaultBufferSize(previewVideoSize.width, previewVideoSize.height)
@@ -194,7 +194,7 @@ internal class CameraApi2(cameraView: CameraView) : CameraApi(cameraView) {
             configureTransform(surfaceTexturePreviewWidth, surfaceTexturePreviewHeight)
             // Passing a null handler delivers cameraStateCallback on the calling thread's looper,
             // not on backgroundHandler.
-            cameraManager.hardwareCameraManager.openCamera(cameraManager.backCameraId, cameraStateCallback, null)
+            cameraManager.hardwareCameraManager.openCamera(cameraManager.getBackCameraId(), cameraStateCallback, null)
         } catch (err: CameraAccessException) {
             callback.onCameraStartPreviewFailed(CAMERA2_SESSION_ACCESS_FAILED)
         } catch (err: InterruptedException) {
@@ -288,7 +288,7 @@ internal class CameraApi2(cameraView: CameraView) : CameraApi(cameraView) {
         backgroundThread = HandlerThread("CameraBackground").apply { start() }
         // The Handler is bound to the new thread's looper, so session callbacks run off the main
         // thread.
-        backgroundHandler = Handler(backgroundThread?.looper)
+        backgroundHandler = Handler(backgroundThread!!.looper)
     }
 
     private fun stopBackgroundThread() {

@@ -21,7 +21,7 @@ class CameraManager1(context: Context) : CameraManager(context.applicationContex
         0
     else 1
 
-    override fun getSensorOrientation() = context.getCurrentSensorOrientation()
+    override fun getSensorOrientation() = getCurrentSensorOrientation(context)
 }
 
 /**

@@ -29,7 +29,7 @@ class CameraManager2(context: Context) : CameraManager(context.applicationContex
             = hardwareCameraManager.getCameraCharacteristics(backCameraId)
 
     internal val streamConfigurationMap: StreamConfigurationMap
-            = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+            = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)!!
 
     internal val supportedPreviewResolutions: Array<Size>
             = streamConfigurationMap.getOutputSizes(SurfaceTexture::class.java)
@@ -38,7 +38,7 @@ class CameraManager2(context: Context) : CameraManager(context.applicationContex
             = streamConfigurationMap.getOutputSizes(MediaRecorder::class.java)
 
     internal val supportedHardwareLevel: Int
-            = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)!!
 
     // Maps camera2 hardware levels to this manager's levels; legacy and unknown levels become 1
     override fun getHardwareLevel(): Int {
@@ -69,7 +69,7 @@ class CameraManager2(context: Context) : CameraManager(context.applicationContex
     }
 
     private val sensorOrientation: Int
-            = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION)
+            = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION)!!
 
     override fun getSensorOrientation() = sensorOrientation
 }

@@ -195,7 +195,7 @@ abstract class RecordingManager constructor(private val cameraApi: CameraApi, va
      * first throws if none qualifies.
      */
     protected open fun selectVideoRecordingQuality(): VideoQuality {
-        val videoQualities = cameraApi.cameraManager.getSupportedVideoQualityList()
+        val videoQualities = cameraApi.cameraManager.supportedVideoQualityList
                 .sortedByDescending { it.profile.quality }
 
         return videoQualities.first { it.profile.quality <= videoRecordingQuality }
@@ -248,7 +248,7 @@ abstract class RecordingManager constructor(private val cameraApi: CameraApi, va
             return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 RecordingManager1(cameraApi as CameraApi1, callback)
             } else {
-                when (cameraApi.cameraManager.hardwareLevel) {
+                when (cameraApi.cameraManager.getHardwareLevel()) {
                     1 -> RecordingManager1(cameraApi as CameraApi1, callback)
 
                     else -> RecordingManager2(cameraApi as CameraApi2, callback)

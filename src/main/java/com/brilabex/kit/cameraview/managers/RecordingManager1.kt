@@ -7,7 +7,7 @@ import com.brilabex.kit.cameraview.utils.VideoQuality
 import com.brilabex.kit.cameraview.utils.tryToDisableCameraShutterSound
 
 @Suppress("DEPRECATION")
-class RecordingManager1(private val cameraApi1: CameraApi1, callback: RecordingManager.Callback) : RecordingManager(cameraApi1, callback) {
+internal class RecordingManager1(private val cameraApi1: CameraApi1, callback: RecordingManager.Callback) : RecordingManager(cameraApi1, callback) {
     /**
      * Camera1 recording: the camera must be unlocked before it is handed to the recorder. The lock
      * from super is released here on both success and failure.
@@ -23,9 +23,9 @@ class RecordingManager1(private val cameraApi1: CameraApi1, callback: RecordingM
             // If camera is null, no camera is attached, and prepare or start is expected to throw
             // into the catch below.
             cameraApi1.camera?.apply {
-                setDisplayOrientation(cameraApi1.cameraManager.sensorOrientation)
-                recorder.setOrientationHint(cameraApi1.cameraManager.sensorOrientation)
-                tryToDisableCameraShutterSound(this, cameraApi1.backCameraId)
+                setDisplayOrientation(cameraApi1.cameraManager.getSensorOrientation())
+                recorder.setOrientationHint(cameraApi1.cameraManager.getSensorOrientation())
+                tryToDisableCameraShutterSound(cameraApi1.backCameraId)
                 unlock()
                 recorder.setCamera(this)
             }

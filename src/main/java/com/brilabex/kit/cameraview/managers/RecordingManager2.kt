@@ -16,7 +16,7 @@ import timber.log.Timber
  * recorder's input surface alongside the preview.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-class RecordingManager2(
+internal class RecordingManager2(
         private val cameraApi2: CameraApi2,
         callback: RecordingManager.Callback
 ) : RecordingManager(cameraApi2, callback) {
@@ -40,7 +40,7 @@ class RecordingManager2(
 
             // Only sensors mounted at 90 or 270 degrees get a hint. Any other mount leaves the
             // recorder's default.
-            when (cameraApi2.cameraManager.sensorOrientation) {
+            when (cameraApi2.cameraManager.getSensorOrientation()) {
                 90 -> recorder.setOrientationHint(orientationHints90[cameraApi2.screenRotation])
                 270 -> recorder.setOrientationHint(orientationHints270[cameraApi2.screenRotation])
             }
@@ -49,7 +49,7 @@ class RecordingManager2(
             // only once prepared.
             prepareRecorder(recorder)
 
-            val surfaceTexture = cameraApi2.cameraView.surfaceTexture
+            val surfaceTexture = cameraApi2.cameraView.surfaceTexture!!
             surfaceTexture.setDefaultBufferSize(cameraApi2.previewVideoSize.width, cameraApi2.previewVideoSize.height)
             val previewSurface = Surface(surfaceTexture)
             val recorderSurface = recorder.surface
@@ -82,7 +82,7 @@ class RecordingManager2(
                         recorder.start()
 
                         mediaRecorder = recorder
-                        recordingVideo = true
+                        isRecordingVideo = true
 
                         // Each outcome (configured, configure failed, no device, access exception)
                         // releases recorderInitializationLock exactly once.
@@ -100,7 +100,7 @@ class RecordingManager2(
 
                     override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
                         mediaRecorder = null
-                        recordingVideo = false
+                        isRecordingVideo = false
 
                         recorderInitializationLock.release()
 
@@ -109,14 +109,14 @@ class RecordingManager2(
                     }
                 }, cameraApi2.backgroundHandler)
             } else {
-                recordingVideo = false
+                isRecordingVideo = false
                 recorderInitializationLock.release()
 
                 callback.onRecordingStartFailed(4)
                 Timber.e("Interrupted while trying to access the camera.")
             }
         } catch (e: CameraAccessException) {
-            recordingVideo = false
+            isRecordingVideo = false
             recorderInitializationLock.release()
 
             callback.onRecordingStartFailed(4)

@@ -40,7 +40,7 @@ fun setVideoRecordingQuality(cameraView: CameraView, videoRecordingQuality: Int)
 
 @BindingAdapter("videoRecordingPath")
 fun setVideoRecordingPath(cameraView: CameraView, path: String) {
-    cameraView.recordingManager.setVideoRecordingPath(path)
+    cameraView.recordingManager.videoRecordingPath = path
 }
 
 @BindingAdapter("maxRecordingDuration")

@@ -1,0 +1,169 @@
+package com.brilabex.kit.signin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilabex.kit.signin.BR;
+import com.brilabex.kit.signin.viewmodel.SignInFragmentViewModel;
+
+/**
+ * Sends the typed e-mail and password and the sign-in click to the view model; the button is disabled while it authenticates. Dirty bits: 0x1 view model, 0x2 authenticating, 0x4 invalidate all.
+ */
+public class LayoutEmailLoginFormBindingImpl extends LayoutEmailLoginFormBinding implements com.brilabex.kit.signin.generated.callback.OnClickListener.Listener, com.brilabex.kit.signin.generated.callback.OnTextChanged.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @Nullable
+  private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback1;
+  @Nullable
+  private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback2;
+  @Nullable
+  private final View.OnClickListener mCallback3;
+  private long mDirtyFlags = -1L;
+
+  public LayoutEmailLoginFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutEmailLoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.Button) bindings[3]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.emailInput.setTag(null);
+    this.passwordInput.setTag(null);
+    this.signInButton.setTag(null);
+    setRootTag(root);
+    mCallback1 = new com.brilabex.kit.signin.generated.callback.OnTextChanged(this, 1);
+    mCallback2 = new com.brilabex.kit.signin.generated.callback.OnTextChanged(this, 2);
+    mCallback3 = new com.brilabex.kit.signin.generated.callback.OnClickListener(this, 3);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((SignInFragmentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable SignInFragmentViewModel ViewModel) {
+    updateRegistration(0, ViewModel);
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      if (fieldId == BR._all) {
+        synchronized(this) {
+          mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+      else if (fieldId == BR.authenticating) {
+        synchronized(this) {
+          mDirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    SignInFragmentViewModel viewModel = mViewModel;
+    boolean viewModelAuthenticating = false;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        viewModelAuthenticating = viewModel.getAuthenticating();
+      }
+      this.signInButton.setEnabled(!viewModelAuthenticating);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback1, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, mCallback2, null, null);
+      this.signInButton.setOnClickListener(mCallback3);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    SignInFragmentViewModel viewModel = mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    switch(sourceId) {
+      case 3:
+        viewModel.onBrilabexLoginClicked();
+        break;
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    SignInFragmentViewModel viewModel = mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    switch(sourceId) {
+      case 1:
+        viewModel.onEmailChanged(callbackArg_0);
+        break;
+      case 2:
+        viewModel.onPasswordChanged(callbackArg_0);
+        break;
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package com.brilabex.kit.signin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilabex.kit.signin.BR;
+import com.brilabex.kit.signin.viewmodel.SignInFragmentViewModel;
+
+/**
+ * Sends the Google and Facebook clicks to the view model; both buttons are disabled while it authenticates. Dirty bits: 0x1 view model, 0x2 authenticating, 0x4 invalidate all.
+ */
+public class LayoutFbGoogleLoginBindingImpl extends LayoutFbGoogleLoginBinding implements com.brilabex.kit.signin.generated.callback.OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
+  private long mDirtyFlags = -1L;
+
+  public LayoutFbGoogleLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutFbGoogleLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.Button) bindings[1]
+        , (android.widget.Button) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.googleSignInButton.setTag(null);
+    this.facebookSignInButton.setTag(null);
+    setRootTag(root);
+    mCallback1 = new com.brilabex.kit.signin.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.brilabex.kit.signin.generated.callback.OnClickListener(this, 2);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((SignInFragmentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable SignInFragmentViewModel ViewModel) {
+    updateRegistration(0, ViewModel);
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      if (fieldId == BR._all) {
+        synchronized(this) {
+          mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+      else if (fieldId == BR.authenticating) {
+        synchronized(this) {
+          mDirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    SignInFragmentViewModel viewModel = mViewModel;
+    boolean viewModelAuthenticating = false;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        viewModelAuthenticating = viewModel.getAuthenticating();
+      }
+      this.googleSignInButton.setEnabled(!viewModelAuthenticating);
+      this.facebookSignInButton.setEnabled(!viewModelAuthenticating);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.googleSignInButton.setOnClickListener(mCallback1);
+      this.facebookSignInButton.setOnClickListener(mCallback2);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    SignInFragmentViewModel viewModel = mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    switch(sourceId) {
+      case 1:
+        viewModel.onGoogleLoginClicked();
+        break;
+      case 2:
+        viewModel.onFacebookLoginClicked();
+        break;
+    }
+  }
+}
