@@ -1,0 +1,89 @@
+package com.brilabex.navi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.brilabex.navi.R;
+import com.brilabex.navi.map.viewmodel.DashboardViewModel;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Binding for the activity_map layout: the drawer that holds the map and fragment containers and
+ * the dashboard menu. The drawer's open state follows the dashboard view model.
+ */
+public abstract class ActivityMapBinding extends ViewDataBinding {
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final FrameLayout mapContainer;
+
+  @NonNull
+  public final NavigationView navigationView;
+
+  @Bindable
+  protected DashboardViewModel mDashboardViewModel;
+
+  protected ActivityMapBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, DrawerLayout drawerLayout, FrameLayout fragmentContainer,
+      FrameLayout mapContainer, NavigationView navigationView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.drawerLayout = drawerLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.mapContainer = mapContainer;
+    this.navigationView = navigationView;
+  }
+
+  public abstract void setDashboardViewModel(@Nullable DashboardViewModel dashboardViewModel);
+
+  @Nullable
+  public DashboardViewModel getDashboardViewModel() {
+    return mDashboardViewModel;
+  }
+
+  @NonNull
+  public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityMapBinding>inflate(inflater, R.layout.activity_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityMapBinding>inflate(inflater, R.layout.activity_map, null, false, component);
+  }
+
+  public static ActivityMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityMapBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ActivityMapBinding)bind(component, view, R.layout.activity_map);
+  }
+}
