@@ -21,6 +21,7 @@ import com.brilabex.navi.managers.memory.TrimMemoryManager;
 import com.brilabex.navi.managers.memory.helpers.TagHelper;
 import com.brilabex.navi.managers.settings.SettingsManager;
 import com.brilabex.navi.managers.voice.VoiceManager;
+import com.brilabex.navi.utils.LogUtils;
 import com.brilabex.navi.utils.SdkInitException;
 import com.brilabex.navi.utils.exceptions.ExceptionHandler;
 import com.brilabex.navi.utils.rx.RxUtils;
@@ -91,6 +92,7 @@ public class BrilabexApp extends Application implements HasActivityInjector, Has
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		Timber.plant(LogUtils.getTimberTree());
 		DaggerApplicationComponent.builder().create(this).inject(this);
 		exceptionHandler.register();
 		registerActivityLifecycleCallbacks(tagHelper);
