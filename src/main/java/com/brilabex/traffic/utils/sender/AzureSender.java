@@ -40,7 +40,7 @@ public abstract class AzureSender<T, U> extends Sender<T> {
     @Nullable
     private URL getUrl(@Nullable String eventHubServiceNamespace, @Nullable String eventHubPath) {
         try {
-            return new URL(String.format(Locale.ENGLISH, "https://%s.servicebus.windows.net/%s/messages", eventHubServiceNamespace, eventHubPath));
+            return new URL(String.format(Locale.ENGLISH, getEventHubUrlFormat(), eventHubServiceNamespace, eventHubPath));
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;
@@ -126,8 +126,8 @@ public abstract class AzureSender<T, U> extends Sender<T> {
                 // partition.
                 conn.setRequestProperty("BrokerProperties", String.format(Locale.ENGLISH, "{\"PartitionKey\":\"%s\"}", session.getSessionId()));
 
-                // No response body is read; only the status code matters.
-                conn.setDoInput(false);
+                // No response body is read; only the status code matters. Input stays enabled:
+                // the JDK's HttpURLConnection (not Android's) can't get a status code without it.
                 conn.setDoOutput(true);
 
                 setCommonProperties(conn, mDeviceData);
@@ -184,6 +184,9 @@ public abstract class AzureSender<T, U> extends Sender<T> {
 
         return success;
     }
+
+    /** The event hub address, with %s for the namespace and then the path; a setting. */
+    protected abstract String getEventHubUrlFormat();
 
     protected abstract String getEventHubKey();
 
