@@ -11,6 +11,7 @@ import com.brilabex.identification.DeviceIdentification;
 import com.brilabex.traffic.signal.data.SignalInfoEntity;
 import com.brilabex.traffic.signal.database.SignalDbHelper;
 import com.brilabex.traffic.signal.sender.SignalSender;
+import com.brilabex.traffic.utils.job.JobCleanCache;
 import com.brilabex.traffic.utils.job.JobSendCache;
 import com.firebase.jobdispatcher.JobParameters;
 import com.google.gson.JsonObject;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,22 +40,39 @@ public class SignalCacheTest {
         }
     }
 
-    @Test
-    public void undeliveredSamplesAreCachedAndSentByTheSendCacheJob() throws Exception {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    private static SignalInfoEntity sample(long timestamp) {
         Location fix = new Location("gps");
         fix.setLatitude(49.19);
         fix.setLongitude(16.61);
+        return new SignalInfoEntity(timestamp, fix, SignalInfoEntity.NETWORK_MOBILE, 3, "23001", "Operator", null, "CZ", false);
+    }
+
+    /** Sends the samples to a hub that refuses them, so they go to the cache. */
+    private void cacheUndelivered(LocalEventHub hub, SignalInfoEntity... samples) throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        hub.responseCode = 400;
+        SignalSender.subscribeTo(Observable.fromArray(samples), app, DeviceIdentification.getDeviceData(app));
+        assertEquals("/hub/signal/messages", hub.next().path);
+        for (int i = 0; i < 100 && cachedRows() < samples.length; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(samples.length, cachedRows());
+    }
+
+    @Test
+    public void cleanCacheJobDropsSamplesOlderThanAWeek() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        SignalInfoEntity sample = new SignalInfoEntity(now, fix, SignalInfoEntity.NETWORK_MOBILE, 3, "23001", "Operator", null, "CZ", false);
         try (LocalEventHub hub = new LocalEventHub(app)) {
-            hub.responseCode = 400;
-            SignalSender.subscribeTo(Observable.just(sample), app, DeviceIdentification.getDeviceData(app));
-            assertEquals("/hub/signal/messages", hub.next().path);
-            for (int i = 0; i < 100 && cachedRows() == 0; i++) {
-                Thread.sleep(20);
-            }
+            cacheUndelivered(hub, sample(now - TimeUnit.DAYS.toSeconds(8)), sample(now - TimeUnit.DAYS.toSeconds(6)));
+            Robolectric.buildService(JobCleanCache.class).create().get().onStartJob(new JobParameters(JobCleanCache.JOB_CLEAN_CACHE_TAG));
             assertEquals(1, cachedRows());
+        }
+    }
+
+    @Test
+    public void undeliveredSamplesAreCachedAndSentByTheSendCacheJob() throws Exception {
+        try (LocalEventHub hub = new LocalEventHub(app)) {
+            cacheUndelivered(hub, sample(System.currentTimeMillis() / 1000));
 
             hub.responseCode = 201;
             Robolectric.buildService(JobSendCache.class).create().get().onStartJob(new JobParameters(JobSendCache.JOB_SEND_CACHE_TAG));
