@@ -1,0 +1,65 @@
+package com.brilabex.navi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brilabex.navi.R;
+import com.brilabex.navi.settings.feedback.viewmodel.GiveUsFeedbackViewModel;
+
+/**
+ * Binding of the feedback form: one text field whose text goes to the view model.
+ */
+public abstract class FragmentGiveUsFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText feedbackText;
+
+  @Bindable
+  protected GiveUsFeedbackViewModel mGiveUsFeedbackViewModel;
+
+  protected FragmentGiveUsFeedbackBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EditText feedbackText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackText = feedbackText;
+  }
+
+  public abstract void setGiveUsFeedbackViewModel(@Nullable GiveUsFeedbackViewModel giveUsFeedbackViewModel);
+
+  @Nullable
+  public GiveUsFeedbackViewModel getGiveUsFeedbackViewModel() {
+    return mGiveUsFeedbackViewModel;
+  }
+
+  @NonNull
+  public static FragmentGiveUsFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentGiveUsFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (FragmentGiveUsFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_give_us_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGiveUsFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentGiveUsFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+    return (FragmentGiveUsFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_give_us_feedback, null, false, component);
+  }
+
+  public static FragmentGiveUsFeedbackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentGiveUsFeedbackBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentGiveUsFeedbackBinding)bind(component, view, R.layout.fragment_give_us_feedback);
+  }
+}
