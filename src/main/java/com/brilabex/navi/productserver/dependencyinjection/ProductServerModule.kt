@@ -67,11 +67,11 @@ class ProductServerModule {
 
     /**
      * Both APIs share this builder and the same client, so they send identical headers to the same
-     * base URL.
+     * base URL, which the "productserver.url" setting points at (this machine unless set).
      */
     private fun createRetrofitBuilder(client: OkHttpClient): Retrofit.Builder =
             Retrofit.Builder()
-                    .baseUrl("https://productserver.example/")
+                    .baseUrl(System.getProperty("productserver.url", "http://localhost:8080/"))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 

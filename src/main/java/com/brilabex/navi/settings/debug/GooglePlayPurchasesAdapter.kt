@@ -59,7 +59,7 @@ class GooglePlayPurchasesAdapter(private val dateTimeFormatter: DateTimeFormatte
             // purchaseTime is epoch milliseconds; the row shows the sku with date and time joined
             // by a space.
             val purchaseTime = Date(item.purchaseTime)
-            binding.viewModel?.update(item.sku, "${dateTimeFormatter.formatDate(purchaseTime)} ${dateTimeFormatter.formatTime(purchaseTime)}")
+            binding.viewModel?.update(item.skus[0], "${dateTimeFormatter.formatDate(purchaseTime)} ${dateTimeFormatter.formatTime(purchaseTime)}")
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
@@ -30,11 +32,12 @@ class GooglePlayBillingManagerImpl(billingClientBuilder: BillingClient.Builder) 
         return Single.create<SkuDetails> { emitter ->
             billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP).setSkusList(listOf(skuId)).build()
-            ) { responseCode, skuDetails ->
-                if (responseCode == BillingClient.BillingResponse.OK) {
+            ) { billingResult, skuDetails ->
+                val responseCode = billingResult.responseCode
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
                     // Only one SKU is requested; an OK response with an empty list is treated as
                     // an error.
-                    val skuDetail = skuDetails.getOrNull(0)
+                    val skuDetail = skuDetails?.getOrNull(0)
                     if (skuDetail != null) {
                         emitter.onSuccess(skuDetail)
                     } else {
@@ -59,27 +62,32 @@ class GooglePlayBillingManagerImpl(billingClientBuilder: BillingClient.Builder) 
         if (purchaseEmitter != null) {
             return Single.error(RuntimeException("Previous request is not handled yet"))
         }
+        // The billing flow takes the product's details, so they are queried first.
         return connectToClient()
-            .andThen(Single.create {
-                purchaseEmitter = it
-                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSku(skuId).setType(BillingClient.SkuType.INAPP).build())
-            })
+            .andThen(skuDetails(skuId))
+            .flatMap { skuDetails ->
+                Single.create<GooglePlayPurchase> {
+                    purchaseEmitter = it
+                    billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build())
+                }
+            }
     }
 
     /**
      * Throws if no buy is pending. Only the first purchase in the list is forwarded, together with
      * the raw response code, so failures arrive as a value, not an error.
      */
-    override fun onPurchasesUpdated(responseCode: Int, list: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         val emitter = purchaseEmitter ?: throw RuntimeException("Unhandled request")
-        RxUtils.emitOnSuccessSafe(emitter, GooglePlayPurchase(responseCode, list?.firstOrNull()))
+        RxUtils.emitOnSuccessSafe(emitter, GooglePlayPurchase(billingResult.responseCode, list?.firstOrNull()))
         purchaseEmitter = null
     }
 
     override fun consume(purchase: Purchase): Completable {
         return connectToClient().andThen(Completable.create { emitter ->
-            billingClient.consumeAsync(purchase.purchaseToken) { consumeResponseCode, _ ->
-                if (consumeResponseCode == BillingClient.BillingResponse.OK) {
+            billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { consumeResult, _ ->
+                val consumeResponseCode = consumeResult.responseCode
+                if (consumeResponseCode == BillingClient.BillingResponseCode.OK) {
                     emitter.onComplete()
                 } else {
                     emitter.onError(RuntimeException("BillingClient.consumeAsync failed $consumeResponseCode"))
@@ -99,8 +107,9 @@ class GooglePlayBillingManagerImpl(billingClientBuilder: BillingClient.Builder) 
                 // Disconnection is ignored here; the next call reconnects through the isReady
                 // check.
                 override fun onBillingServiceDisconnected() {}
-                override fun onBillingSetupFinished(responseCode: Int) {
-                    if (responseCode == BillingClient.BillingResponse.OK) {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    val responseCode = billingResult.responseCode
+                    if (responseCode == BillingClient.BillingResponseCode.OK) {
                         emitter.onComplete()
                     } else {
                         emitter.onError(RuntimeException("BillingClient.startConnection failed $responseCode"))

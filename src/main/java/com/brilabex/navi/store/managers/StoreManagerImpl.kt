@@ -178,7 +178,7 @@ class StoreManagerImpl(private val productServerApi: StoreProductServerApi,
                     if (googlePlayPurchase.responseCode == 0 && purchase != null) {
                         // valid purchase from Google Play, confirm it with our server
                         confirmGooglePlayPurchase(transactionId, purchase)
-                                .zipWith(googlePlayBillingManager.skuDetails(purchase.sku), BiFunction { buyDone: BuyDoneResponse, skuDetails: SkuDetails ->
+                                .zipWith(googlePlayBillingManager.skuDetails(purchase.skus[0]), BiFunction { buyDone: BuyDoneResponse, skuDetails: SkuDetails ->
                                     buyDone to skuDetails
                                 })
                                 .map { (buyDone, skuDetails) ->
@@ -207,7 +207,7 @@ class StoreManagerImpl(private val productServerApi: StoreProductServerApi,
                         googlePlayBillingManager.purchases()
                                 .flatMap { purchases ->
                                     purchases.forEach { purchase ->
-                                        if (purchase.sku == sku) {
+                                        if (purchase.skus[0] == sku) {
                                             return@flatMap confirmGooglePlayPurchase(transactionId, purchase)
                                                     .map { response ->
                                                         if (response.isValid) {

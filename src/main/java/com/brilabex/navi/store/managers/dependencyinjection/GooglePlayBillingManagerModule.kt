@@ -18,7 +18,7 @@ class GooglePlayBillingManagerModule {
         // Only the builder is passed, not a built client, so the manager decides how the
         // BillingClient is configured and built.
         return GooglePlayBillingManagerImpl(
-                BillingClient.newBuilder(context)
+                BillingClient.newBuilder(context).enablePendingPurchases()
         )
     }
 }
