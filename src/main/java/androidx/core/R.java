@@ -83,6 +83,9 @@ public final class R {
         public static final int notification_template_icon_group = 2131558620;
         public static final int notification_template_part_chronometer = 2131558624;
         public static final int notification_template_part_time = 2131558625;
+        // Members that androidx.core 1.5.0 reads beyond those of the version this class was
+        // made for; their ids are pinned in res/values/public.xml like the others.
+        public static final int custom_dialog = 2131558626;
     }
 
     public static final class integer {
@@ -126,6 +129,52 @@ public final class R {
         public static final int text2 = 2131362371;
         public static final int time = 2131362380;
         public static final int title = 2131362381;
+        // Members that androidx.core 1.5.0 reads beyond those of the version this class was
+        // made for; their ids are pinned in res/values/public.xml like the others.
+        public static final int accessibility_action_clickable_span = 2131362382;
+        public static final int accessibility_custom_action_0 = 2131362383;
+        public static final int accessibility_custom_action_1 = 2131362384;
+        public static final int accessibility_custom_action_10 = 2131362385;
+        public static final int accessibility_custom_action_11 = 2131362386;
+        public static final int accessibility_custom_action_12 = 2131362387;
+        public static final int accessibility_custom_action_13 = 2131362388;
+        public static final int accessibility_custom_action_14 = 2131362389;
+        public static final int accessibility_custom_action_15 = 2131362390;
+        public static final int accessibility_custom_action_16 = 2131362391;
+        public static final int accessibility_custom_action_17 = 2131362392;
+        public static final int accessibility_custom_action_18 = 2131362393;
+        public static final int accessibility_custom_action_19 = 2131362394;
+        public static final int accessibility_custom_action_2 = 2131362395;
+        public static final int accessibility_custom_action_20 = 2131362396;
+        public static final int accessibility_custom_action_21 = 2131362397;
+        public static final int accessibility_custom_action_22 = 2131362398;
+        public static final int accessibility_custom_action_23 = 2131362399;
+        public static final int accessibility_custom_action_24 = 2131362400;
+        public static final int accessibility_custom_action_25 = 2131362401;
+        public static final int accessibility_custom_action_26 = 2131362402;
+        public static final int accessibility_custom_action_27 = 2131362403;
+        public static final int accessibility_custom_action_28 = 2131362404;
+        public static final int accessibility_custom_action_29 = 2131362405;
+        public static final int accessibility_custom_action_3 = 2131362406;
+        public static final int accessibility_custom_action_30 = 2131362407;
+        public static final int accessibility_custom_action_31 = 2131362408;
+        public static final int accessibility_custom_action_4 = 2131362409;
+        public static final int accessibility_custom_action_5 = 2131362410;
+        public static final int accessibility_custom_action_6 = 2131362411;
+        public static final int accessibility_custom_action_7 = 2131362412;
+        public static final int accessibility_custom_action_8 = 2131362413;
+        public static final int accessibility_custom_action_9 = 2131362414;
+        public static final int dialog_button = 2131362415;
+        public static final int tag_accessibility_actions = 2131362416;
+        public static final int tag_accessibility_clickable_spans = 2131362417;
+        public static final int tag_accessibility_heading = 2131362418;
+        public static final int tag_accessibility_pane_title = 2131362419;
+        public static final int tag_on_apply_window_listener = 2131362420;
+        public static final int tag_on_receive_content_listener = 2131362421;
+        public static final int tag_on_receive_content_mime_types = 2131362422;
+        public static final int tag_screen_reader_focusable = 2131362423;
+        public static final int tag_state_description = 2131362424;
+        public static final int tag_window_insets_animation_callback = 2131362425;
     }
 
     public static final class drawable {
@@ -185,6 +234,10 @@ public final class R {
         public static final int notification_icon_bg_color = 2131099853;
         public static final int ripple_material_light = 2131099870;
         public static final int secondary_text_default_material_light = 2131099880;
+        // Members that androidx.core 1.5.0 reads beyond those of the version this class was
+        // made for; their ids are pinned in res/values/public.xml like the others.
+        public static final int androidx_core_ripple_material_light = 2131099881;
+        public static final int androidx_core_secondary_text_default_material_light = 2131099882;
     }
 
     public static final class attr {
