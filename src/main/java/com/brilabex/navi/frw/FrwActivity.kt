@@ -31,5 +31,5 @@ class FrwActivity : BaseActivity(), LocalNightModeActivity {
         }
     }
 
-    override val localNightMode: Int get() = AppCompatDelegate.MODE_NIGHT_NO
+    override fun getLocalNightMode() = AppCompatDelegate.MODE_NIGHT_NO
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brilabex.navi.R
 import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.map.ShareLocationData
-import com.brilabex.navi.utils.extensions.getGooglePlayUrl
+import com.brilabex.navi.utils.extensions.googlePlayUrl
 import com.brilabex.navi.utils.extensions.share
 
 fun Context.shareLocation(data: ShareLocationData, settingsManager: SettingsManager) {
@@ -12,8 +12,8 @@ fun Context.shareLocation(data: ShareLocationData, settingsManager: SettingsMana
     val appName = FormattedString.from(R.string.shared_from_x, getString(R.string.app_name))
     // A blank or null travel URL picks the text variant that has no URL.
     val content = data.brilabexTravelUrl?.takeIf { it.isNotBlank() }?.let { url ->
-        FormattedString.from(R.string.share_location_content, data.label, url, gpsCoordinates, appName, getGooglePlayUrl())
-    } ?: FormattedString.from(R.string.share_location_content_no_travel_url, data.label, gpsCoordinates, appName, getGooglePlayUrl())
+        FormattedString.from(R.string.share_location_content, data.label, url, gpsCoordinates, appName, googlePlayUrl)
+    } ?: FormattedString.from(R.string.share_location_content_no_travel_url, data.label, gpsCoordinates, appName, googlePlayUrl)
 
     share(content.getFormattedString(this), R.string.share_gps_coordinates)
 }

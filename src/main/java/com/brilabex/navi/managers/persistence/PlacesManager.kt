@@ -17,19 +17,19 @@ interface PlacesManager {
     /**
      * Flowable, so observers get a new value after Home changes.
      */
-    fun getHome(): Flowable<Place>
+    val home: Flowable<Place>
 
     fun removeHome(): Completable
 
     fun saveWork(place: Place): Completable
 
-    fun getWork(): Flowable<Place>
+    val work: Flowable<Place>
 
     fun removeWork(): Completable
 
     fun removePlace(place: Place): Completable
 
-    fun getAllPlaces(): Single<List<Place>>
+    val allPlaces: Single<List<Place>>
 
     /**
      * Maybe: completes empty when no place has the id.

@@ -161,7 +161,7 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
                                 notifyChange()
                             }
                         },
-                placesManager.getHome()
+                placesManager.home
                         .subscribe {
                             // An INVALID place maps to null, so a removed home or work never
                             // equals the shown coordinates and the flag clears.
@@ -175,7 +175,7 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
                             poiDataInternal.isHome = (poiDataInternal.coordinates == coordinates)
                             notifyChange()
                         },
-                placesManager.getWork()
+                placesManager.work
                         .subscribe {
                             val coordinates = if (it != Place.INVALID) {
                                 it.coordinates

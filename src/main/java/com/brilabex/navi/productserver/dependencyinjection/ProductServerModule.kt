@@ -18,7 +18,7 @@ import com.brilabex.navi.productserver.data.ProductEntity
 import com.brilabex.navi.productserver.data.SelectEntity
 import com.brilabex.navi.productserver.data.StoreEntity
 import com.brilabex.navi.productserver.data.TextEntity
-import com.brilabex.navi.utils.gson.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.brilabex.sdk.online.OnlineManager
 import dagger.Module
 import dagger.Provides

@@ -1,23 +1,24 @@
-package com.brilabex.aura.activity.utils;
+package com.brilabex.navi.managers.fcdservice;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.RemoteException;
 
-import com.brilabex.aura.resources.ResourceManager;
-import com.brilabex.aura.utils.GuiUtils;
+import com.brilabex.navi.R;
+import com.brilabex.navi.navilink.NaviLinkActivity;
+import com.brilabex.navi.navilink.action.TurnOffAction;
+import com.brilabex.navi.navilink.action.helper.ActionHelper;
 import com.brilabex.traffic.INotificationConfiguration;
-
-import cz.talriria.bor3.R;
 
 /**
  * Supplies the text, icons and intents for the notification shown by the traffic service; every
  * value is resolved once in the constructor, so later language or resource changes are not picked
  * up by an existing instance.
  */
-public class FcdNotificationConfiguration extends INotificationConfiguration.Stub {
+public class FcdServiceNotificationConfiguration extends INotificationConfiguration.Stub {
 
     private final String mNotificationTitle;
     private final String mActionTitle;
@@ -26,33 +27,28 @@ public class FcdNotificationConfiguration extends INotificationConfiguration.Stu
     private final PendingIntent mPendingIntent;
     private final PendingIntent mActionPendingIntent;
 
-    public FcdNotificationConfiguration(Context context) {
-        // Tapping the notification body launches the app package, while the action button uses a
-        // separate intent that closes the app.
-        this.mPendingIntent = GuiUtils.getPackageLaunchPendingIntent(context);
-        this.mActionPendingIntent = GuiUtils.getCloseAppPendingIntent(context);
+    public FcdServiceNotificationConfiguration(Context context, ActionHelper actionHelper) {
+        // Tapping the notification body launches the app package, while the action button sends
+        // the turn-off link that closes the app.
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        this.mPendingIntent = launchIntent != null
+                ? PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE) : null;
+        Intent turnOffIntent = new Intent(context, NaviLinkActivity.class).setData(actionHelper.createUrl(TurnOffAction.INSTANCE));
+        this.mActionPendingIntent = PendingIntent.getActivity(context, 1, turnOffIntent, PendingIntent.FLAG_IMMUTABLE);
         this.mNotificationTitle = getNotificationTitle(context);
-        this.mActionTitle = ResourceManager.getCoreString(context, R.string.anui_fcd_notification_action_title);
-        this.mNotificationContent = ResourceManager.getCoreString(context, R.string.anui_fcd_notification_subtitle);
+        this.mActionTitle = context.getString(R.string.anui_fcd_notification_action_title);
+        this.mNotificationContent = context.getString(R.string.anui_fcd_notification_subtitle);
         // Decoded once and held for the object's lifetime; decodeResource returns null if the
         // resource cannot be decoded.
         this.mNotificationLargeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
     }
 
-    /**
-     * Returns null when the core string is missing, so callers of the getter must tolerate a null
-     * title.
-     */
     private String getNotificationTitle(Context context) {
-        final String titleCoreString = ResourceManager.getCoreString(context, R.string.anui_fcd_notification_title);
+        final String titleString = context.getString(R.string.anui_fcd_notification_title);
         final String appName = context.getString(R.string.app_name);
-        if (titleCoreString != null) {
-            // Only the literal placeholder "%app%" is substituted; for example "Traffic by %app%"
-            // with app name "Nav" becomes "Traffic by Nav".
-            return titleCoreString.replace("%app%", appName);
-        }
-
-        return null;
+        // Only the literal placeholder "%app%" is substituted; for example "Traffic by %app%"
+        // with app name "Nav" becomes "Traffic by Nav".
+        return titleString.replace("%app%", appName);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package com.brilabex.navi.interfaces;
+
+/**
+ * Told each time the user touches the screen.
+ */
+public interface UserInteractionListener {
+    void onUserInteraction();
+}
