@@ -1,0 +1,27 @@
+package com.brilabex.aura.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.File;
+
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /**
+     * The folder that holds the engine's data ("Res/..."): the data path the app stored in its
+     * persistence preferences ("sdk_data_path"), else the app's external files folder, which the
+     * engine uses when no path is set. Null when neither is known.
+     */
+    public static String getDataDirPath(Context context) {
+        final String sdkDataPath = context.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE)
+                .getString("sdk_data_path", null);
+        if (!TextUtils.isEmpty(sdkDataPath)) {
+            return sdkDataPath;
+        }
+        final File filesDir = context.getExternalFilesDir(null);
+        return filesDir != null ? filesDir.getAbsolutePath() : null;
+    }
+}
