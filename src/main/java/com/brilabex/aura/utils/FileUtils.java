@@ -1,6 +1,7 @@
 package com.brilabex.aura.utils;
 
 import android.content.Context;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -12,8 +13,8 @@ public final class FileUtils {
 
     /**
      * The folder that holds the engine's data ("Res/..."): the data path the app stored in its
-     * persistence preferences ("sdk_data_path"), else the app's external files folder, which the
-     * engine uses when no path is set. Null when neither is known.
+     * persistence preferences ("sdk_data_path"), else the folder the engine takes when no path is
+     * set: the app's external files folder, or the shared external storage without one.
      */
     public static String getDataDirPath(Context context) {
         final String sdkDataPath = context.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE)
@@ -22,6 +23,7 @@ public final class FileUtils {
             return sdkDataPath;
         }
         final File filesDir = context.getExternalFilesDir(null);
-        return filesDir != null ? filesDir.getAbsolutePath() : null;
+        return filesDir != null ? filesDir.getAbsolutePath()
+                : Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 }
