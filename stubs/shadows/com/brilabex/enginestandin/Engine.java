@@ -6,6 +6,8 @@ import android.os.Looper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -22,6 +24,8 @@ final class Engine {
     static String rootPath;
 
     private static final AtomicLong sIds = new AtomicLong();
+    /** The SDK's singleton managers the engine was started with, held as JNI global references. */
+    private static final Map<Class<?>, Object> sManagers = new HashMap<>();
 
     private Engine() {
     }
@@ -29,6 +33,21 @@ final class Engine {
     /** A new non-zero handle or id. */
     static long nextId() {
         return sIds.incrementAndGet();
+    }
+
+    /** Keeps the manager that initialized its native side, as the engine holds it. */
+    static void hold(Object manager) {
+        sManagers.put(manager.getClass(), manager);
+    }
+
+    static void release(Object manager) {
+        sManagers.remove(manager.getClass(), manager);
+    }
+
+    /** The manager of that class the engine holds, or null if none was initialized. */
+    @SuppressWarnings("unchecked")
+    static <T> T manager(Class<T> type) {
+        return (T) sManagers.get(type);
     }
 
     /** Runs the answer later on the main thread, as an engine thread dispatches its callbacks. */
@@ -55,6 +74,8 @@ final class Engine {
      */
     static void reset() {
         rootPath = null;
+        sManagers.clear();
+        Navigation.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},
