@@ -76,6 +76,7 @@ final class Engine {
         rootPath = null;
         sManagers.clear();
         Navigation.reset();
+        SearchData.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},
