@@ -77,6 +77,7 @@ final class Engine {
         sManagers.clear();
         Navigation.reset();
         SearchData.reset();
+        MapStore.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},
