@@ -78,6 +78,7 @@ final class Engine {
         Navigation.reset();
         SearchData.reset();
         MapStore.reset();
+        VoiceStore.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},

@@ -28,8 +28,8 @@ import java.util.Set;
  * place is taken by a folder on this machine: the system property "engine.mapstore", by default
  * "store" in the engine's storage folder. It holds maps.json,
  * {"continents": [{"id", "name", "maps": [{"id", "name", "iso", "region", "file"}]}]}, and the
- * map files it names. Installing copies a map file into the engine's "maps" folder, so the
- * installed maps are those that were downloaded.
+ * map files it names, and voices.json (see {@link VoiceStore}). Installing copies a file into
+ * the engine's storage, so what is installed is what was downloaded.
  */
 final class MapStore {
     /** Bytes copied between two progress reports. */
@@ -134,20 +134,16 @@ final class MapStore {
     }
 
     /**
-     * Copies the map file chunk by chunk, one chunk per main-looper turn, reporting progress and
-     * then the result; a cancel stops it and drops what was copied.
+     * Copies a file of the store chunk by chunk, one chunk per main-looper turn, reporting
+     * progress and then the result; a cancel of the id stops it and drops what was copied.
      */
-    static void download(JSONObject map, Listener listener) throws JSONException, IOException {
-        String id = map.getString("id");
-        File source = new File(store(), map.getString("file"));
-        File target = installed(id);
+    static void copy(String id, File source, File target, Listener listener) throws IOException {
         File part = new File(target.getPath() + ".part");
         part.getParentFile().mkdirs();
         sCancelled.remove(id);
         InputStream in = new FileInputStream(source);
         OutputStream out = new FileOutputStream(part);
         long size = source.length();
-        MapEntry entry = entry(map.getString("name"), id, map.optString("iso"), map.optString("region"), size, MapEntry.InstallationStatus.Downloading);
         Engine.post(new Runnable() {
             long copied;
 
@@ -157,7 +153,7 @@ final class MapStore {
                     if (sCancelled.remove(id)) {
                         close(in, out);
                         part.delete();
-                        listener.finished(entry, OperationStatus.Result.Canceled);
+                        listener.finished(OperationStatus.Result.Canceled);
                         return;
                     }
                     byte[] buffer = new byte[CHUNK];
@@ -165,16 +161,16 @@ final class MapStore {
                     if (read > 0) {
                         out.write(buffer, 0, read);
                         copied += read;
-                        listener.progress(entry, copied, size);
+                        listener.progress(copied, size);
                         Engine.post(this);
                         return;
                     }
                     close(in, out);
-                    listener.finished(entry(map), part.renameTo(target) ? OperationStatus.Result.Success : OperationStatus.Result.Error);
-                } catch (IOException | JSONException e) {
+                    listener.finished(part.renameTo(target) ? OperationStatus.Result.Success : OperationStatus.Result.Error);
+                } catch (IOException e) {
                     close(in, out);
                     part.delete();
-                    listener.finished(entry, OperationStatus.Result.Error);
+                    listener.finished(OperationStatus.Result.Error);
                 }
             }
         });
@@ -193,8 +189,8 @@ final class MapStore {
     }
 
     interface Listener {
-        void progress(MapEntry entry, long copied, long size);
+        void progress(long copied, long size);
 
-        void finished(MapEntry entry, int result);
+        void finished(int result);
     }
 }

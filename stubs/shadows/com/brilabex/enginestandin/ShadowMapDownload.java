@@ -73,14 +73,22 @@ public class ShadowMapDownload {
             return false;
         }
         try {
-            MapStore.download(map, new MapStore.Listener() {
+            File source = new File(MapStore.store(), map.getString("file"));
+            MapEntry downloading = MapStore.entry(map.getString("name"), mapId, map.optString("iso"), map.optString("region"),
+                    source.length(), MapEntry.InstallationStatus.Downloading);
+            MapStore.copy(mapId, source, MapStore.installed(mapId), new MapStore.Listener() {
                 @Override
-                public void progress(MapEntry entry, long copied, long size) {
-                    Engine.callBack(mapDownload, "onMapInstallProgress", arg(MapEntry.class, entry), arg(long.class, copied), arg(long.class, size));
+                public void progress(long copied, long size) {
+                    Engine.callBack(mapDownload, "onMapInstallProgress", arg(MapEntry.class, downloading), arg(long.class, copied), arg(long.class, size));
                 }
 
                 @Override
-                public void finished(MapEntry entry, int result) {
+                public void finished(int result) {
+                    MapEntry entry = downloading;
+                    try {
+                        entry = MapStore.entry(map);
+                    } catch (JSONException ignored) {
+                    }
                     Engine.callBack(mapDownload, "onMapInstallFinished", arg(MapEntry.class, entry), arg(OperationStatus.class, MapStore.status(result)));
                 }
             });

@@ -8,10 +8,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 
 import com.brilabex.sdk.position.GeoCoordinates;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 
@@ -27,6 +29,14 @@ public final class EngineStarter {
         // The stand-in can't check an app key with its issuer; the test gives its own pair.
         new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setKeyAndSecret("test-key", "test-secret").init();
         idle();
+    }
+
+    /**
+     * The device's text-to-speech service reports that it is ready, which Robolectric leaves to
+     * the test.
+     */
+    public static void connectTextToSpeech() {
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
 
     public static void idle() {
