@@ -804,7 +804,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The same class map is passed as the first argument to each dispatching injector, and the
-   * remaining three maps are empty. Lookup goes by the runtime class of the instance being
+   * string-keyed map is empty. Lookup goes by the runtime class of the instance being
    * injected, so an activity is served only by an Activity key. A class with no key has no factory
    * to dispatch to.
    */
@@ -1205,7 +1205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The promo dialog manager needs the product server API and the license manager, so it
         // must follow both.
         this.promoDialogManager = DoubleCheck.provider(ModalManagerModule_ProvidePromoManagerFactory.create(moduleSet.modalManagerModule, context, productServerApi, licenseManager));
-        // The interface-typed checker is produced from permissionsChecker2, so it must come after
+        // The interface-typed checker is produced from permissionsCheckerImpl, so it must come after
         // that provider is assigned.
         this.permissionsChecker = DoubleCheck.provider(PermissionsCheckerModule_ProvidePermissionCheckerFactory.create(moduleSet.permissionsCheckerModule, permissionsCheckerImpl));
         // The modal manager has the widest fan-in here: promo, persistence, position,
@@ -1481,7 +1481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * A new dispatcher is built on each call; the three empty maps mean only the entries from
+     * A new dispatcher is built on each call; the empty string-keyed map means only the entries from
      * createInjectorFactoryMap() are available for fragments.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1755,8 +1755,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * The fragment injector looks a fragment up by its class in injectorFactories(). A fragment
-     * class with no entry there cannot be injected through this activity. The three empty maps
-     * mean no string-keyed or extra factories are registered.
+     * class with no entry there cannot be injected through this activity. The empty second map
+     * means no string-keyed factories are registered.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
@@ -1783,7 +1783,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The raw Provider cast lets the FrwActivity provider stand in for an AppCompatActivity
       // provider. This only holds while FrwActivity is a subclass of AppCompatActivity.
       this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) frwActivityProvider));
-      // featureSwitchesHelperProvider comes from the outer component and must already be
+      // featureSwitchesHelper comes from the outer component and must already be
       // initialized there before this subcomponent is built.
       this.featureSwitchesManager = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, featureSwitchesHelper));
       // Each get() returns a new fragment builder, so every fragment injection gets its own
@@ -1825,7 +1825,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       };
       this.configurationManager = DoubleCheck.provider(ConfigurationManagerPortraitModule_ProvideConfigurationManagerFactory.create(builder.configurationManagerPortraitModule, appCompatActivityProvider, settingsManager));
-      // drawerModelProvider is read from the outer component. The scoped BackPressedManager is
+      // drawerModel is read from the outer component. The scoped BackPressedManager is
       // also used by backPressedClient() for the marketing and email fragments.
       this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(builder.backPressedManagerModule, drawerModel));
       // Scoped per activity, but BaseActivity only receives it wrapped in a Lazy. The manager is
@@ -2282,30 +2282,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
           return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
-                           .put(MapActivity.class, DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
-                           .put(ManageMapsActivity.class, DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
-                           .put(SettingsActivity.class, DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
-                           .put(HUDActivity.class, DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
-                           .put(VoiceLanguagesActivity.class, DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
-                           .put(VoicesManagementActivity.class, DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
-                           .put(GiveUsFeedbackActivity.class, DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
-                           .put(StoreActivity.class, DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
-                           .put(WebViewActivity.class, DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
-                           .put(AccountActivity.class, DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
-                           .put(TravelbookActivity.class, DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
-                           .put(DashcamSettingsActivity.class, DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
-                           .put(FrwActivity.class, DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
-                           .put(SplashScreenActivity.class, DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
-                           .put(NaviLinkActivity.class, DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
-                           .put(BrilabexFirebaseMessagingService.class, DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
-                           .put(NotificationReceiver.class, DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
-                           .put(DashcamSettingsFragment.class, dashcamSettingsFragmentSubcomponentBuilder)
+                           .put(MapActivity.class, (Provider) DaggerApplicationComponent.this.mapActivitySubcomponentBuilder)
+                           .put(ManageMapsActivity.class, (Provider) DaggerApplicationComponent.this.manageMapsActivitySubcomponentBuilder)
+                           .put(SettingsActivity.class, (Provider) DaggerApplicationComponent.this.settingsActivitySubcomponentBuilder)
+                           .put(HUDActivity.class, (Provider) DaggerApplicationComponent.this.hudActivitySubcomponentBuilder)
+                           .put(VoiceLanguagesActivity.class, (Provider) DaggerApplicationComponent.this.voiceLanguagesActivitySubcomponentBuilder)
+                           .put(VoicesManagementActivity.class, (Provider) DaggerApplicationComponent.this.voicesManagementActivitySubcomponentBuilder)
+                           .put(GiveUsFeedbackActivity.class, (Provider) DaggerApplicationComponent.this.giveUsFeedbackActivitySubcomponentBuilder)
+                           .put(StoreActivity.class, (Provider) DaggerApplicationComponent.this.storeActivitySubcomponentBuilder)
+                           .put(WebViewActivity.class, (Provider) DaggerApplicationComponent.this.webViewActivitySubcomponentBuilder)
+                           .put(AccountActivity.class, (Provider) DaggerApplicationComponent.this.accountActivitySubcomponentBuilder)
+                           .put(TravelbookActivity.class, (Provider) DaggerApplicationComponent.this.travelbookActivitySubcomponentBuilder)
+                           .put(DashcamSettingsActivity.class, (Provider) DaggerApplicationComponent.this.dashcamSettingsActivitySubcomponentBuilder)
+                           .put(FrwActivity.class, (Provider) DaggerApplicationComponent.this.frwActivitySubcomponentBuilder)
+                           .put(SplashScreenActivity.class, (Provider) DaggerApplicationComponent.this.splashScreenActivitySubcomponentBuilder)
+                           .put(NaviLinkActivity.class, (Provider) DaggerApplicationComponent.this.naviLinkActivitySubcomponentBuilder)
+                           .put(BrilabexFirebaseMessagingService.class, (Provider) DaggerApplicationComponent.this.brilabexFirebaseMessagingServiceSubcomponentBuilder)
+                           .put(NotificationReceiver.class, (Provider) DaggerApplicationComponent.this.notificationReceiverSubcomponentBuilder)
+                           .put(DashcamSettingsFragment.class, (Provider) dashcamSettingsFragmentSubcomponentBuilder)
                            .build();
       }
 
       /**
-       * The map from activityInjectorFactories is passed as the class-keyed map and the three
-       * remaining maps are empty, so dispatch only finds classes listed there; any other fragment
+       * The map from activityInjectorFactories is passed as the class-keyed map and the
+       * string-keyed map is empty, so dispatch only finds classes listed there; any other fragment
        * class has no factory in this injector.
        */
       private DispatchingAndroidInjector<Fragment> fragmentInjector() {
@@ -2978,7 +2978,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the class-keyed map holds entries; the other three maps are empty, so lookups for
+         * Only the class-keyed map holds entries; the string-keyed map is empty, so lookups for
          * an unlisted class find no factory.
          */
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -3476,8 +3476,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Only class-keyed factories are supplied. The three empty maps mean no string-keyed or other
-     * bindings exist, so a class missing from the map below cannot be injected through this
+     * Only class-keyed factories are supplied. The empty second map means no string-keyed bindings
+     * exist, so a class missing from the map below cannot be injected through this
      * dispatcher.
      */
     private DispatchingAndroidInjector<Fragment> createDispatchingInjector() {
@@ -3699,9 +3699,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
 
-            // The three empty maps leave the string-keyed and the second pair of injector
-            // factories empty. Only the class-keyed map from injectorFactories() is used to pick
-            // an injector.
+            // The string-keyed factories are left empty. Only the class-keyed map from
+            // injectorFactories() is used to pick an injector.
             return DispatchingAndroidInjector_Factory.newInstance(this.injectorFactories(), Collections.emptyMap());
         }
 
@@ -3749,8 +3748,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BrilabexCommonActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, this.fragmentInjector());
             BrilabexCommonActivity_MembersInjector.injectConfigurationManager(instance, configurationManagerProvider.get());
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
-            // turnOffManager, connectivityManager, analyticsLogger, gpsCheckerProvider and
-            // permissionsCheckerProvider are fields of the enclosing application component. Their
+            // turnOffManager, connectivityManager, analyticsLogger, gpsChecker and
+            // permissionsCheckerImpl are fields of the enclosing application component. Their
             // lifetime is not tied to this activity.
             BrilabexCommonActivity_MembersInjector.injectTurnOffManager(instance, turnOffManager.get());
             // The enclosing component creates a new user interaction controller on each injection.
@@ -3910,7 +3909,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
       // A new dispatching injector is built on every call, so each injected activity gets its own.
-      // Only the first map carries entries; the three empty maps leave no other lookup source.
+      // Only the first map carries entries; the empty string-keyed map leaves no other lookup
+      // source.
       return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
@@ -4370,8 +4370,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
       // A new dispatching injector is built on every call, so each injected SettingsActivity
-      // receives its own instance backed by the same provider map. The three empty maps mean no
-      // string-keyed or extra bindings are registered.
+      // receives its own instance backed by the same provider map. The empty second map means no
+      // string-keyed bindings are registered.
       return DispatchingAndroidInjector_Factory.newInstance(createMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
@@ -4842,8 +4842,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             private AboutFragment injectAboutFragment(AboutFragment instance) {
-                // infoManager is resolved from the activity subcomponent, and
-                // featureSwitchesHelper from the application component.
+                // provideInfoManager$app_borReleaseProvider is resolved from the activity
+                // subcomponent, and featureSwitchesHelper from the application component.
                 AboutFragment_MembersInjector.injectInfoManager(instance, (InfoManager) provideInfoManager$app_borReleaseProvider.get());
                 AboutFragment_MembersInjector.injectFeatureSwitchesHelper(instance, (FeatureSwitchesHelper) DaggerApplicationComponent.this.featureSwitchesHelper.get());
 
@@ -5238,8 +5238,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * Builds a new dispatching injector, and a new 22-entry map, on every call. It is called once
-     * per activity injection. The three empty maps mean there are no string-keyed factories and no
-     * additional bindings. Lookup is by the concrete class of the fragment being injected.
+     * per activity injection. The empty second map means there are no string-keyed factories.
+     * Lookup is by the concrete class of the fragment being injected.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
@@ -5285,7 +5285,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Fills fields declared on the shared BrilabexCommonActivity base first, then the
      * ManageMapsActivity-specific theme manager. Every provider used here is memoized except
-     * turnOffManagerProvider, which depends on how the application component set it up.
+     * turnOffManager, which depends on how the application component set it up.
      */
     private ManageMapsActivity injectManageMapsActivity(ManageMapsActivity instance) {
       BrilabexCommonActivity_MembersInjector.injectFeatureSwitchesManager(
@@ -5834,7 +5834,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * and Dagger rejects the injection with an exception instead of skipping it.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            // The three further maps are passed empty, so only the class-keyed entries above can
+            // The string-keyed map is passed empty, so only the class-keyed entries above can
             // resolve an instance. Each call wraps a newly built map, so entries added later to
             // injectorFactories take effect without other changes.
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
@@ -5861,13 +5861,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // that same MapActivity object. Every later activity-bound provider in this method depends
       // on it, which is why it must be assigned first.
       seedInstanceProvider = InstanceFactory.create(builder.mapActivity);
-      // mapActivityProvider is passed through a raw Provider cast so it fits the AppCompatActivity
+      // seedInstanceProvider is passed through a raw Provider cast so it fits the AppCompatActivity
       // factory signature. This is a compile-time widening only; it still yields the seeded
       // MapActivity. DoubleCheck caches the result, so the value is computed at most once per
       // subcomponent.
       appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) seedInstanceProvider));
       // Runs after appCompatActivityProvider is set, because the factory captures that provider
-      // reference when it is created. featureSwitchesHelperProvider belongs to the enclosing
+      // reference when it is created. featureSwitchesHelper belongs to the enclosing
       // application component and is read at this moment, so that field must already be
       // initialized before any MapActivity subcomponent is built.
       featureSwitchesManagerProvider = DoubleCheck.provider(FeatureSwitchesActivityModule_ProvideFeatureSwitchesManagerFactory.create(builder.featureSwitchesActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.featureSwitchesHelper));
@@ -6310,18 +6310,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       backPressedManagerModule = builder.backPressedManagerModule;
       // The dashcam concurrency provider must exist before line 643, which consumes it.
       dashcamConcurrencyProvider = DoubleCheck.provider(DashcamActivityModule_ProvideDashcamConcurrencyProviderFactory.create(builder.dashcamActivityModule, DaggerApplicationComponent.this.concurrencyManager));
-      // Order matters here: provideDashcamConcurrencyProvider is read when this factory is
+      // Order matters here: dashcamConcurrencyProvider is read when this factory is
       // created, so it must be assigned on the line above. If the two lines were swapped, the
       // factory would capture null and fail on its first get().
       dashcamFragmentManagerProvider = DoubleCheck.provider(DashcamActivityModule_ProvideDashcamFragmentManagerFactory.create(builder.dashcamActivityModule, appCompatActivityProvider, DaggerApplicationComponent.this.dashcamSettingsManager, dashcamConcurrencyProvider));
       // Needs only the activity. Line 645 depends on it, so it has to come before that line.
       realViewNavigationFragmentManagerProvider = DoubleCheck.provider(RealViewNavigationActivityModule_ProvideRealViewNavigationFragmentManagerFactory.create(builder.realViewNavigationActivityModule, appCompatActivityProvider));
-      // This depends on provideDashcamFragmentManagerProvider and
-      // provideRealViewNavigationFragmentManagerProvider, so it must stay after both are assigned.
+      // This depends on dashcamFragmentManagerProvider and
+      // realViewNavigationFragmentManagerProvider, so it must stay after both are assigned.
       // Both feature models come from the application graph. Wrapped in DoubleCheck, the addons
       // manager is built once per MapActivity subcomponent, on first request.
       addonsManagerProvider = DoubleCheck.provider(AddonsModule_ProvideAddonsManager$app_borReleaseFactory.create(builder.addonsModule, DaggerApplicationComponent.this.dashcamModel, dashcamFragmentManagerProvider, DaggerApplicationComponent.this.realViewNavigationModel, realViewNavigationFragmentManagerProvider));
-      // This must follow provideAddonsManagerProvider, which it takes as input. Because both are
+      // This must follow addonsManagerProvider, which it takes as input. Because both are
       // memoized, the notification center and the rest of this activity share one addons manager
       // instance.
       notificationCenterAddonsProvider = DoubleCheck.provider(NotificationCenterActivityModule_ProvideNotificationCenterAddonsProviderFactory.create(builder.notificationCenterActivityModule, addonsManagerProvider));
@@ -6878,7 +6878,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * fragment should not be used after such a failure.
        */
       private UiRecordingScreenFragment injectUiRecordingScreenFragment(UiRecordingScreenFragment instance) {
-        // currentStreetClient() is a method of the outer component, not a provider field, so it is
+        // createCurrentStreetClient() is a method of the outer component, not a provider field, so it is
         // called again on each injection.
         UiRecordingScreenFragment_MembersInjector.injectCurrentStreetClient(instance, DaggerApplicationComponent.this.createCurrentStreetClient());
         // Resolves to the outer field, because the activity subcomponent declares no
