@@ -98,7 +98,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" \
   --custom-package "$APP_PKG" --extra-packages "$EXTRA_CSV" \
-  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+  -J "$T/generated-sources/r" -F "$T/resources.ap_" -A "$BASE/src/main/assets"
 echo "aapt: $(( ${#RES[@]} / 2 )) res dirs; R classes for $APP_PKG:$EXTRA_CSV"
 
 # androidx.core's R in the tree (first commit, pinned ids) holds only some of the ids that the core
