@@ -25,7 +25,7 @@ public final class GooglePlayDriver implements Driver {
     public int schedule(Job job) {
         JobScheduler scheduler = (JobScheduler) mContext.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         int id = job.getTag().hashCode();
-        if (!job.replaceCurrent && scheduler.getPendingJob(id) != null) {
+        if (!job.replaceCurrent && isPending(scheduler, id)) {
             return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS;
         }
         PersistableBundle extras = new PersistableBundle();
@@ -58,5 +58,15 @@ public final class GooglePlayDriver implements Driver {
         }
         return scheduler.schedule(info.build()) == JobScheduler.RESULT_SUCCESS
                 ? FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS : 1;
+    }
+
+    /** getPendingJob(id) needs API 24; the app runs from API 21. */
+    private static boolean isPending(JobScheduler scheduler, int id) {
+        for (JobInfo info : scheduler.getAllPendingJobs()) {
+            if (info.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 }

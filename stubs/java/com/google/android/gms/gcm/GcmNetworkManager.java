@@ -34,7 +34,7 @@ public final class GcmNetworkManager {
 
     public void schedule(Task task) {
         int id = jobId(task.tag, task.service);
-        if (!task.updateCurrent && scheduler().getPendingJob(id) != null) {
+        if (!task.updateCurrent && isPending(scheduler(), id)) {
             return;
         }
         PersistableBundle extras = new PersistableBundle();
@@ -54,5 +54,15 @@ public final class GcmNetworkManager {
 
     public void cancelTask(String tag, Class<? extends GcmTaskService> service) {
         scheduler().cancel(jobId(tag, service));
+    }
+
+    /** getPendingJob(id) needs API 24; the app runs from API 21. */
+    private static boolean isPending(JobScheduler scheduler, int id) {
+        for (JobInfo info : scheduler.getAllPendingJobs()) {
+            if (info.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 }
