@@ -101,26 +101,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 echo "aapt: $(( ${#RES[@]} / 2 )) res dirs; R classes for $APP_PKG:$EXTRA_CSV"
 
-# androidx.core's R in the tree (first commit, pinned ids) holds only some of the ids that the core
-# AAR's own classes read (e.g. ViewCompat's accessibility_custom_action_*): add the missing ones of
-# its R.txt to the compiled copy, with the ids of this build's resource table.
-python3 - "$T/included-sources/androidx/core/R.java" "$T/aar/main/androidx.core.core/R.txt" \
-  "$T/generated-sources/r/com/brilabex/navi/R.java" <<'PY'
-import re, sys
-own, rtxt, app = sys.argv[1:4]
-src = open(own).read()
-ids = {}
-for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', open(app).read(), re.S):
-    ids.update({(cls, n): v for n, v in re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body)})
-for line in open(rtxt):
-    p = line.split()
-    if p[0] != 'int' or (p[1], p[2]) not in ids or re.search(r'\bint %s\b' % p[2], src):
-        continue
-    m = re.search(r'(public static final class %s \{.*?)(\n    \})' % p[1], src, re.S)
-    field = '\n        public static final int %s = %s;' % (p[2], ids[(p[1], p[2])])
-    if m:
-        src = src[:m.end(1)] + field + src[m.end(1):]
-    else:
-        src = src.rstrip().rstrip('}') + '\n    public static final class %s {%s\n    }\n}\n' % (p[1], field)
-open(own, 'w').write(src)
-PY
