@@ -1,4 +1,4 @@
-package com.brilabex.aura.map.zoomcontrols;
+package com.brilabex.navi.views.zoomcontrols;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -21,10 +21,10 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.graphics.drawable.shapes.Shape;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.graphics.drawable.VectorDrawableCompat;
-import android.support.v7.widget.AppCompatImageButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.appcompat.widget.AppCompatImageButton;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,9 +33,9 @@ import android.view.ViewOutlineProvider;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.brilabex.aura.helper.UiUtils;
+import com.brilabex.navi.utils.UiUtils;
 
-import cz.talriria.bor3.R;
+import com.brilabex.navi.R;
 
 /**
  * Round floating zoom button drawn as a layered background: shadow, filled circle with press state
@@ -136,7 +136,7 @@ abstract class ZoomControlsBaseButton extends AppCompatImageButton {
         int inset = iconInset + mShadowRadius;
         // Index 2 is the icon layer, the third drawable of the array above.
         layerDrawable.setLayerInset(2, inset, inset, inset, inset);
-        UiUtils.setBackgroundCompat(this, layerDrawable);
+        setBackground(layerDrawable);
     }
 
     private Drawable getIconDrawable() {
