@@ -16,7 +16,7 @@ import java.util.Map;
  * products it sells and what this device has bought. It starts with nothing sold and nothing
  * bought, so every purchase check answers unpaid; a billing flow it is asked to run ends as
  * cancelled by the user, and stays unpaid. Only a test's own call adds a product or a purchase.
- * {@link ShadowBillingClientImpl} answers the billing client through it.
+ * {@link PlayStoreBillingClient} answers the app through it.
  */
 public final class PlayStore {
 

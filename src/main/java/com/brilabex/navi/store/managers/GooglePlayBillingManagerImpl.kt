@@ -29,7 +29,8 @@ class GooglePlayBillingManagerImpl(billingClientBuilder: BillingClient.Builder) 
     private var purchaseEmitter: SingleEmitter<GooglePlayPurchase>? = null
 
     override fun skuDetails(skuId: String): Single<SkuDetails> {
-        return Single.create<SkuDetails> { emitter ->
+        // Like the other calls, the query needs a connected client.
+        return connectToClient().andThen(Single.create<SkuDetails> { emitter ->
             billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP).setSkusList(listOf(skuId)).build()
             ) { billingResult, skuDetails ->
@@ -48,7 +49,7 @@ class GooglePlayBillingManagerImpl(billingClientBuilder: BillingClient.Builder) 
                     emitter.onError(RuntimeException("BillingClient.querySkuDetailsAsync failed $responseCode"))
                 }
             }
-        }
+        })
     }
 
     override fun purchases(): Single<List<Purchase>> {
