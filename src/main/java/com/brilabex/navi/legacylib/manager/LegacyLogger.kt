@@ -19,13 +19,13 @@ class LegacyLogger(private val analyticsLogger: AnalyticsLogger) {
     var workTransferError: String? = null
     var routesTransferred = 0
     var routesTransferSuccess: Boolean? = null
-    var routesTransferError: List<Throwable> = ArrayList()
+    var routesTransferError: MutableList<Throwable> = ArrayList()
     var favoritesTransferred = 0
     var favoriteTransferSuccess: Boolean? = null
-    var favoriteTransferError: List<Throwable> = ArrayList()
+    var favoriteTransferError: MutableList<Throwable> = ArrayList()
     var historyTransferred = 0
     var historyTransferSuccess: Boolean? = null
-    var historyError: List<Throwable> = ArrayList()
+    var historyError: MutableList<Throwable> = ArrayList()
 
     private var databaseImportDone: Boolean = false
     private var voiceImportDone: Boolean = false

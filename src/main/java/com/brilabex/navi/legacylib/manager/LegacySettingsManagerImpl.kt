@@ -174,7 +174,7 @@ class LegacySettingsManagerImpl(
         // The legacy-update flag and the count are set only if at least one key was found.
         if (settingsTransferred > 0) {
             persistenceManager.setLegacyUpdate(true)
-            legacyLogger.setTransferredSettings(settingsTransferred)
+            legacyLogger.transferredSettings = settingsTransferred
         }
         // Edits are applied after all values are copied, so a failure partway leaves the legacy
         // keys in place for the next run.
@@ -198,7 +198,7 @@ class LegacySettingsManagerImpl(
                 try {
                     // Recorded as failed first and switched to success only once a matching voice
                     // is applied.
-                    legacyLogger.setVoiceTransferSuccess(false)
+                    legacyLogger.voiceTransferSuccess = false
                     val legacyVoiceIsTTS = defaultLegacyPreferences.getBoolean(VALUE_LEGACY_VOICE_IS_TTS, false)
                     val languageISO = if (legacyVoiceIsTTS) {
                         val ttsVoiceProperties = Properties().apply {
@@ -226,7 +226,7 @@ class LegacySettingsManagerImpl(
                             settingsManager.setSelectedVoiceName(entry.name)
                             settingsManager.setSelectedVoiceLanguageIso(entry.language)
                             voiceManager.setVoice(entry)
-                            legacyLogger.setVoiceTransferSuccess(true)
+                            legacyLogger.voiceTransferSuccess = true
                         } else {
                             VoiceInitializer.initVoice(voiceManager, settingsManager)
                         }
@@ -238,7 +238,7 @@ class LegacySettingsManagerImpl(
                     VoiceInitializer.initVoice(voiceManager, settingsManager)
                     RxUtils.emitOnCompleteSafe(emitter)
                     Timber.e(error)
-                    legacyLogger.setVoiceTransferError(error.message)
+                    legacyLogger.voiceTransferError = error.message
                 } finally {
                     defaultLegacyPreferences.edit()
                             .remove(VALUE_LEGACY_VOICE_FOLDER)

@@ -3,6 +3,8 @@ package com.brilabex.navi.managers.licensing
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
 import com.brilabex.navi.managers.iso.CurrentCountryIsoManager
+import com.brilabex.navi.managers.licensing.LicenseManager.Addon
+import com.brilabex.navi.managers.licensing.LicenseManager.LicenseChangedListener
 import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.sdk.licensing.Licensing
 import io.reactivex.Completable

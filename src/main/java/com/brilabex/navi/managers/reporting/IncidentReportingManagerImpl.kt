@@ -24,10 +24,10 @@ open class IncidentReportingManagerImpl(
             latitude = position.coordinates.latitude,
             longitude = position.coordinates.longitude,
             deviceId = deviceId,
-            incidentType = getIncidentCode(type),
-            speedKmh = position.speed.roundToInt(),
-            bearingDeg = position.heading.roundToInt(),
-            accuracyM = max(position.latitudeAccuracy, position.longitudeAccuracy).roundToInt()
+            type = getIncidentCode(type),
+            speed = position.speed.roundToInt(),
+            angle = position.heading.roundToInt(),
+            accuracy = max(position.latitudeAccuracy, position.longitudeAccuracy).roundToInt()
         )
 
         return getBrilabexHmac(report).flatMapCompletable { authString ->

@@ -32,7 +32,7 @@ class IncidentReportingManagerModule {
                 val originalRequest = chain.request()
                 // Appends version=2 to whatever query the request already has; a request that sets
                 // its own version gets both values.
-                val urlVersion = originalRequest.url.newBuilder()
+                val urlVersion = originalRequest.url().newBuilder()
                     .addQueryParameter("version", "2")
                     .build()
                 val newRequest = originalRequest.newBuilder().url(urlVersion)
