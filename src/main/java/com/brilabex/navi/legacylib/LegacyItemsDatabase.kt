@@ -16,7 +16,7 @@ abstract class LegacyItemsDatabase : RoomDatabase() {
         super.init(configuration)
 
         // Turn off journaling on the legacy database file
-        SQLiteDatabase.openDatabase(configuration.name, null, SQLiteDatabase.OPEN_READWRITE).apply {
+        SQLiteDatabase.openDatabase(configuration.name!!, null, SQLiteDatabase.OPEN_READWRITE).apply {
             rawQuery("PRAGMA journal_mode=OFF;", null).close()
             close()
         }

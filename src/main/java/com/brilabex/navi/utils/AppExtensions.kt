@@ -14,7 +14,7 @@ fun Context.restartApp() {
     // If there is no launch intent, nothing is restarted but the process still exits below.
     val appPackageName = packageName
     packageManager.getLaunchIntentForPackage(appPackageName)?.apply {
-        Intent.makeRestartActivityTask(component).also {
+        Intent.makeRestartActivityTask(component!!).also {
             startActivityWithFadeAnimation(this@restartApp, it)
         }
     }

@@ -8,7 +8,7 @@ open class SingletonHolder<out T> {
      * Double-checked locking: the volatile read skips the lock once an instance is set. The
      * creator runs at most once per holder.
      */
-    fun getInstance(creator: () -> T): T = instance ?: synchronized(this) {
+    fun getInstance(creator: () -> @UnsafeVariance T): T = instance ?: synchronized(this) {
         instance ?: creator().also { instance = it }
     }
 }

@@ -5,7 +5,7 @@ package com.brilabex.navi.legacylib.manager
  * are not used. Any lookup has to go through getLegacyId and not through the enum position. The
  * ids have to stay unique for a lookup by id to return a single entry.
  */
-internal enum class PoiCategory(private val legacyId: Int) {
+internal enum class PoiCategory(val legacyId: Int) {
     NONE(0),
     RENT_A_CAR_FACILITY(1),
     TOURIST_INFORMATION_OFFICE(2),
@@ -198,9 +198,5 @@ internal enum class PoiCategory(private val legacyId: Int) {
     SPORTS(226),
     METRO(227),
     CHEVROLET_CAR_DEALER(228),
-    CHEVROLET_CAR_REPAIR(229);
-
-    fun getLegacyId(): Int {
-        return legacyId
-    }
+    CHEVROLET_CAR_REPAIR(229)
 }

@@ -148,7 +148,7 @@ class CameraManagerImpl @JvmOverloads constructor(
     override fun getTiltValue() = cameraModel.tilt
 
     override fun setZoomLevel(zoomLevel: Int) {
-        cameraModel.setZoomLevel(zoomLevel)
+        cameraModel.setZoomLevel(zoomLevel.toFloat())
     }
 
     override fun zoomBy(step: Float, animate: Boolean) {

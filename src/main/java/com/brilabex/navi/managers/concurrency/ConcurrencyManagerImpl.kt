@@ -27,7 +27,7 @@ class ConcurrencyManagerImpl(private val context: Context,
     /**
      * Real view navigation is blocked only while the dashcam is recording.
      */
-    override fun canRunRealViewNavigation() = !dashcamModel.isRecording
+    override fun canRunRealViewNavigation() = !dashcamModel.isRecording()
 
     override fun handleRealViewNavigationConcurrencyConflict() {
         GuiUtils.showToast(context, Components.ToastComponent(R.string.stop_dashcam_first))

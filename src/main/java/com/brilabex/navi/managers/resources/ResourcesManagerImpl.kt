@@ -23,7 +23,7 @@ class ResourcesManagerImpl(private val resources: Resources,
     override fun getHeightPixels(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     override val isLandscape: Boolean
-        get() = isLandscape()
+        get() = com.brilabex.navi.utils.extensions.isLandscape
 
     override fun dpToPx(valueInDp: Int): Int {
         // The px extension does the dp to px conversion.

@@ -41,7 +41,7 @@ open class ThemeManagerImpl(
     override fun onPreferenceChanged(key: Int) {
         // Any registered setting change applies the mode and recreates the activity, whichever key
         // changed.
-        setNightMode(settingsManager.getNightModeValue())
+        ThemeManager.setNightMode(settingsManager.getNightModeValue())
         activityWeakReference.get()?.recreate()
     }
 

@@ -75,7 +75,7 @@ class UpdateManagerImpl(
             if (!updateStarted) {
                 updateStarted = true
 
-                mapDownload.updateMaps(mapEntryWrappers.map(MapEntryWrapper::mapEntry))
+                mapDownload.updateMaps(mapEntryWrappers.map(MapEntryWrapper::getMapEntry))
 
                 // log update started event
                 mapEntryWrappers.filter { !it.iso.isNullOrBlank() }.forEach { wrapper ->

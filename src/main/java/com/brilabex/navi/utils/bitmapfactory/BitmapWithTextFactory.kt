@@ -52,7 +52,7 @@ class BitmapWithTextFactory(private @DrawableRes val drawableRes: Int, private v
         val textBounds = Rect()
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, textColorRes)
-            textSize = UiUtils.spToPixels(context, textSizeSp)
+            textSize = UiUtils.spToPixels(context, textSizeSp).toFloat()
             textAlign = Paint.Align.CENTER
             // Bounds are measured after the size is set but before the bold typeface, so the
             // centring uses the regular face's height.

@@ -42,7 +42,7 @@ class PinWithTextBitmapFactory : PinBaseBitmapFactory {
      * data, or values shift into the wrong fields.
      */
     constructor(source: Parcel) : super(source) {
-        text = source.readString()
+        text = source.readString()!!
         textColorRes = source.readInt()
         textSizeSp = source.readFloat()
     }
@@ -54,10 +54,10 @@ class PinWithTextBitmapFactory : PinBaseBitmapFactory {
     override fun createOriginalBitmap(context: Context): Bitmap? {
         val bitmap = super.createOriginalBitmap(context)
 
-        Canvas(bitmap).apply {
+        Canvas(bitmap!!).apply {
             val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = ContextCompat.getColor(context, textColorRes)
-                textSize = UiUtils.spToPixels(context, textSizeSp)
+                textSize = UiUtils.spToPixels(context, textSizeSp).toFloat()
                 textAlign = Paint.Align.CENTER
                 typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             }

@@ -10,4 +10,4 @@ import com.brilabex.sdk.places.PoiInfo
  * always white.
  */
 class PoiCategoryPinBitmapFactory(@PoiInfo.PoiCategory poiCategoryId: Int, @PoiInfo.PoiGroup poiGroupId: Int) :
-        PinWithIconBitmapFactory(toColorRes(poiGroupId), R.color.white, toCategoryIconDrawableRes(poiCategoryId))
+        PinWithIconBitmapFactory(poiGroupId.toColorRes(), R.color.white, poiCategoryId.toCategoryIconDrawableRes())

@@ -29,7 +29,7 @@ class BrilabexDialogFragment : DialogFragment() {
         // The factory closes over the data read from the arguments; once the ViewModel exists, for
         // example after a rotation, the same instance is kept and the factory is not used again.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return BrilabexDialogFragmentViewModel(dialogData) as T
             }

@@ -28,7 +28,7 @@ class BrilabexDialogFragmentViewModel(
     private fun emitDialogResult(result: DialogResult): Boolean {
         // Results are routed by the dialog's callback request code; the Boolean from onNext is
         // passed through unchanged.
-        return actionResultManager.getResultSignalFor(dialogData.callbackRequestCode).onNext(result)
+        return actionResultManager.getResultSignalFor<DialogResult>(dialogData.callbackRequestCode).onNext(result)
     }
 
 }

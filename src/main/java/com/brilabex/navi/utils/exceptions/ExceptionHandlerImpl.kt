@@ -15,7 +15,7 @@ open class ExceptionHandlerImpl(val persistenceManager: PersistenceManager) : Ex
     override fun uncaughtException(t: Thread?, e: Throwable?) {
         // Written first so the next launch can tell the last session crashed, even if the previous
         // handler ends the process.
-        persistenceManager.isLastSessionCrashFree = false
+        persistenceManager.setLastSessionCrashFree(false)
         defaultExceptionHandler?.uncaughtException(t, e)
     }
 }

@@ -27,8 +27,8 @@ data class Favorite(
 		parcelIn.readInt(),
 		parcelIn.readInt(),
 		parcelIn.readString(),
-		parcelIn.readParcelable<Address>(Address::class.java.classLoader),
-		parcelIn.readParcelable<GeoCoordinates>(GeoCoordinates::class.java.classLoader)
+		parcelIn.readParcelable<Address>(Address::class.java.classLoader)!!,
+		parcelIn.readParcelable<GeoCoordinates>(GeoCoordinates::class.java.classLoader)!!
 	)
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -10,5 +10,5 @@ class BuyCancelResponse(
     val result: Int = -9
 
 ) : Validator {
-    override fun isValid(): Boolean = result == 0
+    override val isValid: Boolean get() = result == 0
 }

@@ -10,5 +10,5 @@ data class BuyDone(
     val id: Int = -1
 
 ) : Validator {
-    override fun isValid(): Boolean = id > -1
+    override val isValid: Boolean get() = id > -1
 }

@@ -17,7 +17,7 @@ data class BuyPrepare(
      * Valid only with a transaction id of 0 or more plus the target that matches the method: a sku
      * for "store", a url for "webview". Any other method string is invalid.
      */
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         return transactionId > -1 && (method == METHOD_GOOGLE_PLAY && !skuId.isNullOrBlank()
                 || method == METHOD_WEBVIEW && !url.isNullOrBlank())
     }

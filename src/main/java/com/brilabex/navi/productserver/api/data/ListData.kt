@@ -13,5 +13,5 @@ data class ListData(
     var list: List<StoreEntity>
 
 ) : Validator {
-    override fun isValid(): Boolean = id > -1
+    override val isValid: Boolean get() = id > -1
 }
