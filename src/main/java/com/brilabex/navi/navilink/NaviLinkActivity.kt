@@ -26,7 +26,7 @@ class NaviLinkActivity : BrilabexCommonActivity() {
         if (isTaskRoot) {
             packageManager.getLaunchIntentForPackage("cz.talriria.bor3")?.let {
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivityWithFadeAnimation(this, it)
+                startActivityWithFadeAnimation(it)
             }
         }
         // Always finishes, as this activity only hands the link to the model.

@@ -15,7 +15,7 @@ fun Context.restartApp() {
     val appPackageName = packageName
     packageManager.getLaunchIntentForPackage(appPackageName)?.apply {
         Intent.makeRestartActivityTask(component!!).also {
-            startActivityWithFadeAnimation(this@restartApp, it)
+            this@restartApp.startActivityWithFadeAnimation(it)
         }
     }
     // Exits after the restart activity is queued, so the new task starts in a fresh process.
