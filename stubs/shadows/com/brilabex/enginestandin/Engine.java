@@ -26,6 +26,8 @@ final class Engine {
     private static final AtomicLong sIds = new AtomicLong();
     /** The SDK's singleton managers the engine was started with, held as JNI global references. */
     private static final Map<Class<?>, Object> sManagers = new HashMap<>();
+    /** Settings the app gave the engine, by name. */
+    private static final Map<String, Object> sSettings = new HashMap<>();
 
     private Engine() {
     }
@@ -48,6 +50,17 @@ final class Engine {
     @SuppressWarnings("unchecked")
     static <T> T manager(Class<T> type) {
         return (T) sManagers.get(type);
+    }
+
+    static void set(String name, Object value) {
+        sSettings.put(name, value);
+    }
+
+    /** The setting the app gave, else the engine's default. */
+    @SuppressWarnings("unchecked")
+    static <T> T setting(String name, T defaultValue) {
+        Object value = sSettings.get(name);
+        return value != null ? (T) value : defaultValue;
     }
 
     /** Runs the answer later on the main thread, as an engine thread dispatches its callbacks. */
@@ -75,6 +88,7 @@ final class Engine {
     static void reset() {
         rootPath = null;
         sManagers.clear();
+        sSettings.clear();
         Navigation.reset();
         SearchData.reset();
         MapStore.reset();
