@@ -93,6 +93,7 @@ final class Engine {
         SearchData.reset();
         MapStore.reset();
         VoiceStore.reset();
+        Demonstration.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},
