@@ -33,8 +33,7 @@ public class BrilabexEngineTest {
 
     @Test
     public void theEngineReportsItsStartLaterAndLateListenersHearItAtOnce() {
-        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setKeyAndSecret("test-key", "test-secret")
-                .setInitListener(listener).init();
+        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setInitListener(listener).init();
         assertTrue(events.isEmpty());
         EngineStarter.idle();
         assertEquals("initialized", events.get(0));
@@ -47,15 +46,9 @@ public class BrilabexEngineTest {
     @Test
     public void anEngineThatCannotWriteItsFolderReportsAnError() throws IOException {
         File notAFolder = File.createTempFile("engine", ".file");
-        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setKeyAndSecret("test-key", "test-secret")
-                .setPath(notAFolder.getPath()).setInitListener(listener).init();
+        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setPath(notAFolder.getPath()).setInitListener(listener).init();
         EngineStarter.idle();
         assertEquals("error " + BrilabexEngine.OnInitListener.InitError.InternalInit, events.get(0));
         assertFalse(BrilabexContext.getInstance().isInitialized());
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void noKeyNoStart() {
-        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setInitListener(listener).init();
     }
 }

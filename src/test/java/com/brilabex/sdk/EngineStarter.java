@@ -26,8 +26,7 @@ public final class EngineStarter {
     }
 
     public static void start() {
-        // The stand-in can't check an app key with its issuer; the test gives its own pair.
-        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).setKeyAndSecret("test-key", "test-secret").init();
+        new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).init();
         idle();
     }
 
