@@ -21,7 +21,7 @@ public final class EglHelper
 	private EGL10 mEgl;
 	private EGLDisplay mDisplay;
 	private EGLConfig mConfig;
-	private EGLContext mContext = EGL10.EGL_NO_CONTEXT;
+	private EGLContext mContext;
 	private float mEglVersion;
 
 	private EglHelper()
@@ -149,12 +149,12 @@ public final class EglHelper
 			return;
 		}
 		mEgl.eglMakeCurrent(mDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-		if (mContext != EGL10.EGL_NO_CONTEXT)
+		if (mContext != null && mContext != EGL10.EGL_NO_CONTEXT)
 		{
 			mEgl.eglDestroyContext(mDisplay, mContext);
 		}
 		mEgl.eglTerminate(mDisplay);
-		mContext = EGL10.EGL_NO_CONTEXT;
+		mContext = null;
 		mConfig = null;
 		mDisplay = null;
 	}

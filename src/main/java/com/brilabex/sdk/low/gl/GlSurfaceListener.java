@@ -54,7 +54,7 @@ public class GlSurfaceListener implements SurfaceHolder.Callback
 
 	GlSurfaceListener(@NonNull Context context, @GlSurfaceListenerFactory.Type int type, @NonNull GlSurfaceChangeListener changeListener)
 	{
-		mView = new SurfaceView(context);
+		mView = new GlView(context);
 		mType = type;
 		mChangeListener = changeListener;
 		mView.getHolder().addCallback(this);
@@ -126,6 +126,17 @@ public class GlSurfaceListener implements SurfaceHolder.Callback
 	public void setPixelFormat(int format)
 	{
 		mView.getHolder().setFormat(format);
+	}
+
+	/**
+	 * The view the renderer's window surface belongs to.
+	 */
+	private static final class GlView extends SurfaceView
+	{
+		GlView(Context context)
+		{
+			super(context);
+		}
 	}
 
 	@Override
