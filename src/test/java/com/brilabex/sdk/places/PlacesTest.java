@@ -1,7 +1,5 @@
 package com.brilabex.sdk.places;
 
-import static org.junit.Assert.assertEquals;
-
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.places.request.CategoryRequest;
 import com.brilabex.sdk.position.GeoCoordinates;
