@@ -42,8 +42,10 @@ class IncidentReportingManagerModule {
             }
             .build()
 
+        // The "incidentreporting.url" setting points the reports at their server (this machine
+        // unless set).
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://incidents.platform.example/")
+            .baseUrl(System.getProperty("incidentreporting.url", "http://localhost:8080/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
