@@ -98,7 +98,7 @@ class FrwCountrySplitMapFragmentViewModel(
     private fun completeFrw() {
         downloadManager.installSelectedMaps()
         persistenceManager.isFrwCompleted = true
-        nextSignal.onNext(RxUtils.Notification)
+        nextSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     /**

@@ -75,7 +75,7 @@ class FrwEmailFragmentViewModel(
     val agree: Completable = agreeSignal
 
     override fun onBackPressed(): Boolean {
-        backPressedSignal.onNext(RxUtils.Notification)
+        backPressedSignal.onNext(RxUtils.Notification.INSTANCE)
         return true
     }
 

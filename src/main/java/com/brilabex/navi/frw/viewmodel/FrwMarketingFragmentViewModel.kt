@@ -60,7 +60,7 @@ class FrwMarketingFragmentViewModel(
      * Always consumes back so the view decides through backPressed what to do.
      */
     override fun onBackPressed(): Boolean {
-        backPressedSignal.onNext(RxUtils.Notification)
+        backPressedSignal.onNext(RxUtils.Notification.INSTANCE)
         return true
     }
 

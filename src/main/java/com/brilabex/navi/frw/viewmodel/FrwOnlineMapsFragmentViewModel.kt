@@ -83,7 +83,7 @@ class FrwOnlineMapsFragmentViewModel(private val persistenceManager: Persistence
 	private fun loadMapList() {
 		downloadManager.installSelectedMaps()
 		persistenceManager.setFrwCompleted(true)
-		nextSignal.onNext(RxUtils.Notification)
+		nextSignal.onNext(RxUtils.Notification.INSTANCE)
 		analyticsLogger.track("frw1_country_detection", FrwAttributeProvider(FrwAttributeProvider.FrwTrackingEvent.DOWNLOAD))
 	}
 

@@ -134,7 +134,7 @@ class FrwWelcomeViewModel(storeManager: StoreManager,
 		}
 
 	override fun onBackPressed(): Boolean {
-		backPressedSignal.onNext(RxUtils.Notification)
+		backPressedSignal.onNext(RxUtils.Notification.INSTANCE)
 		// Always consumes the back press and leaves handling to subscribers of backPressed.
 		return true
 	}
@@ -177,7 +177,7 @@ class FrwWelcomeViewModel(storeManager: StoreManager,
 
 	fun onChooseMapButtonClicked() {
 		analyticsLogger.track("frw1_country_detection", FrwAttributeProvider(FrwAttributeProvider.FrwTrackingEvent.CHOOSE_MAP))
-		selectMapSignal.onNext(RxUtils.Notification)
+		selectMapSignal.onNext(RxUtils.Notification.INSTANCE)
 	}
 
 	override fun onCleared() {

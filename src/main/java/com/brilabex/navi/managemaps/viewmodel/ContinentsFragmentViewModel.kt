@@ -41,7 +41,7 @@ class ContinentsFragmentViewModel @JvmOverloads constructor(
     }
 
     fun onNavigationClick() {
-        navigationClicks.onNext(RxUtils.Notification)
+        navigationClicks.onNext(RxUtils.Notification.INSTANCE)
 
     }
 

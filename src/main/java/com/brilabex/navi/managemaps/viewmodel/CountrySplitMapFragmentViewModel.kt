@@ -125,7 +125,7 @@ open class CountrySplitMapFragmentViewModel(
     }
 
     fun onNavigationClick() {
-        closeEvents.onNext(RxUtils.Notification)
+        closeEvents.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun notEnoughSpace(): Observable<Components.SnackBarComponent> = notEnoughSpaceEvents

@@ -83,7 +83,7 @@ class OfflineCountrySplitMapFragmentViewModel(
     }
 
     fun onNavigationClick() {
-        closeEvents.onNext(RxUtils.Notification)
+        closeEvents.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun downloadError(): Observable<Components.SnackBarComponent> = downloadErrorEvents
@@ -104,7 +104,7 @@ class OfflineCountrySplitMapFragmentViewModel(
                 } else {
                     adapter.removeItem(index)
                     if (adapter.itemCount == 0) {
-                        closeEvents.onNext(RxUtils.Notification)
+                        closeEvents.onNext(RxUtils.Notification.INSTANCE)
                     }
                 }
                 // Returning right away stops the loop over the list that was just changed by

@@ -196,7 +196,7 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
 
     @VisibleForTesting
     fun downloadMaps() {
-        continentScreenSignal.onNext(Notification)
+        continentScreenSignal.onNext(Notification.INSTANCE)
     }
 
     fun onUpdateButtonClicked() {
@@ -210,7 +210,7 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
     }
 
     fun onNavigationClick() {
-        closeSignal.onNext(Notification)
+        closeSignal.onNext(Notification.INSTANCE)
     }
 
     fun showContinentScreen(): Observable<Notification> {

@@ -130,7 +130,7 @@ open class OnlineMapsFragmentViewModel @JvmOverloads constructor(
     }
 
     fun onNavigationClick() {
-        closeSignal.onNext(RxUtils.Notification)
+        closeSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     override fun onCleared() {

@@ -69,7 +69,7 @@ class AppInfoSettingsFragmentViewModel(
         when (trafficDataManager.isUserConsentGiven()) {
             // The dialog is only shown for statuses 1 and 2; for others nothing happens here.
             1, 2 -> {
-                consentDialogSignal.onNext(Notification)
+                consentDialogSignal.onNext(Notification.INSTANCE)
                 analyticsLogger.track(
                     "FCD consent window",
                     FcdConsentWindowAttributesProvider(FcdConsentWindowAttributesProvider.Source.SETTINGS)

@@ -24,7 +24,7 @@ class PremiumPreferenceViewModel(private val licenseManager: LicenseManager) : V
 
         if (isLicenseExpired()) {
             // The signal carries no data, and subscribers only react to its arrival.
-            openPremiumSignal.onNext(RxUtils.Notification)
+            openPremiumSignal.onNext(RxUtils.Notification.INSTANCE)
             return true
         }
 

@@ -145,7 +145,7 @@ abstract class ProductDetailFragmentViewModel(
         }
         // Other screens listening on this result code learn that a purchase finished. The license
         // is reloaded and the detail fetched again so the FAB shows the owned state.
-        actionResultManager.getResultSignalFor(8031).onNext(Notification)
+        actionResultManager.getResultSignalFor(8031).onNext(Notification.INSTANCE)
         licenseManager.reloadLicense()
         loadProductDetail()
     }
@@ -164,12 +164,12 @@ abstract class ProductDetailFragmentViewModel(
                 R.string.activation_failed,
                 R.string.activation_failed_message,
                 R.string.support_center,
-                DialogInterface.OnClickListener { _, _ ->  openFeedbackSignal.onNext(Notification) }))
+                DialogInterface.OnClickListener { _, _ ->  openFeedbackSignal.onNext(Notification.INSTANCE) }))
             -5 -> showDialogSignal.onNext(DialogComponent(
                 0,
                 R.string.page_expired,
                 R.string.ok,
-                DialogInterface.OnClickListener { _, _ ->  closeStoreSignal.onNext(Notification) }))
+                DialogInterface.OnClickListener { _, _ ->  closeStoreSignal.onNext(Notification.INSTANCE) }))
             else -> showDialogSignal.onNext(DialogComponent(
                 R.string.purchase_error_title,
                 R.string.purchase_error_general_message,
@@ -221,7 +221,7 @@ abstract class ProductDetailFragmentViewModel(
     val isFabClickable: Boolean
         get() = productDetail?.license is NoneLicense
 
-    fun onNavigationClick() = closeProductSignal.onNext(Notification)
+    fun onNavigationClick() = closeProductSignal.onNext(Notification.INSTANCE)
 
     @get:Bindable
     val title: String?

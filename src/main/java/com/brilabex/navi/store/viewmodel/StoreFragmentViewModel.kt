@@ -77,7 +77,7 @@ open class StoreFragmentViewModel(
     }
 
     fun onNavigationClick() {
-        closeSignal.onNext(RxUtils.Notification)
+        closeSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

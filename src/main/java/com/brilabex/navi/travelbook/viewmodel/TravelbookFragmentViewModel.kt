@@ -23,7 +23,7 @@ class TravelbookFragmentViewModel(
      * Emits one signal per click; whoever subscribes to closeTravelbook decides how to close.
      */
     fun onNavigationClick() {
-        closeSignal.onNext(RxUtils.Notification)
+        closeSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     @Bindable

@@ -95,7 +95,7 @@ class WebViewFragmentViewModel(private val actionHelper: ActionHelper,
                 val action = actionHelper.parseUrl(url)
                 return when {
                     action is StoreAction -> {
-                        openStoreSignal.onNext(Notification)
+                        openStoreSignal.onNext(Notification.INSTANCE)
                         // Closing happens right after the store request and reports whatever
                         // result was recorded earlier.
                         closeSignal.onNext(lastResult)

@@ -72,7 +72,7 @@ class GiveUsFeedbackViewModel : ViewModel(), BackPressedListener {
                 R.string.finish_feedback,
                 null,
                 R.string.leave_anyway,
-                DialogInterface.OnClickListener { _, _ -> exitSubject.onNext(Notification) }
+                DialogInterface.OnClickListener { _, _ -> exitSubject.onNext(Notification.INSTANCE) }
             ))
             true
         } else false

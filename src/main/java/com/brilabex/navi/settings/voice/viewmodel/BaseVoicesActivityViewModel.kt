@@ -28,7 +28,7 @@ sealed class BaseVoicesActivityViewModel : BindableViewModel(), Toolbar.OnMenuIt
     /**
      * Emits the close notification for the navigation icon; a Single delivers at most one value.
      */
-    fun onNavigationClick() = closeSignal.onSuccess(RxUtils.Notification)
+    fun onNavigationClick() = closeSignal.onSuccess(RxUtils.Notification.INSTANCE)
 
     /**
      * Returns true so the toolbar treats every item click as consumed; the item id is forwarded to
