@@ -67,6 +67,39 @@ for kind in main test; do
   done
 done
 
+# Jetifier's job for dagger-android-support, whose classes name the old support library: the app's
+# fragments and activities are AndroidX ones (AndroidSupportInjection.inject(androidx Fragment)).
+# Rewrites the support class names in the constant pools to their AndroidX names.
+python3 - "$T/classes/dagger/android/support" <<'PY'
+import glob, re, struct, sys
+names = {'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+         'android/support/v4/app/DialogFragment': 'androidx/fragment/app/DialogFragment',
+         'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
+         'android/support/v7/app/AppCompatActivity': 'androidx/appcompat/app/AppCompatActivity',
+         'android/support/v7/app/AppCompatDialogFragment': 'androidx/appcompat/app/AppCompatDialogFragment',
+         'android/support/annotation/Nullable': 'androidx/annotation/Nullable'}
+pattern = re.compile(r'(?<!/)(' + '|'.join(map(re.escape, sorted(names, key=len, reverse=True))) + r')(?![\w])')
+sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+for path in glob.glob(sys.argv[1] + '/*.class'):
+    data = open(path, 'rb').read()
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, k = [data[:10]], 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = pattern.sub(lambda m: names[m.group(1)], data[i + 3:i + 3 + length].decode('utf-8'))
+            raw = text.encode('utf-8')
+            out.append(bytes([1]) + struct.pack('>H', len(raw)) + raw)
+            i += 3 + length
+        else:
+            out.append(data[i:i + 1 + sizes[tag]])
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    open(path, 'wb').write(b''.join(out))
+PY
+
 # Old support library (com.android.support) next to androidx: both define the same attrs and old
 # aapt fails ("already defined with incompatible format"). Turn the support copies into references.
 if compgen -G "$T/aar/main/com.android.support.*" > /dev/null; then
