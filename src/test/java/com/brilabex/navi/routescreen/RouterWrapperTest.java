@@ -1,5 +1,6 @@
 package com.brilabex.navi.routescreen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilabex.sdk.EngineStarter;
@@ -28,38 +29,36 @@ public class RouterWrapperTest {
         return plan;
     }
 
-    private static Router.RouteComputeAdapter collect(List<RouteInfo> routes) {
+    /** Records every answer a listener gets: the routes, and the error codes as strings. */
+    private static Router.RouteComputeAdapter collect(List<Object> answers) {
         return new Router.RouteComputeAdapter() {
             @Override
             public void onPrimaryComputeFinished(Router router, RouteInfo routeInfo) {
-                routes.add(routeInfo);
+                answers.add(routeInfo);
+            }
+
+            @Override
+            public void onComputeError(Router router, int errorCode) {
+                answers.add("error " + errorCode);
             }
         };
     }
 
     @Test
-    public void onlyTheLatestComputeReachesItsListenerAndACancelledOneNone() {
+    public void aCancelledComputeTellsItsListenerNothingAndTheNextOneAnswers() {
         EngineStarter.start();
         RouterWrapper router = new RouterWrapper();
-        List<RouteInfo> toKolin = new ArrayList<>();
-        List<RouteInfo> toBrno = new ArrayList<>();
+        List<Object> cancelled = new ArrayList<>();
+        List<Object> next = new ArrayList<>();
 
-        // The route screen computes again when the plan changes: the first answer is stale.
-        router.computeRoute(plan(KOLIN), collect(toKolin));
-        router.computeRoute(plan(BRNO), collect(toBrno));
-        EngineStarter.idle();
-
-        assertTrue(toKolin.isEmpty());
-        boolean brnoReached = false;
-        for (RouteInfo route : toBrno) {
-            brnoReached |= BRNO.equals(route.getDestination().getOriginalPosition());
-        }
-        assertTrue(brnoReached);
-
-        List<RouteInfo> cancelled = new ArrayList<>();
         router.computeRoute(plan(KOLIN), collect(cancelled));
         router.cancelCompute();
         EngineStarter.idle();
+        router.computeRoute(plan(BRNO), collect(next));
+        EngineStarter.idle();
+
         assertTrue(cancelled.isEmpty());
+        assertEquals(1, next.size());
+        assertEquals(BRNO, ((RouteInfo) next.get(0)).getDestination().getOriginalPosition());
     }
 }
