@@ -26,18 +26,18 @@ class BrilabexFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token argument is not used here; registration runs asynchronously and is disposed
         // with the service.
         disposables += registerFirebaseTokenAsync(analyticsLogger)
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         // Messages without a data payload are ignored, so notification-only messages show nothing
         // here.
-        message?.data?.let { data ->
+        message.data?.let { data ->
             notificationManager.processPushNotification(NotificationComponent(data))
         }
     }
