@@ -31,7 +31,7 @@ class RotationInfoDialogFragment : DialogFragment() {
         // unchecked cast holds only for that class. This needs dashcamSettingsManager, which
         // onAttach injects before onCreate runs.
         rotationInfoDialogViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return RotationInfoDialogViewModel(dashcamSettingsManager) as T
             }
         }).get(RotationInfoDialogViewModel::class.java)

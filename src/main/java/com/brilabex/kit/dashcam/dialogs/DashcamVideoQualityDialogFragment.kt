@@ -31,7 +31,7 @@ class DashcamVideoQualityDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The list drives both the labels and the stored value, so a position in the dialog maps
         // straight to supportedQualityList[which].
-        val supportedQualityList = cameraManager.getSupportedVideoQualityList()
+        val supportedQualityList = cameraManager.supportedVideoQualityList
         val builder = AlertDialog.Builder(requireContext())
         builder.apply {
             setTitle(R.string.video_quality)
@@ -40,7 +40,7 @@ class DashcamVideoQualityDialogFragment : DialogFragment() {
             }
             // indexOf gives -1 when the saved quality is not supported by this camera, and
             // AlertDialog then shows no item checked.
-            setSingleChoiceItems(supportedQualityList.map { it.getDescription() }.toTypedArray(),
+            setSingleChoiceItems(supportedQualityList.map { it.description }.toTypedArray(),
                     supportedQualityList.asSequence()
                             .map { it.profile.quality }
                             .indexOf(dashcamSettingsManager.videoQualityValue)) { _, which ->

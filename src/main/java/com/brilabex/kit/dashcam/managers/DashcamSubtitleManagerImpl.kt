@@ -80,7 +80,7 @@ class DashcamSubtitleManagerImpl(
     }
 
     private fun writeSubtitleEntry(writer: PrintWriter, data: SubtitleData) {
-        val startTime = data.subtitlePosition
+        val startTime = data.subtitlePosition.toLong()
         val endTime = startTime + 1
         // The entry index printed is position + 1, so entries are numbered from 1.
         writer.println(endTime)

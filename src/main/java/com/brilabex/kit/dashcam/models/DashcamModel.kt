@@ -6,7 +6,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Model class holding dashcam's recording state.
  */
-internal class DashcamModel {
+class DashcamModel {
 
     /**
      * Seeded with false, so new subscribers and isRecording() always see a value before any

@@ -16,25 +16,20 @@ object DashcamItem : AddonItem(
     R.drawable.ic_dashcam
 ) {
 
-    override val titleValue: Int
-        get() = R.string.notification_center_dashcam_text
+    override fun getTitleValue(): Int = R.string.notification_center_dashcam_text
 
-    @get:DrawableRes
-    override val secondaryIcon: Int
-        get() = R.drawable.ic_rec
+    @DrawableRes
+    override fun getSecondaryIcon(): Int = R.drawable.ic_rec
 
-    @get:ColorRes
-    override val secondaryIconTint: Int
-        get() = R.color.error
+    @ColorRes
+    override fun getSecondaryIconTint(): Int = R.color.error
 
     /**
      * Paired with the secondary icon and its error tint to signal recording in progress.
      */
-    @get:AnimRes
-    override val secondaryIconAnimation: Int
-        get() = R.anim.blink_infinite
+    @AnimRes
+    override fun getSecondaryIconAnimation(): Int = R.anim.blink_infinite
 
-    @get:ColorRes
-    override val textColor: Int
-        get() = R.color.error
+    @ColorRes
+    override fun getTextColor(): Int = R.color.error
 }

@@ -49,7 +49,7 @@ internal class DashcamFragmentViewModel(
      */
     fun onBackPressed(): Boolean {
         if (dashcamModel.isRecording()) return false
-        popFragmentSignal.onNext(Notification)
+        popFragmentSignal.onNext(Notification.INSTANCE)
         return true
     }
 }

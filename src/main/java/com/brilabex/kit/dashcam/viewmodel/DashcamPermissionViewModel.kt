@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Common base ViewModel handling the Dashcam permission check and permission callbacks.
  */
-internal abstract class DashcamPermissionViewModel(
+abstract class DashcamPermissionViewModel(
     private val permissionsManager: PermissionsManager
 ) : BindableViewModel(), PermissionsManager.PermissionsCallback {
 
@@ -47,7 +47,7 @@ internal abstract class DashcamPermissionViewModel(
     override fun onPermissionsDenied(deniedPermissions: List<String>?) {
         deniedPermissions?.let {
             if (deniedPermissions.containsRequiredPermission()) {
-                permissionDeniedSignal.onNext(Notification)
+                permissionDeniedSignal.onNext(Notification.INSTANCE)
             }
         }
     }

@@ -40,7 +40,7 @@ internal class DashcamSettingsFragmentViewModel(
                 if (permissionsManager.hasPermissionGranted("android.permission.RECORD_AUDIO")) return true
                 // The switch is left off by returning false; it is turned on later through
                 // onRecordSoundRequestPermissionsResult if the permission is granted.
-                requestRecordSoundPermissionSignal.onNext(Notification)
+                requestRecordSoundPermissionSignal.onNext(Notification.INSTANCE)
                 return false
             }
         }
@@ -52,7 +52,7 @@ internal class DashcamSettingsFragmentViewModel(
      */
     fun onRecordSoundRequestPermissionsResult(permissionGranted: Boolean) {
         if (permissionGranted) {
-            setRecordSoundSwitchCheckedSignal.onNext(Notification)
+            setRecordSoundSwitchCheckedSignal.onNext(Notification.INSTANCE)
         }
     }
 
@@ -70,6 +70,6 @@ internal class DashcamSettingsFragmentViewModel(
      */
     @CallSuper
     override fun onCleared() {
-        removeRecordSoundListenerSignal.onNext(Notification)
+        removeRecordSoundListenerSignal.onNext(Notification.INSTANCE)
     }
 }

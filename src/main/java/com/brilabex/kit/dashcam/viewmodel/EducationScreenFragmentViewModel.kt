@@ -21,6 +21,6 @@ internal class EducationScreenFragmentViewModel(
     }
 
     fun onNextButtonClick() {
-        setupScreenSignal.onNext(Notification)
+        setupScreenSignal.onNext(Notification.INSTANCE)
     }
 }

@@ -104,11 +104,11 @@ internal class EducationSetupScreenFragmentViewModel(
     }
 
     fun onVideoDurationButtonClick() {
-        videoDurationDialogSignal.onNext(Notification)
+        videoDurationDialogSignal.onNext(Notification.INSTANCE)
     }
 
     fun onVideoQualityButtonClick() {
-        videoQualityDialogSignal.onNext(Notification)
+        videoQualityDialogSignal.onNext(Notification.INSTANCE)
     }
 
     /**
@@ -116,7 +116,7 @@ internal class EducationSetupScreenFragmentViewModel(
      * next time.
      */
     fun onNextButtonClick() {
-        recordingScreenSignal.onNext(Notification)
+        recordingScreenSignal.onNext(Notification.INSTANCE)
         dashcamSettingsManager.setDashcamEducationFinished(true)
     }
 

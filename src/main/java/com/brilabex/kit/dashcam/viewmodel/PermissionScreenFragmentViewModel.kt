@@ -28,7 +28,7 @@ class PermissionScreenFragmentViewModel(
      */
     override fun onResume(owner: LifecycleOwner) {
         if (areAllPermissionsGranted()) {
-            exitSubject.onNext(RxUtils.Notification)
+            exitSubject.onNext(RxUtils.Notification.INSTANCE)
         }
     }
 
@@ -46,7 +46,7 @@ class PermissionScreenFragmentViewModel(
         } ?: return
 
         if (permissionsGranted) {
-            exitSubject.onNext(RxUtils.Notification)
+            exitSubject.onNext(RxUtils.Notification.INSTANCE)
         }
     }
 
@@ -66,8 +66,8 @@ class PermissionScreenFragmentViewModel(
      */
     private fun handleAllowClick() {
         when {
-            areAllPermissionsGranted() -> exitSubject.onNext(RxUtils.Notification)
-            needsSettingsRedirect() -> openSystemSettingsSubject.onNext(RxUtils.Notification)
+            areAllPermissionsGranted() -> exitSubject.onNext(RxUtils.Notification.INSTANCE)
+            needsSettingsRedirect() -> openSystemSettingsSubject.onNext(RxUtils.Notification.INSTANCE)
             else -> permissionsManager.requestPermissions(DashcamFragment.REQUIRED_DASHCAM_PERMISSIONS, this)
         }
     }

@@ -95,7 +95,7 @@ class RecordingScreenFragmentViewModel(
         private set(value) {
             field = value
             updateStorageInfo(value)
-            dashcamModel.isRecording = value
+            dashcamModel.setRecording(value)
             notifyPropertyChanged(BR.recording)
         }
 
@@ -282,7 +282,7 @@ class RecordingScreenFragmentViewModel(
         // Enabling the preview starts the camera preview, whose callback restarts any recording
         // that onPause interrupted.
         enablePreview()
-        if (!isMaximized) minimizeSubject.onNext(RxUtils.Notification)
+        if (!isMaximized) minimizeSubject.onNext(RxUtils.Notification.INSTANCE)
     }
 
     @CallSuper
@@ -445,7 +445,7 @@ class RecordingScreenFragmentViewModel(
     }
 
     fun onOpenSettingsClick() {
-        openSettingsSubject.onNext(RxUtils.Notification)
+        openSettingsSubject.onNext(RxUtils.Notification.INSTANCE)
     }
 
     /**
@@ -456,21 +456,21 @@ class RecordingScreenFragmentViewModel(
     fun onBackPressed(): Boolean {
         return if (isRecording) {
             if (isMaximized) {
-                minimizeSubject.onNext(RxUtils.Notification)
+                minimizeSubject.onNext(RxUtils.Notification.INSTANCE)
                 isMaximized = false
                 true
             } else {
                 false
             }
         } else {
-            backClickSubject.onNext(RxUtils.Notification)
+            backClickSubject.onNext(RxUtils.Notification.INSTANCE)
             true
         }
     }
 
     private fun showRotationInfoIfNeeded() {
         if (dashcamSettingsManager.shouldShowRotationDialog()) {
-            rotationInfoDialogSubject.onNext(RxUtils.Notification)
+            rotationInfoDialogSubject.onNext(RxUtils.Notification.INSTANCE)
         }
     }
 

@@ -37,7 +37,7 @@ class NotificationCenterView @JvmOverloads constructor(
         this.layoutManager = NotificationCenterLayoutManager(context).apply {
             // Scrolling is turned off in the layout manager, so the list is meant to be sized by
             // its items, not scrolled.
-            scrollEnabled = false
+            setScrollEnabled(false)
         }
         setAdapter(adapter)
         this.itemAnimator = DefaultItemAnimator()

@@ -44,7 +44,7 @@ class RealViewNavigationPromoDialogFragment : DialogFragment() {
             // The dialog is dismissed before the state changes, so the adjust fragment opens
             // without the dialog on top.
             dismiss()
-            realViewNavigationModel.setRealViewNavigationState(RealViewNavigationModel.State.ENABLED)
+            realViewNavigationModel.realViewNavigationState = RealViewNavigationModel.State.ENABLED
             // Only enabling leads on to the adjust screen; disabling just records the state.
             realViewNavigationFragmentManager.openAdjustFragment()
         }
@@ -54,7 +54,7 @@ class RealViewNavigationPromoDialogFragment : DialogFragment() {
         override fun invoke(dialog: FancyDialog) {
             // Cancelling is treated as a refusal and stores DISABLED.
             dismiss()
-            realViewNavigationModel.setRealViewNavigationState(RealViewNavigationModel.State.DISABLED)
+            realViewNavigationModel.realViewNavigationState = RealViewNavigationModel.State.DISABLED
         }
     }
 

@@ -43,7 +43,7 @@ class RealViewNavigationAdjustFragment : Fragment() {
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return RealViewNavigationAdjustFragmentViewModel(cameraManager, realViewNavigationSettingsManager) as T
             }
 

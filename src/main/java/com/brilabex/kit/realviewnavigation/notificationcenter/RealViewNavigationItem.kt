@@ -10,7 +10,6 @@ import com.brilabex.kit.realviewnavigation.R
  */
 object RealViewNavigationItem : AddonItem(0, R.drawable.ic_real_view_navigation) {
 
-	@get:StringRes
-	override val titleValue: Int
-		get() = R.string.notification_center_rvn_text
+	@StringRes
+	override fun getTitleValue(): Int = R.string.notification_center_rvn_text
 }

@@ -76,7 +76,7 @@ class RealViewNavigationAdjustFragmentViewModel(
 				view.context,
 				object : GestureDetector.SimpleOnGestureListener() {
 					override fun onScroll(
-						e1: MotionEvent,
+						e1: MotionEvent?,
 						e2: MotionEvent,
 						distanceX: Float,
 						distanceY: Float
@@ -120,7 +120,7 @@ class RealViewNavigationAdjustFragmentViewModel(
 		}
 	}
 
-	fun onNavigationClick() = closeSignal.onNext(Notification)
+	fun onNavigationClick() = closeSignal.onNext(Notification.INSTANCE)
 
 	/**
 	 * Settings are already persisted on touch release, so saving only closes.

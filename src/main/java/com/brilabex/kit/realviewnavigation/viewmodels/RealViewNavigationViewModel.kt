@@ -87,7 +87,7 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
         // ENABLED while the mode is not actually running.
         if (!concurrencyProvider.canRunRealViewNavigation()) {
             concurrencyProvider.handleRealViewNavigationConcurrencyConflict()
-            realViewNavigationModel.setRealViewNavigationState(DISABLED)
+            realViewNavigationModel.realViewNavigationState = DISABLED
             return
         }
 
@@ -115,16 +115,16 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
             requestCameraPermission(callback)
             // Sets DISABLED before the user answers. A grant later calls startRealViewNavigation
             // directly, not through the model.
-            realViewNavigationModel.setRealViewNavigationState(DISABLED)
+            realViewNavigationModel.realViewNavigationState = DISABLED
             return
         }
 
         // The promo is shown once. The flag is cleared before returning, so the next ENABLED
         // request goes on to start the mode.
         if (realViewNavigationSettingsManager.shouldShowPromoDialog()) {
-            promoDialogNotification.onNext(Notification)
+            promoDialogNotification.onNext(Notification.INSTANCE)
             realViewNavigationSettingsManager.setShouldShowPromoDialog(false)
-            realViewNavigationModel.setRealViewNavigationState(DISABLED)
+            realViewNavigationModel.realViewNavigationState = DISABLED
             return
         }
 

@@ -189,7 +189,7 @@ class ScoutComputeViewModel(private val scoutComputeModel: ScoutComputeModel,
         // listeners are signalled. The signal fires even when no route is stored.
         super.onConfirmButtonClick(view)
         betterRouteInfo?.let { navigationManagerClient.setRouteForNavigation(it.alternativeRouteInfo) }
-        routeChangedSignal.onNext(RxUtils.Notification)
+        routeChangedSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     @SuppressLint("SwitchIntDef")

@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.brilabex.kit.data.manager.PersistenceManager
+import com.brilabex.kit.signin.manager.AccountManager.AuthResult
 import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.sdk.online.OnlineManager
 

@@ -30,10 +30,10 @@ class AccountActivityViewModel(accountManager: AccountManager, signInSuccess: Ob
     init {
         // Decided before subscribing, so the first screen reflects the state at construction; an
         // empty or null email counts as signed out.
-        if (TextUtils.isEmpty(accountManager.userEmail)) {
-            openSignInSignal.onNext(Notification)
+        if (TextUtils.isEmpty(accountManager.getUserEmail())) {
+            openSignInSignal.onNext(Notification.INSTANCE)
         } else {
-            openProfileSignal.onNext(Notification)
+            openProfileSignal.onNext(Notification.INSTANCE)
         }
 
         // Each successful sign-in re-emits on the profile signal; the observer is kept in

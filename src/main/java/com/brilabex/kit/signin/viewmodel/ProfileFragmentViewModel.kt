@@ -29,7 +29,7 @@ class ProfileFragmentViewModel(private val accountManager: AccountManager) : Bin
      */
     @get:Bindable
     val userEmail: String?
-        get() = accountManager.userEmail
+        get() = accountManager.getUserEmail()
 
     /**
      * Log out runs before the completion signal, so listeners see the signed-out state when
