@@ -104,7 +104,7 @@ public class TestUtils {
         @Override
         public Worker createWorker() {
             // reuse ExecutorWorker which is already implemented
-            return new ExecutorScheduler.ExecutorWorker(Runnable::run);
+            return new ExecutorScheduler.ExecutorWorker(Runnable::run, false);
         }
     }
 }

@@ -3,6 +3,8 @@ package com.brilabex.navi.utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brilabex.sdk.search.HighlightedText;
+
 import java.text.Normalizer;
 import java.util.regex.Pattern;
 
@@ -34,5 +36,12 @@ public final class TextUtils {
     @NonNull
     public static String stringFromIntAscii(int code) {
         return String.valueOf((char) code);
+    }
+
+    /**
+     * True for null and for a highlighted text whose text is empty.
+     */
+    public static boolean isEmpty(@Nullable HighlightedText text) {
+        return text == null || isEmpty(text.getText());
     }
 }
