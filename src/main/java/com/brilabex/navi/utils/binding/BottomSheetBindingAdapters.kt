@@ -68,5 +68,5 @@ fun setAnchorPoint(view: View, anchorPoint: Int) {
 @BindingAdapter("anchored_bottom_sheet_skip_anchor")
 fun setSkipAnchor(view: View, skip: Boolean) {
     val bottomSheetBehavior = AnchoredBottomSheetBehavior.from(view)
-    bottomSheetBehavior.isSkipAnchor = skip
+    bottomSheetBehavior.skipAnchor = skip
 }

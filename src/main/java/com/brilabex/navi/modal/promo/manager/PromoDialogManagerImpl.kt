@@ -5,7 +5,6 @@ import com.brilabex.navi.productserver.api.ProductServerApi
 import com.brilabex.navi.productserver.data.Promo
 import com.brilabex.navi.utils.InfoUtils
 import com.brilabex.navi.utils.getLicenseType
-import com.brilabex.sdk.licensing.Licensing
 
 import io.reactivex.Single
 
@@ -21,18 +20,18 @@ class PromoDialogManagerImpl(
      */
     override fun loadPromo(): Single<Promo> {
         return serverApi.getPromo(
-            licenseManager.licenseStatus.getLicenseType(),
-            licenseManager.licenseStatus.getLicenseType(),
-            licenseManager.licenseType.getLicenseTypeName(),
-            InfoUtils.getSystemLanguageInfo().toUpperCase(),
+            licenseManager.getLicenseStatus().getLicenseType(),
+            licenseManager.getLicenseStatus().getLicenseType(),
+            licenseManager.getLicenseType().getLicenseTypeName(),
+            InfoUtils.systemLanguageInfo.toUpperCase(),
             deviceId,
             "18.7.2-854",
             "cz.talriria.bor3"
-        ).map { response -> response.promo }
+        ).map { response -> response.getPromo() }
     }
 
-    // Maps a map license type to the name expected by the product server
-    private fun @Licensing.MapLicense.Type Int.getLicenseTypeName() =
+    // Maps a map license type (Licensing.MapLicense.Type) to the name expected by the product server
+    private fun Int.getLicenseTypeName() =
         when (this) {
             // Codes other than 1 to 5 map to "None".
             1 -> "Default"
