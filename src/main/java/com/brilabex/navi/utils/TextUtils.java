@@ -21,6 +21,13 @@ public final class TextUtils {
     }
 
     /**
+     * True for null and for a formatted string with neither a string resource nor arguments.
+     */
+    public static boolean isEmpty(@Nullable FormattedString text) {
+        return text == null || (text.getStringResource() == 0 && !text.hasStringData());
+    }
+
+    /**
      * Drops the accents, so "Žďár" becomes "Zdar".
      */
     @NonNull

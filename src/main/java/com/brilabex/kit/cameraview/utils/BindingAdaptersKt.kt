@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.brilabex.kit.cameraview.utils
 
 import androidx.databinding.BindingAdapter

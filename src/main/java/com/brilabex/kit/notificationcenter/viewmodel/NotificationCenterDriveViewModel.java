@@ -135,7 +135,7 @@ public class NotificationCenterDriveViewModel extends NotificationCenterViewMode
 	public Observable<BetterRouteInfo> observeOnScoutComputeClick() {
 		// share() makes later subscribers join the first subscription instead of replacing the
 		// emitter while one is active.
-		return Observable.create(this::setBetterRouteEmitter).share();
+		return Observable.<BetterRouteInfo>create(this::setBetterRouteEmitter).share();
 	}
 
 	@Override

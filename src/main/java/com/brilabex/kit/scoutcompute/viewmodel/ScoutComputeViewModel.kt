@@ -103,11 +103,11 @@ class ScoutComputeViewModel(private val scoutComputeModel: ScoutComputeModel,
             5 -> {
                 // Collapsing undoes the map changes before the view-mode flag is cleared.
                 restoreMapState()
-                scoutComputeModel.inScoutComputeViewMode = false
+                scoutComputeModel.isInScoutComputeViewMode = false
             }
             // bottom sheet expanded
             3 -> {
-                scoutComputeModel.inScoutComputeViewMode = true
+                scoutComputeModel.isInScoutComputeViewMode = true
                 applyScoutComputeRoute()
             }
         }
@@ -161,8 +161,8 @@ class ScoutComputeViewModel(private val scoutComputeModel: ScoutComputeModel,
             scoutComputeMapSkinSet = false
             // tilt 0 for 2D projection, 1 for 3D projection
             when {
-                settingsManager.isCameraCarProjectionIn2D() -> cameraManager.tilt = 0
-                else -> cameraManager.tilt = 1
+                settingsManager.isCameraCarProjectionIn2D() -> cameraManager.setTilt(0)
+                else -> cameraManager.setTilt(1)
             }
         }
     }
