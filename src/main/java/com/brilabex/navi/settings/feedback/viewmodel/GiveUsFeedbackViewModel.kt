@@ -80,7 +80,7 @@ class GiveUsFeedbackViewModel : ViewModel(), BackPressedListener {
 
     private fun buildSubject(context: Context): String {
         // For example "<version info> - <localized give us feedback title>".
-        return "${InfoUtils.getAppVersionInfo()} - ${context.getString(R.string.give_us_feedback)}"
+        return "${InfoUtils.appVersionInfo} - ${context.getString(R.string.give_us_feedback)}"
     }
 
     private fun buildBody(context: Context): String {
@@ -92,15 +92,15 @@ class GiveUsFeedbackViewModel : ViewModel(), BackPressedListener {
             append("------------------------------------------------")
             append("\n")
             appendField("Product", InfoUtils.appName(context))
-            appendField("Version", InfoUtils.getAppVersionInfo())
-            appendField("Device", InfoUtils.getDeviceName())
+            appendField("Version", InfoUtils.appVersionInfo)
+            appendField("Device", InfoUtils.deviceName)
             appendField("Device code", InfoUtils.deviceId(context))
-            appendField("Android", InfoUtils.getAndroidVersionAndName())
-            appendField("Android build number", InfoUtils.getAndroidBuildNumberInfo())
-            appendField("Rooted", InfoUtils.getRootedInfo())
+            appendField("Android", InfoUtils.androidVersionAndName)
+            appendField("Android build number", InfoUtils.androidBuildNumberInfo)
+            appendField("Rooted", InfoUtils.rootedInfo)
             // GL fields are added only when the GL query reports valid results.
             with(InfoUtils.openGLInfo()) {
-                if (isValid) {
+                if (isValid()) {
                     appendField("GL Vendor", glVendor)
                     appendField("GL Rendered", glRenderer)
                     appendField("GL Version", glVersion)
@@ -109,7 +109,7 @@ class GiveUsFeedbackViewModel : ViewModel(), BackPressedListener {
             // The cast throws ClassCastException unless the caller passes an Activity, not just
             // any Context.
             appendField("Resolution", InfoUtils.resolutionInfo(context as Activity))
-            appendField("System Language", InfoUtils.getSystemLanguageInfo())
+            appendField("System Language", InfoUtils.systemLanguageInfo)
             toString()
         }
     }
