@@ -1,6 +1,7 @@
 package com.brilabex.navi.map.dependencyinjection;
 
 import com.brilabex.navi.dependencyinjection.utils.FragmentScope;
+import com.brilabex.navi.map.MapFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
