@@ -16,6 +16,10 @@ fun Context.startActivityWithFadeAnimation(intent: Intent) {
     startActivity(intent, makeCustomFadeAnimationBundle())
 }
 
+/** The same, called as startActivityWithFadeAnimation(context, intent) (NaviLinkActivity and others). */
+@JvmName("startActivityWithFadeAnimationFrom")
+fun startActivityWithFadeAnimation(context: Context, intent: Intent) = context.startActivityWithFadeAnimation(intent)
+
 fun Activity.startActivityForResultWithFadeAnimation(intent: Intent, requestCode: Int) {
     startActivityForResult(intent, requestCode, makeCustomFadeAnimationBundle())
 }
