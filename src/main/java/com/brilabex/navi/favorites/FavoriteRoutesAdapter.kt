@@ -52,7 +52,7 @@ class FavoriteRoutesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (favoriteRoutes.isEmpty()) 0 else 1
     }
 
-    private inner class FavoriteRouteViewHolder(itemBinding: ItemFavoriteResultBinding) : BaseResultsAdapter.ViewHolder(itemBinding) {
+    private inner class FavoriteRouteViewHolder(itemBinding: ItemFavoriteResultBinding) : BaseResultsAdapter.ViewHolder<Any>(itemBinding) {
         private val binding: ItemFavoriteResultBinding
 
         override fun update(result: Any) {

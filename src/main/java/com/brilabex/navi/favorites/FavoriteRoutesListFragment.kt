@@ -56,7 +56,7 @@ class FavoriteRoutesListFragment : Fragment(), MapRenderingDisabler {
         // shares it with its siblings. It needs a parent fragment, otherwise it throws.
         favoriteRoutesListViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FavoriteRoutesListFragmentViewModel(ViewModelProviders.of(parentFragment!!).get(FavoritesToolbarModel::class.java), favoritesManager) as T
         }).get(FavoriteRoutesListFragmentViewModel::class.java)
 

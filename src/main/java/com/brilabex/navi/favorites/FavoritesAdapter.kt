@@ -179,7 +179,7 @@ class FavoritesAdapter(
     // Number of home/work rows shown before the favorites
     private fun getHeaderItemsCount() = if (homeWorkItemsVisible) HEADER_ITEMS_COUNT else 0
 
-    private inner class FavoriteViewHolder(itemBinding: ItemFavoriteResultBinding) : BaseResultsAdapter.ViewHolder(itemBinding) {
+    private inner class FavoriteViewHolder(itemBinding: ItemFavoriteResultBinding) : BaseResultsAdapter.ViewHolder<Any>(itemBinding) {
 
         private val binding = itemBinding
 

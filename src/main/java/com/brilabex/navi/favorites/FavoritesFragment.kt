@@ -65,7 +65,7 @@ class FavoritesFragment : Fragment(), ViewPager.OnPageChangeListener,
         // it is only valid for that class.
         favoritesViewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return FavoritesFragmentViewModel(favoritesToolbarModel) as T
                 }

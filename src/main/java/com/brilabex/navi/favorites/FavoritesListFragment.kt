@@ -76,19 +76,19 @@ class FavoritesListFragment : Fragment(), BackPressedListener, MapRenderingDisab
         // rebuilt.
         favoritesListViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The delegate is fetched from this fragment's ViewModelStore before the home and
                 // work models, so both are built around the same delegate instance.
                 val delegate = ViewModelProviders.of(this@FavoritesListFragment).get(BaseHomeWorkDelegate::class.java)
                 val homeViewModel = ViewModelProviders.of(this@FavoritesListFragment, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return HomeViewModel(delegate) as T
                     }
                 }).get(HomeViewModel::class.java)
                 val workViewModel = ViewModelProviders.of(this@FavoritesListFragment, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return WorkViewModel(delegate) as T
                     }
                 }).get(WorkViewModel::class.java)

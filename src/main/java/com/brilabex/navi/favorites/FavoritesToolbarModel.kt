@@ -55,7 +55,7 @@ class FavoritesToolbarModel : ViewModel(), SearchView.OnQueryTextListener, Toolb
      * value.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        searchSubmitObs.onNext(Notification)
+        searchSubmitObs.onNext(Notification.INSTANCE)
         return true
     }
 

@@ -32,7 +32,7 @@ class AvoidsFragment : Fragment(), MapRenderingDisabler {
         // The factory runs only when no AvoidsViewModel exists yet for this fragment; a retained
         // one is reused and the arguments are not read again.
         avoidsViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Missing routing options fail fast rather than building a view model with no
                 // options.
                 return AvoidsViewModel(arguments?.getParcelable(ROUTING_OPTIONS)

@@ -189,7 +189,7 @@ open class AvoidsViewModel(protected val routingOptions: RoutingOptions, routing
     }
 
     fun onNavigationClick() {
-        closeSignal.onSuccess(RxUtils.Notification)
+        closeSignal.onSuccess(RxUtils.Notification.INSTANCE)
     }
 
     class AvoidedCountryItem

@@ -17,7 +17,7 @@ class HomeHideDialogFragment : BaseHomeWorkHideDialogFragment() {
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             // The factory ignores modelClass and always builds a HomeHideDialogViewModel from the
             // injected settingsManager.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = HomeHideDialogViewModel(settingsManager) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeHideDialogViewModel(settingsManager) as T
         }).get(HomeHideDialogViewModel::class.java)
 
     companion object {

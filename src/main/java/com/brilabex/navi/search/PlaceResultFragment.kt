@@ -23,8 +23,6 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-private const val ARG_SEARCH_REQUEST = "ARG_SEARCH_REQUEST"
-
 class PlaceResultFragment : BaseResultFragment() {
 
     @Inject
@@ -52,7 +50,7 @@ class PlaceResultFragment : BaseResultFragment() {
      */
     override fun getViewModel(b: Bundle?): MultiResultFragmentViewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val mapDataModel = this@PlaceResultFragment.mapDataModel
                     val searchDataModel = this@PlaceResultFragment.searchDataModel
 

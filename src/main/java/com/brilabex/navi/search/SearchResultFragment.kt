@@ -64,7 +64,7 @@ class SearchResultFragment : BaseResultFragment() {
 	override fun getViewModel(savedInstanceState: Bundle?): MultiResultFragmentViewModel =
 			ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 				@Suppress("UNCHECKED_CAST")
-				override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+				override fun <T : ViewModel> create(modelClass: Class<T>): T {
 					return SearchMultiResultFragmentViewModel(
 							savedInstanceState,
 							cameraManager,

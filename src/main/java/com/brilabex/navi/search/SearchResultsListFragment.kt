@@ -156,7 +156,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
         searchResultsListViewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The nested view models are requested only inside this factory, so they are
                     // built only when SearchResultsListViewModel itself is first created. After a
                     // configuration change, the store returns the existing list view model, and
@@ -170,7 +170,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
                             private val homeDelegate = createHomeWorkDelegate(HOME_VIEW_MODEL_KEY)
 
                             @Suppress("UNCHECKED_CAST")
-                            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                 return HomeViewModel(homeDelegate) as T
                             }
                         }).get(HomeViewModel::class.java)
@@ -179,14 +179,14 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
                             private val workDelegate = createHomeWorkDelegate(WORK_VIEW_MODEL_KEY)
 
                             @Suppress("UNCHECKED_CAST")
-                            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                 return WorkViewModel(workDelegate) as T
                             }
                         }).get(WorkViewModel::class.java)
                     val contactsViewModel = ViewModelProviders.of(this@SearchResultsListFragment,
                         object : ViewModelProvider.Factory {
                             @Suppress("UNCHECKED_CAST")
-                            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                 return ContactsViewModel() as T
                             }
                         }).get(ContactsViewModel::class.java)
@@ -194,7 +194,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
                     val myPositionViewModel = ViewModelProviders.of(this@SearchResultsListFragment,
                         object : ViewModelProvider.Factory {
                             @Suppress("UNCHECKED_CAST")
-                            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                 return MyPositionViewModel(
                                     positionManagerClient, settingsManager, reverseGeocoder
                                 ) as T
@@ -204,7 +204,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
                     val selectFromMapViewModel = ViewModelProviders.of(this@SearchResultsListFragment,
                         object : ViewModelProvider.Factory {
                             @Suppress("UNCHECKED_CAST")
-                            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                 return SelectFromMapViewModel() as T
                             }
                         }).get(SelectFromMapViewModel::class.java)
@@ -227,7 +227,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
 
         searchResultsPoiCategoryViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SearchResultsPoiCategoryViewModel(cameraManager, places) as T
             }
         }).get(SearchResultsPoiCategoryViewModel::class.java)
@@ -469,7 +469,7 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
     private fun createHomeWorkDelegate(key: String): HomeWorkSearchDelegate {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return HomeWorkSearchDelegate(settingsManager, positionManagerClient,
                     navigationManagerClient, RouterWrapper()) as T
             }
@@ -504,11 +504,11 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
     }
 
     protected open fun internalShowKeyboard() {
-        showKeyboard(this)
+        showKeyboard()
     }
 
     protected open fun internalHideKeyboard() {
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onDestroy() {

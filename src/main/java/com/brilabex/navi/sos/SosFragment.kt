@@ -49,7 +49,7 @@ class SosFragment : Fragment(), MapRenderingDisabler {
         viewModel = ViewModelProviders.of(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return SosFragmentViewModel(settingsManager) as T
                 }

@@ -85,7 +85,7 @@ abstract class QuickMenuViewModel(
 
     fun getCurrentSoundsState(): Int {
         // An expired license limits sounds to alerts unless they are switched off
-        return if (licenseManager.isLicenseExpired && soundsManager.soundState != 2) {
+        return if (licenseManager.isLicenseExpired() && soundsManager.soundState != 2) {
             1
         } else {
             soundsManager.soundState
@@ -107,7 +107,7 @@ abstract class QuickMenuViewModel(
         // An expired license sends the user to premium instead of changing the sound state, so no
         // toast is shown.
         if (soundsSubQuickMenuItem.isLicenseExpired) {
-            openPremiumSignal.onNext(Notification)
+            openPremiumSignal.onNext(Notification.INSTANCE)
             return
         }
 
@@ -140,7 +140,7 @@ abstract class QuickMenuViewModel(
         // for restore.
         restoreRouteManager.deleteRoute()
         navigationManagerClient.stopNavigation()
-        routeCanceledSignal.onNext(Notification)
+        routeCanceledSignal.onNext(Notification.INSTANCE)
     }
 
     /**
@@ -199,7 +199,7 @@ abstract class QuickMenuViewModel(
     }
 
     protected fun isLicenseExpired(): Boolean {
-        return licenseManager.isLicenseExpired
+        return licenseManager.isLicenseExpired()
     }
 
     protected fun isAddonLocked(addon: Addon): Boolean {
@@ -215,11 +215,11 @@ abstract class QuickMenuViewModel(
     }
 
     fun switchToBrowseFragment() {
-        switchToBrowseSignal.onNext(Notification)
+        switchToBrowseSignal.onNext(Notification.INSTANCE)
     }
 
     fun switchToFreeDriveFragment() {
-        switchToFreeDriveSignal.onNext(Notification)
+        switchToFreeDriveSignal.onNext(Notification.INSTANCE)
     }
 
     fun onHUDStart(hudQuickMenuItem: HudQuickMenuItem) {
@@ -228,7 +228,7 @@ abstract class QuickMenuViewModel(
         if (hudQuickMenuItem.isAddonLocked) {
             storeDetailSignal.onNext(Addon.Hud.alias)
         } else {
-            headUpDisplaySignal.onNext(Notification)
+            headUpDisplaySignal.onNext(Notification.INSTANCE)
         }
     }
 
@@ -236,7 +236,7 @@ abstract class QuickMenuViewModel(
         if (dashcamQuickMenuItem.isAddonLocked) {
             storeDetailSignal.onNext(Addon.Dashcam.alias)
         } else {
-            dashcamSignal.onNext(Notification)
+            dashcamSignal.onNext(Notification.INSTANCE)
         }
     }
 
@@ -244,16 +244,16 @@ abstract class QuickMenuViewModel(
         if (realViewNavigationStartQuickMenuItem.isAddonLocked) {
             storeDetailSignal.onNext(Addon.RealViewNavigation.alias)
         } else {
-            startRealViewNavigationSignal.onNext(Notification)
+            startRealViewNavigationSignal.onNext(Notification.INSTANCE)
         }
     }
 
     fun closeRealViewNavigation() {
-        stopRealViewNavigationSignal.onNext(Notification)
+        stopRealViewNavigationSignal.onNext(Notification.INSTANCE)
     }
 
     fun onRouteInfoClick() {
-        routeInfoSignal.onNext(Notification)
+        routeInfoSignal.onNext(Notification.INSTANCE)
     }
 
     /**

@@ -58,11 +58,11 @@ class ContactsFragmentViewModel(
     }
 
     fun onNavigationClick() {
-        closeContactsSignal.onNext(Notification)
+        closeContactsSignal.onNext(Notification.INSTANCE)
     }
 
     fun onGoToPhoneBookClick() {
-        goToPhoneBookSignal.onNext(Notification)
+        goToPhoneBookSignal.onNext(Notification.INSTANCE)
     }
 
     private fun loadContacts() {

@@ -29,7 +29,7 @@ class FavoriteRouteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
         // again.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FavoriteRouteUpdateNameDialogViewModel(
                     favoritesManager,

@@ -28,7 +28,7 @@ class FavoriteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
         // fragment gets the existing instance back.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FavoriteUpdateNameDialogViewModel(
                     favoritesManager,

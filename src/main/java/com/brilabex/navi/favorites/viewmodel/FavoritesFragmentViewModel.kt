@@ -35,7 +35,7 @@ class FavoritesFragmentViewModel(
     private var collapsedByBack = false
 
     fun onNavigationClick() {
-        closeFavoritesSignal.onNext(RxUtils.Notification)
+        closeFavoritesSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun getPagerAdapter(context: Context, fragmentManager: FragmentManager): PagerAdapter {
@@ -80,7 +80,7 @@ class FavoritesFragmentViewModel(
             setOtherItemsVisible(menu, true, searchItem)
             collapsedByBack = false
         } else {
-            closeFavoritesSignal.onNext(RxUtils.Notification)
+            closeFavoritesSignal.onNext(RxUtils.Notification.INSTANCE)
         }
     }
 

@@ -276,6 +276,7 @@ class FavoritesListFragmentViewModel(
                 // The row is refreshed so its checked state matches the selection set.
                 favoritesAdapter.notifyFavoriteChanged(favorite)
             }
+            else -> {}
         }
     }
 
@@ -371,6 +372,7 @@ class FavoritesListFragmentViewModel(
                     requestSelectPlace(placeType, null);
                 }
             }
+            else -> {}
         }
     }
 

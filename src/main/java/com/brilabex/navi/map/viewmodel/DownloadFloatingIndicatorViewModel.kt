@@ -135,7 +135,7 @@ class DownloadFloatingIndicatorViewModel(private val downloadManager: DownloadMa
     }
 
     private fun onHideTimeout(unused: Long) {
-        hideIndicatorSignal.onNext(RxUtils.Notification)
+        hideIndicatorSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     override fun onStatusChange(operationStatus: OperationStatus, mapEntry: MapEntryWrapper) {
@@ -202,7 +202,7 @@ class DownloadFloatingIndicatorViewModel(private val downloadManager: DownloadMa
         if (downloadingCount == 1 && getFlagName() != null && !downloadCompleted) 1 else 0
 
     fun onClick() {
-        manageMapsSignal.onNext(RxUtils.Notification)
+        manageMapsSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     /**

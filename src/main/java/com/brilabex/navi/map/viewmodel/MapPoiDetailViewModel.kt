@@ -67,7 +67,7 @@ open class MapPoiDetailViewModel(
         loadDisposable?.dispose()
         // An empty holder means the selection was cleared: the marker is removed, the sheet goes
         // to state 5 and the data is reset to EMPTY.
-        if (viewObjectHolder.isEmpty) {
+        if (viewObjectHolder.isEmpty()) {
             loadDisposable = null
             performMainAction()
             state = State.CLOSED

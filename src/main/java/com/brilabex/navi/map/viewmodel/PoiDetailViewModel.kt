@@ -347,7 +347,7 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
         if (poiDataInternal == ExtendedPoiData.EMPTY) {
             mainPoiDetailSignal.onError(IllegalStateException("No POI selected"))
         } else if (checkConnection && settingsManager.isOnlineModeAllowed && !connectivityManager.isNetworkAvailable()) {
-            weakConnectionSignal.onNext(RxUtils.Notification)
+            weakConnectionSignal.onNext(RxUtils.Notification.INSTANCE)
         } else {
             mainPoiDetailSignal.onNext(poiDataInternal)
         }
@@ -391,7 +391,7 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
     }
 
     fun onUberClick(view: View) {
-        view.findViewById<ViewSwitcher>(R.id.poiBottomSheetUberViewSwitcher).showNext()
+        view.findViewById<ViewSwitcher>(R.id.poiBottomSheetUberViewSwitcher)?.showNext()
     }
 
     fun onEmailClick(view: View, email: String) {

@@ -112,7 +112,7 @@ class RestoreRouteFragmentViewModel(private val navigationManagerClient: Navigat
                                 RestoreData(
                                         RestoreRouteDestination(destinationText),
                                         DialogInterface.OnClickListener { _, _ ->
-                                            restoreConfirmSignal.onSuccess(Notification)
+                                            restoreConfirmSignal.onSuccess(Notification.INSTANCE)
                                         },
                                         DialogInterface.OnClickListener { _, _ ->
                                             cancelRestore()
@@ -132,7 +132,7 @@ class RestoreRouteFragmentViewModel(private val navigationManagerClient: Navigat
     private fun cancelRestore() {
         restoreRouteManager.deleteRoute()
         mapModel.clearPrimaryRoute()
-        cancelClickedSignal.onSuccess(Notification)
+        cancelClickedSignal.onSuccess(Notification.INSTANCE)
     }
 
     /**

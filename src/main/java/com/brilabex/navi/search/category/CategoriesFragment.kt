@@ -81,7 +81,7 @@ class CategoriesFragment : Fragment(), MapRenderingDisabler {
 		// only once per scope.
 		searchResultPoiCategoryViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return SearchResultsPoiCategoryViewModel(cameraManager, places) as T
 			}
 		}).get(SearchResultsPoiCategoryViewModel::class.java)

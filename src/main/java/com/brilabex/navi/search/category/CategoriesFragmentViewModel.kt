@@ -59,11 +59,15 @@ class CategoriesFragmentViewModel : BindableViewModel(), AppCategoryItemViewMode
 	 * Each click is turned into a one-shot signal that the fragment handles, which keeps
 	 * navigation out of the view model.
 	 */
-	fun onNavigationClick() = closeCategoriesSignal.onNext(RxUtils.Notification)
+	fun onNavigationClick() = closeCategoriesSignal.onNext(RxUtils.Notification.INSTANCE)
 
-	override fun openApp(packageName: String) = openAppSignal.onNext(packageName)
+	override fun openApp(packageName: String) {
+		openAppSignal.onNext(packageName)
+	}
 
-	override fun onPoiGroupClicked(groupId: Int) = showCategorySignal.onNext(groupId)
+	override fun onPoiGroupClicked(groupId: Int) {
+		showCategorySignal.onNext(groupId)
+	}
 
 	fun openApp(): Observable<String> = openAppSignal
 

@@ -277,12 +277,12 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
                 when {
                     resultList.isEmpty() -> {
                         emptyViewVisibility = View.VISIBLE
-                        cameraManager.zoomLevel = 16
+                        cameraManager.setZoomLevel(16)
                     }
                     resultList.size == 1 -> {
                         selectPoi(resultList[0])
                         moveCameraTo(resultList[0].coordinates)
-                        cameraManager.zoomLevel = 16 // set higher zoom for a single point, than to show all POIs
+                        cameraManager.setZoomLevel(16) // set higher zoom for a single point, than to show all POIs
                     }
                     else -> {
                         showSearchResults()

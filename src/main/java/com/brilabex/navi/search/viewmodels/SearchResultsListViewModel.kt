@@ -562,7 +562,7 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
         // Submitting with no results or a blank query only signals empty input instead of
         // returning a result.
         if (resultsAdapter.itemCount == 0 || text.isBlank()) {
-            emptyInputSearchSignal.onNext(RxUtils.Notification)
+            emptyInputSearchSignal.onNext(RxUtils.Notification.INSTANCE)
         } else {
             // All listed results except type 7 categories are emitted in order, then the search
             // text and completion follow once the list is exhausted.
@@ -589,15 +589,15 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
     }
 
     override fun onPoiPanelMoreClicked() {
-        showAllCategoriesSignal.onNext(RxUtils.Notification)
+        showAllCategoriesSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun onGoToMapsClick() {
-        goToMapsSignal.onNext(RxUtils.Notification)
+        goToMapsSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun onGoToContinentsClick() {
-        goToContinentsSignal.onNext(RxUtils.Notification)
+        goToContinentsSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     /**
@@ -617,7 +617,7 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
     }
 
     fun openVoiceSearch(view: View) {
-        voiceSearchSignal.onNext(RxUtils.Notification)
+        voiceSearchSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     fun showAllCategories(): Observable<RxUtils.Notification> = showAllCategoriesSignal
@@ -709,14 +709,14 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
 
     override fun onCloseClick(placeType: Int) {
         when (placeType) {
-            0 -> cancelHomeSignal.onNext(RxUtils.Notification)
-            1 -> cancelWorkSignal.onNext(RxUtils.Notification)
+            0 -> cancelHomeSignal.onNext(RxUtils.Notification.INSTANCE)
+            1 -> cancelWorkSignal.onNext(RxUtils.Notification.INSTANCE)
         }
     }
 
     override fun onContactsClick() {
         if (permissionsManager.hasPermissionGranted(Manifest.permission.READ_CONTACTS)) {
-            goToContactsSignal.onNext(RxUtils.Notification)
+            goToContactsSignal.onNext(RxUtils.Notification.INSTANCE)
         } else {
             permissionDialogSignal.onNext(PermissionFancyDialogRequest.Contacts(searchRequest.contactsPermissionsRequestCode))
         }
@@ -725,7 +725,7 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
     private fun onContactsPermissionResult(resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
             updateContactsRecentItem() // to remove Contacts recent item
-            goToContactsSignal.onNext(RxUtils.Notification) // to move to contacts view
+            goToContactsSignal.onNext(RxUtils.Notification.INSTANCE) // to move to contacts view
         }
     }
 
@@ -742,7 +742,7 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
         // Only the move from one state into a non-idle state signals, so one drag clears toolbar
         // focus once instead of on every settle.
         if (scrollState != newState && newState != RecyclerView.SCROLL_STATE_IDLE) {
-            scrollSignal.onNext(RxUtils.Notification)
+            scrollSignal.onNext(RxUtils.Notification.INSTANCE)
         }
         scrollState = newState
     }

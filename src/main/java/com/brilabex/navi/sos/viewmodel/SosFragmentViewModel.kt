@@ -159,7 +159,7 @@ class SosFragmentViewModel(private val settingsManager: SettingsManager) : Binda
 
     fun onSendLocationClick() {
         // TODO propagate send (but not close) even to activity (to send message) and close containing bottom sheet
-        sendLocationSubject.onNext(RxUtils.Notification)
+        sendLocationSubject.onNext(RxUtils.Notification.INSTANCE)
         // Pushing false to the shared subject stops items from scheduling new timeouts until
         // access is allowed again.
         hasLocationSubject.onNext(false)
@@ -171,7 +171,7 @@ class SosFragmentViewModel(private val settingsManager: SettingsManager) : Binda
     }
 
     fun onAllowLocationAccess() {
-        allowLocationSubject.onNext(RxUtils.Notification)
+        allowLocationSubject.onNext(RxUtils.Notification.INSTANCE)
         // TODO close SnackBar - hasLocationPermission - for now can return value
         hasLocationPermission = true
         // The permission flag is set before the emission, so bindings see permission granted by
@@ -182,7 +182,7 @@ class SosFragmentViewModel(private val settingsManager: SettingsManager) : Binda
     override fun onBackPressed(): Boolean {
         // Returning true marks the back press as consumed; closing is left to whoever observes
         // closeSos.
-        closeSubject.onNext(RxUtils.Notification)
+        closeSubject.onNext(RxUtils.Notification.INSTANCE)
         return true
     }
 

@@ -51,7 +51,7 @@ class FavoriteRouteCreateNameDialogViewModel private constructor(
         favoritesManager.getMinFavoriteRouteOrder()
             .flatMap { minOrder ->
                 val favoriteRoute = FavoriteRoute(title = text, subtitle = defaultTitleSubtitle.second,
-                    routeData = routeInfo.serializeToBriefJSON(), sortOrder = minOrder - 1)
+                    briefJson = routeInfo.serializeToBriefJSON(), order = minOrder - 1)
                 favoritesManager.saveFavoriteRoute(favoriteRoute)
             }
             .subscribe()

@@ -23,15 +23,15 @@ class PoiGroupItemViewModel(private val listener: OnPoiGroupCategoryClickListene
 
     @get:StringRes
     val text
-        @Bindable get() = toStringRes(groupId)
+        @Bindable get() = groupId.toStringRes()
 
     @get:DrawableRes
     val icon
-        @Bindable get() = toGroupIconDrawableRes(groupId)
+        @Bindable get() = groupId.toGroupIconDrawableRes()
 
     @get:ColorRes
     val tint
-        @Bindable get() = toColorRes(groupId)
+        @Bindable get() = groupId.toColorRes()
 
 
     /**
