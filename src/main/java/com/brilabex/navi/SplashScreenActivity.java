@@ -20,6 +20,7 @@ import com.brilabex.navi.utils.TransitionUtilsKt;
 
 import dagger.android.AndroidInjection;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
@@ -57,12 +58,13 @@ public class SplashScreenActivity extends BrilabexCommonActivity {
 		}).get(SplashScreenViewModel.class);
 		getLifecycle().addObserver(viewModel);
 
-		disposables.add(viewModel.getOpenApp().subscribe(this::openApp));
-		disposables.add(viewModel.getRestartApp().subscribe(this::restartApp));
-		disposables.add(viewModel.getCloseApp().subscribe(this::finish));
-		disposables.add(viewModel.getShowSnackBar().subscribe(
+		// The view model signals from its timer's thread; what a signal does runs on the main thread.
+		disposables.add(viewModel.getOpenApp().observeOn(AndroidSchedulers.mainThread()).subscribe(this::openApp));
+		disposables.add(viewModel.getRestartApp().observeOn(AndroidSchedulers.mainThread()).subscribe(this::restartApp));
+		disposables.add(viewModel.getCloseApp().observeOn(AndroidSchedulers.mainThread()).subscribe(this::finish));
+		disposables.add(viewModel.getShowSnackBar().observeOn(AndroidSchedulers.mainThread()).subscribe(
 				snackBarComponent -> GuiUtils.showSnackBar(binding.getRoot(), snackBarComponent)));
-		disposables.add(viewModel.getShowDialog().subscribe(
+		disposables.add(viewModel.getShowDialog().observeOn(AndroidSchedulers.mainThread()).subscribe(
 				dialogComponent -> GuiUtils.showDialog(this, dialogComponent)));
 	}
 
