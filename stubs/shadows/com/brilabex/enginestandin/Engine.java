@@ -94,6 +94,7 @@ final class Engine {
         MapStore.reset();
         VoiceStore.reset();
         Demonstration.reset();
+        NmeaLog.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},

@@ -58,6 +58,7 @@ final class Navigation {
 
     static void onPosition(GeoPosition geoPosition) {
         position = geoPosition;
+        NmeaLog.record(geoPosition);
         Engine.post(() -> {
             PositionManager manager = Engine.manager(PositionManager.class);
             if (manager != null) {
