@@ -95,6 +95,7 @@ final class Engine {
         VoiceStore.reset();
         Demonstration.reset();
         NmeaLog.reset();
+        Travelbook.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},
