@@ -2,13 +2,18 @@ package com.brilabex.navi.map;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brilabex.kit.data.manager.PersistenceManager;
 import com.brilabex.kit.realviewnavigation.concurrency.RealViewNavigationConcurrencyProvider;
 import com.brilabex.kit.realviewnavigation.managers.RealViewNavigationSettingsManager;
 import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
 import com.brilabex.navi.BaseActivity;
+import com.brilabex.navi.debug.gpslogger.GpsLoggerViewModel;
 import com.brilabex.navi.fcd.TrafficDataManager;
 import com.brilabex.navi.managers.camera.CameraManager;
 import com.brilabex.navi.managers.download.DownloadManager;
@@ -30,10 +35,13 @@ import com.brilabex.navi.navigation.NavigationManagerClient;
 import com.brilabex.navi.navilink.action.ActionModel;
 import com.brilabex.navi.notifications.NotificationManager;
 import com.brilabex.navi.utils.CountryNameFormatter;
+import com.brilabex.navi.utils.GuiUtils;
 import com.brilabex.sdk.map.mapgesturesdetector.listener.MapGestureAdapter;
 import com.brilabex.sdk.rx.places.RxPlaces;
 
 import dagger.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -101,9 +109,32 @@ public abstract class BaseMapActivity extends BaseActivity {
 	@Inject
 	TrafficDataManager trafficDataManager;
 
+	private final CompositeDisposable gpsLoggerDisposables = new CompositeDisposable();
+
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getLifecycle().addObserver(fcdServiceManager);
+
+		// The GPS logger (a debug setting) acts on its notification's links while the map lives.
+		GpsLoggerViewModel gpsLogger = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
+			@NonNull
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+				return (T) new GpsLoggerViewModel(settingsManager, permissionsManager.get(), notificationManager, actionModel);
+			}
+		}).get(GpsLoggerViewModel.class);
+		getLifecycle().addObserver(gpsLogger);
+		gpsLoggerDisposables.add(gpsLogger.showMessage().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(toast -> GuiUtils.showToast(this, toast)));
+		gpsLoggerDisposables.add(gpsLogger.selectFile().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(select -> GuiUtils.showSelect(this, select)));
+	}
+
+	@Override
+	protected void onDestroy() {
+		gpsLoggerDisposables.clear();
+		super.onDestroy();
 	}
 }
