@@ -56,6 +56,8 @@ class FancyDialog private constructor(context: Context, builder: Builder) : AppC
 
         fun setTitleText(@StringRes text: Int) = apply { titleText = FormattedString.from(text) }
 
+        fun setTitleText(text: FormattedString) = apply { titleText = text }
+
         fun setDescriptionText(@StringRes text: Int) = apply { descriptionText = FormattedString.from(text) }
 
         fun setPositiveButtonText(@StringRes text: Int) = apply { positiveButtonText = FormattedString.from(text) }
