@@ -178,7 +178,7 @@ open class AvoidsViewModel(protected val routingOptions: RoutingOptions, routing
         }
         // The item toggles follow the country state, so their display matches whether the whole
         // country is avoided.
-        avoidItemsByCountry[countryCode]?.forEach { it.setCountryAvoided(avoid) }
+        avoidItemsByCountry[countryCode]?.forEach { it.countryAvoided = avoid }
         dirty = true
     }
 

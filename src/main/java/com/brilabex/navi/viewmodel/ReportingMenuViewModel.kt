@@ -52,8 +52,8 @@ class ReportingMenuViewModel(private val incidentReportingManager: IncidentRepor
     private val enableGpsSubject = SignalingObservable<Components.EnableGpsSnackBarComponent>()
     private val undoSubject = SignalingObservable<Components.UndoSnackBarComponent>()
 
-    @get:StringRes
-    override val menuTitle = R.string.report
+    @StringRes
+    override fun getMenuTitle() = R.string.report
 
     /**
      * This order is the order in which the items appear in the menu.

@@ -15,8 +15,8 @@ class CategoriesFragmentViewModel : BindableViewModel(), AppCategoryItemViewMode
 
 	companion object
 
-	private val items = ObservableArrayList<Any>()
-	private val itemBindings = OnItemBindClass<Any>().apply {
+	val items: ObservableList<Any> = ObservableArrayList<Any>()
+	val itemBindings: OnItemBindClass<Any> = OnItemBindClass<Any>().apply {
 		// Both item types bind to the same variable id 22, so each item layout must declare its
 		// view model under that variable.
 		map(AppCategoryItemViewModel::class.java, 22, R.layout.item_category_app)
@@ -50,10 +50,6 @@ class CategoriesFragmentViewModel : BindableViewModel(), AppCategoryItemViewMode
 		items.add(PoiGroupItemViewModel(this, 7))
 		items.add(PoiGroupItemViewModel(this, 9))
 	}
-
-	fun getItems(): ObservableList<Any> = items
-
-	fun getItemBindings(): OnItemBindClass<Any> = itemBindings
 
 	/**
 	 * Each click is turned into a one-shot signal that the fragment handles, which keeps

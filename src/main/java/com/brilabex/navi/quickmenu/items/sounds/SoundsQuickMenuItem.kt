@@ -23,7 +23,7 @@ class SoundsQuickMenuItem(viewModel: QuickMenuViewModel, isLicenseExpired: Boole
     @get:StringRes
     override val titleResId: Int = R.string.sounds
     @get:DrawableRes
-    override var iconResId = viewModel.getSoundsStateIcon(viewModel.currentSoundsState)
+    override var iconResId = viewModel.getSoundsStateIcon(viewModel.getCurrentSoundsState())
 
     // click opens the sounds sub menu
     override val clickState
@@ -36,7 +36,7 @@ class SoundsQuickMenuItem(viewModel: QuickMenuViewModel, isLicenseExpired: Boole
      * the new sound state.
      */
     fun updateStateAndItems(viewModel: QuickMenuViewModel) {
-        val currSoundsState = viewModel.currentSoundsState
+        val currSoundsState = viewModel.getCurrentSoundsState()
         iconResId = viewModel.getSoundsStateIcon(currSoundsState)
         subItems.forEach { it.isSelected = it.soundsStateType() == currSoundsState }
     }

@@ -21,7 +21,7 @@ abstract class SoundsSubQuickMenuItem(
      * return a constant and not read subclass fields.
      */
     init {
-        isSelected = soundsStateType() == viewModel.currentSoundsState
+        isSelected = soundsStateType() == viewModel.getCurrentSoundsState()
     }
 
     abstract fun soundsStateType(): Int
