@@ -3,6 +3,8 @@ package com.brilabex.navi.utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brilabex.sdk.search.HighlightedText;
+
 import java.text.Normalizer;
 import java.util.regex.Pattern;
 
@@ -21,6 +23,13 @@ public final class TextUtils {
     }
 
     /**
+     * True for null and for a formatted string with neither a string resource nor arguments.
+     */
+    public static boolean isEmpty(@Nullable FormattedString text) {
+        return text == null || (text.getStringResource() == 0 && !text.hasStringData());
+    }
+
+    /**
      * Drops the accents, so "Žďár" becomes "Zdar".
      */
     @NonNull
@@ -34,5 +43,12 @@ public final class TextUtils {
     @NonNull
     public static String stringFromIntAscii(int code) {
         return String.valueOf((char) code);
+    }
+
+    /**
+     * True for null and for a highlighted text whose text is empty.
+     */
+    public static boolean isEmpty(@Nullable HighlightedText text) {
+        return text == null || isEmpty(text.getText());
     }
 }
