@@ -29,7 +29,7 @@ class ContactsFragment : Fragment() {
 
 	private val compositeDisposable = CompositeDisposable()
 
-	override fun onAttach(context: Context?) {
+	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so contactsManager is set before any restored child
 		// or view model can need it.
 		AndroidSupportInjection.inject(this)

@@ -160,7 +160,7 @@ public class FragmentAvoidsBindingImpl extends FragmentAvoidsBinding implements 
     if ((dirtyFlags & 0x7L) != 0) {
         // The adapter is rebound on any flag. A null list or null item bindings come from a null
         // view model.
-        BindingRecyclerViewAdapters.setAdapter(this.avoidsRecycler, BindingCollectionAdapters.toItemBinding(viewModelItemBindings), viewModelItems, (BindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
+        BindingRecyclerViewAdapters.setAdapter(this.avoidsRecycler, BindingCollectionAdapters.toItemBinding(viewModelItemBindings), viewModelItems, (BindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
     }
   }
 

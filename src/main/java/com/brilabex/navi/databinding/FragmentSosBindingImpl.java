@@ -455,7 +455,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.br
             // Item binding and list are passed together, so a change to either rebuilds the
             // adapter inputs. The null arguments leave adapter, item ids and view holder factory
             // at the library defaults.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelSosItemBindings), viewModelSosItemsBindableList, (BindingRecyclerViewAdapter<Object>) null, (BindingRecyclerViewAdapter.ItemIds<? super Object>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelSosItemBindings), viewModelSosItemsBindableList, (BindingRecyclerViewAdapter<Object>) null, (BindingRecyclerViewAdapter.ItemIds<? super Object>) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
         // These listeners and the toolbar icon state do not depend on the view model, so they are
         // applied only on a full invalidation.

@@ -141,7 +141,7 @@ class FavoritesListFragment : Fragment(), BackPressedListener, MapRenderingDisab
         disposables.add(favoritesListViewModel.favoritesResult.subscribe { favoritesResult ->
             popBackstack()
             // Pass favorites result back via action signal, specified by request code.
-            ActionResultManager.getResultSignalFor(parentFragment!!.arguments!!.getInt("ARG_REQUEST_CODE")).onNext(favoritesResult)
+            ActionResultManager.getResultSignalFor<FavoritesResult<PoiData>>(parentFragment!!.arguments!!.getInt("ARG_REQUEST_CODE")).onNext(favoritesResult)
         })
 
     }

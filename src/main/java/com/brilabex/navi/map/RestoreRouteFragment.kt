@@ -65,7 +65,7 @@ class RestoreRouteFragment : Fragment() {
         // after this screen is already off the back stack.
         BrilabexFragmentManager.popBackstack(fragmentManager)
         // 8025 is the result signal code listened to for restore route results
-        ActionResultManager.getResultSignalFor(8025).onNext(result)
+        ActionResultManager.getResultSignalFor<RestoreRouteResult>(8025).onNext(result)
     }
 
     override fun onAttach(context: Context) {

@@ -85,7 +85,7 @@ class SearchResultFragment : BaseResultFragment() {
 							searchDataModel.searchText().toMaybe(),
 							searchDataModel.fullTextResults(),
 							resourcesManager,
-						arguments!!.getParcelable(ARG_SEARCH_REQUEST)) as T
+						arguments!!.getParcelable<SearchRequest>(ARG_SEARCH_REQUEST)!!) as T
 				}
 			}).get(MultiResultFragmentViewModel::class.java)
 
@@ -97,7 +97,7 @@ class SearchResultFragment : BaseResultFragment() {
 	override fun onSearchClicked(searchText: String) {
 		// The text is published on result signal 8024 before popping, so the listener receives it
 		// while this screen is still on the stack.
-		ActionResultManager.getResultSignalFor(8024).onNext(searchText)
+		ActionResultManager.getResultSignalFor<String>(8024).onNext(searchText)
 		BrilabexFragmentManager.popBackstack(fragmentManager)
 	}
 

@@ -571,6 +571,6 @@ open class SearchResultsListFragment : Fragment(), MapRenderingDisabler {
         BrilabexFragmentManager.popBackstack(parentFragment!!.fragmentManager)
         // The result is delivered by searchRequestCode, so the requester must listen on the same
         // code it put into the SearchRequest.
-        ActionResultManager.getResultSignalFor(searchRequest.searchRequestCode).onNext(selectedPoiData)
+        ActionResultManager.getResultSignalFor<SearchResult<out PoiData>>(searchRequest.searchRequestCode).onNext(selectedPoiData)
     }
 }

@@ -34,7 +34,7 @@ class FavoriteRouteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
                 return FavoriteRouteUpdateNameDialogViewModel(
                     favoritesManager,
                     arguments!!.getLong(ARG_FAVORITE_ID),
-                    arguments!!.getString(ARG_FAVORITE_NAME),
+                    arguments!!.getString(ARG_FAVORITE_NAME)!!,
                     arguments!!.getInt(ARG_DIALOG_TITLE),
                     savedInstanceState
                 ) as T

@@ -33,7 +33,7 @@ class FavoriteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
                 return FavoriteUpdateNameDialogViewModel(
                     favoritesManager,
                     arguments!!.getLong(ARG_FAVORITE_ID),
-                    arguments!!.getString(ARG_FAVORITE_NAME),
+                    arguments!!.getString(ARG_FAVORITE_NAME)!!,
                     arguments!!.getInt(ARG_DIALOG_TITLE),
                     savedInstanceState
                 ) as T

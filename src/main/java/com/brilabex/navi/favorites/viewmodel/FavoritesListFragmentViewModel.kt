@@ -25,6 +25,7 @@ import com.brilabex.navi.managers.persistence.PlacesManager
 import com.brilabex.navi.managers.persistence.model.Favorite
 import com.brilabex.navi.managers.persistence.model.Place
 import com.brilabex.navi.managers.shortcut.ShortcutManager
+import com.brilabex.navi.favorites.PoiDataResult
 import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.navi.search.data.LazyPoiData
 import com.brilabex.navi.search.fts.viewmodels.HomeViewModel
@@ -129,14 +130,14 @@ class FavoritesListFragmentViewModel(
             .subscribe {
                 when (it) {
                     is SearchState.SearchInProgress -> {
-                        favoritesAdapter.setHomeWorkItemsVisible(it.searchQuery.isEmpty())
+                        favoritesAdapter.homeWorkItemsVisible = it.searchQuery.isEmpty()
                     }
                     is SearchState.SearchDone -> {
-                        favoritesAdapter.setFavorites(it.favorites)
+                        favoritesAdapter.favorites = it.favorites
                         // While search is expanded the toolbar menu belongs to the search view and
                         // is left alone; otherwise the menu follows whether any favorites exist.
                         if (!favoritesToolbarModel.searchExpanded) {
-                            favoritesToolbarModel.setMenu(getFavoritesMenuRes())
+                            favoritesToolbarModel.menu = getFavoritesMenuRes()
                         }
                     }
                 }
@@ -152,12 +153,12 @@ class FavoritesListFragmentViewModel(
             when (it) {
                 R.id.open_multiple_delete -> {
                     favoritesAdapter.mode = FavoriteListMode.MULTIPLE_DELETE
-                    favoritesToolbarModel.setMenu(R.menu.menu_favorites_delete_disabled)
+                    favoritesToolbarModel.menu = R.menu.menu_favorites_delete_disabled
                     addFavoriteVisibility = View.GONE
                 }
                 R.id.open_reorder_favorites -> {
                     favoritesAdapter.mode = FavoriteListMode.REORDER
-                    favoritesToolbarModel.setMenu(R.menu.menu_favorites_ok)
+                    favoritesToolbarModel.menu = R.menu.menu_favorites_ok
                     addFavoriteVisibility = View.GONE
                 }
                 R.id.confirm_reorder_favorites -> {
@@ -181,7 +182,7 @@ class FavoritesListFragmentViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                     favoritesAdapter.mode = FavoriteListMode.NORMAL
-                    favoritesToolbarModel.setMenu(R.menu.menu_favorites_with_edit)
+                    favoritesToolbarModel.menu = R.menu.menu_favorites_with_edit
                     addFavoriteVisibility = View.VISIBLE
                 }
                 R.id.confirm_delete_favorites -> {
@@ -192,7 +193,7 @@ class FavoritesListFragmentViewModel(
                         .subscribe()
                     favoritesAdapter.selectedFavorites.clear()
                     favoritesAdapter.mode = FavoriteListMode.NORMAL
-                    favoritesToolbarModel.setMenu(R.menu.menu_favorites_with_edit)
+                    favoritesToolbarModel.menu = R.menu.menu_favorites_with_edit
                     addFavoriteVisibility = View.VISIBLE
                 }
                 R.id.confirm_delete_favorites_disabled -> {
@@ -212,7 +213,7 @@ class FavoritesListFragmentViewModel(
         val observableResult = SignallingObserver.of(favoritesResultSignal)
         // The request codes 8011 to 8014 must match the codes put in SelectPoiDataRequest; 8012,
         // 8013 and 8014 are sent by requestSelectPlace and onAddFavoriteClick.
-        resultManager.getResultObservableFor(8011).map {
+        resultManager.getResultObservableFor<PoiDataResult>(8011).map {
             FavoritesResult(it.resultCode, it.data)
         }.subscribe(observableResult)
         disposables += observableResult
@@ -220,20 +221,20 @@ class FavoritesListFragmentViewModel(
         disposables += placesManager.home.subscribe {
             // Place.INVALID means no place is set, and it is passed on as null so the row shows
             // its empty state and a click asks the user to pick a place.
-            homeViewModel.setPlace(if (it == Place.INVALID) null else it)
+            homeViewModel.place = if (it == Place.INVALID) null else it
         }
 
         disposables += placesManager.work.subscribe {
-            workViewModel.setPlace(if (it == Place.INVALID) null else it)
+            workViewModel.place = if (it == Place.INVALID) null else it
         }
 
-        disposables += resultManager.getResultObservableFor(8012)
+        disposables += resultManager.getResultObservableFor<PoiData>(8012)
             .subscribe(this::onHomeSelected)
 
-        disposables += resultManager.getResultObservableFor(8013)
+        disposables += resultManager.getResultObservableFor<PoiData>(8013)
             .subscribe(this::onWorkSelected)
 
-        disposables += resultManager.getResultObservableFor(8014)
+        disposables += resultManager.getResultObservableFor<PoiData>(8014)
             .subscribe(this::onNewFavoriteSelected)
     }
 
@@ -261,7 +262,7 @@ class FavoritesListFragmentViewModel(
     override fun onFavoriteClick(favorite: Favorite) {
         when (favoritesAdapter.mode) {
             FavoriteListMode.NORMAL -> {
-                disposables += LazyPoiData(favorite, rxPlaces).poiData.subscribe { poiData ->
+                disposables += LazyPoiData(favorite, rxPlaces).getPoiData().subscribe { poiData ->
                     poiDataDetailSignal.onNext(
                         PoiDataDetailEvent(
                             poiData,
@@ -335,7 +336,7 @@ class FavoritesListFragmentViewModel(
      */
     private fun emitPlaceDetail(place: Place, title: String, @DrawableRes markerIconRes: Int, @ColorRes markerColorRes: Int) {
         place.title = title
-        disposables += LazyPoiData(place, rxPlaces).poiData.subscribe { poiData ->
+        disposables += LazyPoiData(place, rxPlaces).getPoiData().subscribe { poiData ->
             poiDataDetailSignal.onNext(
                 PoiDataDetailEvent(poiData, markerIconRes, markerColorRes))
         }
@@ -446,7 +447,7 @@ class FavoritesListFragmentViewModel(
             FavoriteListMode.NORMAL -> false
             FavoriteListMode.MULTIPLE_DELETE -> {
                 favoritesAdapter.mode = FavoriteListMode.NORMAL
-                favoritesToolbarModel.setMenu(getFavoritesMenuRes())
+                favoritesToolbarModel.menu = getFavoritesMenuRes()
                 // The selection is cleared and the whole list is redrawn so no row keeps a checked
                 // mark.
                 favoritesAdapter.selectedFavorites.clear()
@@ -456,8 +457,8 @@ class FavoritesListFragmentViewModel(
             }
             FavoriteListMode.REORDER -> {
                 favoritesAdapter.mode = FavoriteListMode.NORMAL
-                favoritesAdapter.setFavorites(favoritesAdapter.favorites.sortedBy { it.order })
-                favoritesToolbarModel.setMenu(getFavoritesMenuRes())
+                favoritesAdapter.favorites = favoritesAdapter.favorites.sortedBy { it.order }
+                favoritesToolbarModel.menu = getFavoritesMenuRes()
                 addFavoriteVisibility = View.VISIBLE
                 true
             }

@@ -105,7 +105,7 @@ class SearchDataModel {
     fun selectedResult(): Observable<SearchResult<PoiData>> = selectedResultSubject
 
     private object FullTextLazyPoiMapper : Function<LazyPoiData, Single<PoiData>> {
-        override fun apply(it: LazyPoiData) = it.poiData
+        override fun apply(it: LazyPoiData) = it.getPoiData()
     }
 
     private object FullTextPoiSingleMapper : Function<Single<PoiData>, Observable<PoiData>> {
@@ -113,7 +113,7 @@ class SearchDataModel {
     }
 
     private object PlacesLazyPoiMapper : Function<LazyPoiData, Single<PoiData>> {
-        override fun apply(it: LazyPoiData) = it.poiData
+        override fun apply(it: LazyPoiData) = it.getPoiData()
     }
 
     private object PlacesPoiSingleMapper : Function<Single<PoiData>, Observable<PoiData>> {

@@ -304,9 +304,9 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
         searchManager.addSearchResultsListener(this)
         settingsManager.registerSettingsChangeListener(this, watchedSettingKeys)
 
-        homeViewModel.setClickListener(this)
-        workViewModel.setClickListener(this)
-        contactsViewModel.setClickListener(this)
+        homeViewModel.clickListener = this
+        workViewModel.clickListener = this
+        contactsViewModel.clickListener = this
         // My position is offered only when requested and a valid position exists; otherwise its
         // list item is removed.
         if (searchRequest.showMyPosition && myPositionViewModel.hasValidPosition()) {
@@ -349,15 +349,15 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
                     recentAdapter.removeAdditionalItem(2)
                 }
             },
-            actionResultManager.getResultObservableFor(8012)
+            actionResultManager.getResultObservableFor<PoiData>(8012)
                 .subscribe(::onHomeSelected),
-            actionResultManager.getResultObservableFor(8013)
+            actionResultManager.getResultObservableFor<PoiData>(8013)
                 .subscribe(::onWorkSelected),
-            actionResultManager.getResultObservableFor(8023)
+            actionResultManager.getResultObservableFor<PoiData>(8023)
                 .subscribe(::onSelectedFromMap),
-            actionResultManager.getResultObservableFor(8024)
+            actionResultManager.getResultObservableFor<String>(8024)
                 .subscribe(::search),
-            actionResultManager.getResultObservableFor(searchRequest.contactsPermissionsRequestCode)
+            actionResultManager.getResultObservableFor<Int>(searchRequest.contactsPermissionsRequestCode)
                 .subscribe(::onContactsPermissionResult)
         )
 

@@ -22,7 +22,8 @@ abstract class BaseFavoriteNameDialogViewModel(
     override val maxLines: Int
         get() = 1
 
-    @StringRes
-    override fun getTitle(): Int = dialogTitle
+    @get:StringRes
+    override val title: Int
+        get() = dialogTitle
 
 }

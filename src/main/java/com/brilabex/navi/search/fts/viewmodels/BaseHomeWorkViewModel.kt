@@ -102,10 +102,10 @@ abstract class BaseHomeWorkViewModel(@field:Bindable val homeWorkDelegate: BaseH
             // Any address part may be null when no place is set, so the formatter receives nulls
             // in that case.
             val subtitle = AddressFormatUtils.createStreetWithHouseNumberAndCity(
-                mPlace?.getAddress()?.city,
-                mPlace?.getAddress()?.street,
-                mPlace?.getAddress()?.number,
-                mPlace?.getAddress()?.iso
+                mPlace?.address?.city,
+                mPlace?.address?.street,
+                mPlace?.address?.number,
+                mPlace?.address?.iso
             )
             // An empty formatted address, including when no place is set, falls back to the
             // unset-state subtitle.
