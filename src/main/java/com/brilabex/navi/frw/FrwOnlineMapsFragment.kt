@@ -79,7 +79,7 @@ class FrwOnlineMapsFragment : Fragment() {
         // ViewModelProviders keeps one instance per fragment, so create runs only on first
         // creation and not after a configuration change.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FrwOnlineMapsFragmentViewModel(
                         persistenceManager,
                         connectivityManager,

@@ -60,7 +60,7 @@ class FrwWelcomeFragment : Fragment() {
 		// valid for this get call; the ViewModel outlives configuration changes, so the managers
 		// passed here are those injected when it was first created.
 		viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return FrwWelcomeViewModel(storeManager, downloadManager, connectivityManager, persistenceManager, analyticsLogger) as T			}
 		}).get(FrwWelcomeViewModel::class.java)
 

@@ -85,7 +85,7 @@ class ModalManagerImpl(
     }
 
     private val enableGpsSingle: Single<ModalType> = Single.fromCallable {
-        if (!gpsChecker.isGpsEnabled()) {
+        if (!gpsChecker.isGpsEnabled) {
             ModalType.EnableGpsModal
         } else {
             ModalType.NoModal

@@ -41,7 +41,7 @@ class PermissionFancyDialogFragment : DialogFragment() {
         // The factory only runs when this fragment has no view model yet. After a configuration
         // change, the retained one keeps its original request code and permission.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return PermissionDialogFragmentViewModel(dialogRequest.requestCode,
                         dialogRequest.permission,
                         permissionsManager) as T

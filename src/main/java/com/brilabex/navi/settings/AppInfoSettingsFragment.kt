@@ -61,7 +61,7 @@ class AppInfoSettingsFragment : BaseSettingsFragment(), Preference.OnPreferenceC
 		// managers; the provider keeps one instance across configuration changes.
 		viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return AppInfoSettingsFragmentViewModel(trafficDataManager, analyticsLogger, settingsManager) as T
 			}
 		}).get(AppInfoSettingsFragmentViewModel::class.java)
@@ -72,7 +72,7 @@ class AppInfoSettingsFragment : BaseSettingsFragment(), Preference.OnPreferenceC
 
 		// Looked up on every start; the preference is assumed to exist in settings_app_info and be
 		// a SwitchPreference, otherwise the cast throws.
-		userConsentPreference = findPreference(userConsentPrefKey) as SwitchPreference
+		userConsentPreference = findPreference<SwitchPreference>(userConsentPrefKey) as SwitchPreference
 		userConsentPreference.onPreferenceChangeListener = this
 
 		disposables += viewModel.openConsentDialog().subscribe {

@@ -42,12 +42,12 @@ class LanguageAndVoiceSettingsFragment : BaseSettingsFragment(), SettingsManager
 
 		// The cast assumes the voice preference in settings_language_and_voice is a
 		// PremiumPreference.
-		voiceSelectionPreferences = findPreference(getString(R.string.preferenceKey_voice_selectedVoiceName)) as PremiumPreference
+		voiceSelectionPreferences = findPreference<PremiumPreference>(getString(R.string.preferenceKey_voice_selectedVoiceName)) as PremiumPreference
 		// The factory always returns a PremiumPreferenceViewModel built with the injected license
 		// manager, whatever class is requested.
 		val model = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return PremiumPreferenceViewModel(licenseManager) as T
 			}
 		}).get(PremiumPreferenceViewModel::class.java)

@@ -91,6 +91,6 @@ abstract class ProductDetailFragment : Fragment() {
 
     // Signals the hosting store screen (result code 8028) that the product detail was closed
     private fun notifyProductClosed() {
-        ActionResultManager.getResultSignalFor(8028).onNext(Any())
+        ActionResultManager.getResultSignalFor<Any>(8028).onNext(Any())
     }
 }

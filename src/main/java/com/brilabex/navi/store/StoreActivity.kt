@@ -65,7 +65,7 @@ class StoreActivity : BrilabexCommonActivity(), LocalNightModeActivity {
         }
 
         // A closed product detail (result code 8028) navigates back
-        disposables.add(ActionResultManager.getResultObservableFor(8028).subscribe { onBackPressed() })
+        disposables.add(ActionResultManager.getResultObservableFor<Any>(8028).subscribe { onBackPressed() })
     }
 
     override fun onDestroy() {

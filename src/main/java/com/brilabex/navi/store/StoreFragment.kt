@@ -57,7 +57,7 @@ class StoreFragment : Fragment() {
         // recreation the stored one is reused, with its original id and title.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // getInt returns 0 when the key is absent, so this throws only when the fragment
                 // has no arguments at all; newInstance always stores an id, -1 by default.
                 val id = arguments?.getInt(ARG_ID) ?: throw IllegalArgumentException("Argument $ARG_ID is missing.")
@@ -123,7 +123,7 @@ class StoreFragment : Fragment() {
 
     private fun sendCloseSignal() {
         // Whoever listens on result signal 8028 handles closing the store.
-        ActionResultManager.getResultSignalFor(8028).onNext(Object())
+        ActionResultManager.getResultSignalFor<Any>(8028).onNext(Object())
     }
 
     private fun openWebView(url: String) {

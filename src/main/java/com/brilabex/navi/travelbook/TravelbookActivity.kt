@@ -29,7 +29,7 @@ class TravelbookActivity : BrilabexCommonActivity() {
         }
 
         // 8030: result code signalled when the travelbook is closed
-        disposables.add(ActionResultManager.getResultObservableFor(8030)
+        disposables.add(ActionResultManager.getResultObservableFor<Any>(8030)
                 .subscribe { finish() })
     }
 

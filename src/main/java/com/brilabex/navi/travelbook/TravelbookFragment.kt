@@ -89,6 +89,6 @@ class TravelbookFragment : Fragment() {
      * 8030 must match the code the activity listens on to finish itself.
      */
     private fun sendCloseSignal() {
-        ActionResultManager.getResultSignalFor(8030).onNext(Any())
+        ActionResultManager.getResultSignalFor<Any>(8030).onNext(Any())
     }
 }

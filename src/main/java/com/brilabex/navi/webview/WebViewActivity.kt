@@ -25,7 +25,7 @@ class WebViewActivity : BrilabexCommonActivity() {
         // itself, and adding again would stack a second copy.
         if (savedInstanceState == null) {
             BrilabexFragmentManager.getBuilder(supportFragmentManager,
-                    WebViewFragment.newInstance(intent.getParcelableExtra(ARG_DATA)),
+                    WebViewFragment.newInstance(intent.getParcelableExtra<WebViewData>(ARG_DATA)!!),
                     "web_view",
                     R.id.fragmentContainer).apply {
                 add()

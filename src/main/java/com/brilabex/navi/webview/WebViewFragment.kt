@@ -61,7 +61,7 @@ class WebViewFragment : Fragment() {
         // the same instance and its data.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A fragment created without newInstance has no arguments and fails here, not
                 // later with a null view model input.
                 val data = arguments?.getParcelable<WebViewData>(ARG_DATA)
@@ -79,12 +79,12 @@ class WebViewFragment : Fragment() {
                     // The result is emitted after finish is requested; the activity is still
                     // reachable because finish does not destroy it immediately.
                     requireActivity().finish()
-                    ActionResultManager.getResultSignalFor(8029).onNext(it)
+                    ActionResultManager.getResultSignalFor<Any>(8029).onNext(it)
                 }, Timber::e))
 
         disposables.add(viewModel.openStore()
                 .subscribe({
-                    startActivityWithFadeAnimation(requireContext(), StoreActivity.newIntent(requireContext(), "html"))
+                    requireContext().startActivityWithFadeAnimation(StoreActivity.newIntent(requireContext(), "html"))
                 }, Timber::e))
 
         disposables.add(viewModel.openExternalBrowser()

@@ -55,7 +55,7 @@ class GpsLoggerViewModel(
         settingsManager.registerSettingsChangeListener(this, GPS_LOGGER_SETTINGS_KEY)
         updateNotification()
 
-        disposables.add(actionModel.observable
+        disposables.add(actionModel.getObservable()
             .filter { it is GpsLoggerAction }
             .subscribe { action ->
                 when ((action as GpsLoggerAction).actionType) {

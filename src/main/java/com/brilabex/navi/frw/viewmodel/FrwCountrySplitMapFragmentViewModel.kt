@@ -97,7 +97,7 @@ class FrwCountrySplitMapFragmentViewModel(
      */
     private fun completeFrw() {
         downloadManager.installSelectedMaps()
-        persistenceManager.isFrwCompleted = true
+        persistenceManager.setFrwCompleted(true)
         nextSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 

@@ -68,9 +68,9 @@ class FrwOnlineMapsFragmentViewModel(private val persistenceManager: Persistence
 			}
 
 			dataNetworkWarningSignal.onNext(DialogFormattedMessageComponent(
-				titleResId = R.string.data_download, message = message,
-				acceptTextResId = R.string.proceed_anyway, acceptListener = acceptListener,
-				rejectTextResId = R.string.cancel, rejectListener = null))
+				title = R.string.data_download, message = message,
+				positiveButtonText = R.string.proceed_anyway, positiveButtonAction = acceptListener,
+				negativeButtonText = R.string.cancel, negativeButtonAction = null))
 		} else {
 			loadMapList()
 		}

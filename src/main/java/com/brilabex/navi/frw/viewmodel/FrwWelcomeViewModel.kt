@@ -152,10 +152,10 @@ class FrwWelcomeViewModel(storeManager: StoreManager,
 				}
 
 				dataNetworkWarningSignal.onNext(DialogFormattedMessageComponent(
-					titleResId = R.string.data_download,
+					title = R.string.data_download,
 					message = message,
-					acceptTextResId = R.string.proceed_anyway, acceptListener = acceptListener,
-					rejectTextResId = R.string.cancel, rejectListener = null))
+					positiveButtonText = R.string.proceed_anyway, positiveButtonAction = acceptListener,
+					negativeButtonText = R.string.cancel, negativeButtonAction = null))
 			}
 		} else {
 			// DOWNLOAD is tracked here only on this path; accepting the data-network warning

@@ -72,7 +72,7 @@ class CountrySplitMapFragment : Fragment() {
 
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs only when no view model is stored for this fragment yet, so the map entry
                 // is read from the arguments once, not again after a configuration change.
                 val mapEntry = arguments?.getParcelable<MapEntryWrapper>(ARGUMENT_KEY_MAP_ENTRY)

@@ -60,7 +60,7 @@ class OfflineCountrySplitMapFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs only on the first creation for this fragment; after a configuration change
                 // the provider returns the retained view model and this factory is not called, so
                 // a missing argument fails fast here rather than later.

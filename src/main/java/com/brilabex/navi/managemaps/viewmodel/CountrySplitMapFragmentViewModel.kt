@@ -40,7 +40,7 @@ open class CountrySplitMapFragmentViewModel(
     private val closeEvents = SignalingObservable<RxUtils.Notification>()
 
     init {
-        adapter.setOnClickListener(this)
+        adapter.onClickListener = this
         // Registered here and unregistered only in onCleared, so the listener lives as long as
         // this view model.
         downloadManager.registerStatusChangeListener(this)
@@ -53,10 +53,10 @@ open class CountrySplitMapFragmentViewModel(
 
         // A copy is sorted so the parent's own subregion list keeps its order.
         val subRegions = parentMapEntry.subRegions.toMutableList()
-        localeAwareSort(subRegions, collator)
+        subRegions.localeAwareSort(collator)
         mapEntries.addAll(subRegions)
 
-        adapter.setItems(mapEntries)
+        adapter.items = mapEntries
     }
 
     override fun onItemClick(mapEntry: MapEntryWrapper) {

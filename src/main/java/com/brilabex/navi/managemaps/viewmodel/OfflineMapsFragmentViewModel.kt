@@ -110,7 +110,7 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
                     adapter.removeItem(index)
                     // Removing the last entry switches to the empty view.
                     if (adapter.itemCount == 0) {
-                        setDisplayedViewIndex(2)
+                        displayedViewIndex = 2
                         notifyPropertyChanged(158)
                     }
                 } else {
@@ -123,7 +123,7 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
         // on their own.
         if (updatedMapEntry.isDownloadedOrDownloading && !updatedMapEntry.isRegion) {
             adapter.insertItem(0, updatedMapEntry)
-            setDisplayedViewIndex(1)
+            displayedViewIndex = 1
             notifyPropertyChanged(158)
         }
     }
@@ -186,9 +186,9 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
     fun onOfflineMapList(offlineMaps: List<MapEntryWrapper>) {
         // An empty result shows the empty view and leaves the adapter's list unchanged.
         if (offlineMaps.isEmpty()) {
-            setDisplayedViewIndex(2)
+            displayedViewIndex = 2
         } else {
-            setDisplayedViewIndex(1)
+            displayedViewIndex = 1
             adapter.mapList = offlineMaps
         }
         notifyChange()

@@ -112,12 +112,12 @@ open class OnlineMapsFragmentViewModel @JvmOverloads constructor(
     private fun loadMapList() {
         // The progress view shows until the list callback switches to the list view; errors go to
         // handleOnError instead.
-        setDisplayedViewIndex(0 /* progress */)
+        displayedViewIndex = 0 /* progress */
         downloadManager.loadOnlineMapListForContinent(continent,
             object : DownloadManager.OnlineMapCallback {
                 override fun onOnlineMapList(onlineMaps: List<MapEntryWrapper>) {
                     adapter.setMapList(onlineMaps)
-                    setDisplayedViewIndex(1 /* recyclerview */)
+                    displayedViewIndex = 1 /* recyclerview */
                     notifyChange()
                 }
 

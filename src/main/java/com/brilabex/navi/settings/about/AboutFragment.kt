@@ -47,7 +47,7 @@ class AboutFragment : Fragment() {
         // one instance for this fragment across configuration changes.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AboutFragmentViewModel(infoManager, featureSwitchesHelper) as T
             }
         }).get(AboutFragmentViewModel::class.java)

@@ -25,7 +25,7 @@ class AcknowledgementsFragment : Fragment() {
 		// only once.
 		viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				return AcknowledgementsFragmentViewModel(resources) as T
 			}
 		}).get(AcknowledgementsFragmentViewModel::class.java)

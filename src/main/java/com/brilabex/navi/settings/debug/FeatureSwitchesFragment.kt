@@ -44,7 +44,7 @@ class FeatureSwitchesFragment : Fragment() {
         // and the same instance survives configuration changes.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FeatureSwitchesFragmentViewModel(featureSwitchesHelper) as T
             }
         }).get(FeatureSwitchesFragmentViewModel::class.java)

@@ -24,7 +24,7 @@ class FeatureSwitchesFragmentViewModel(private val featureSwitchesHelper: Featur
      */
     init {
         adapter.setItems(featureSwitchesHelper.getFeatureEntryList())
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     @get:Bindable

@@ -46,7 +46,7 @@ class GooglePlayPurchasesFragment : Fragment() {
         // same instance across configuration changes, so the factory only runs the first time.
         viewModel = ViewModelProviders.of(this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+                    override fun <T : ViewModel> create(modelClass: Class<T>) =
                             GooglePlayPurchasesFragmentViewModel(googlePlayBillingManager, dateTimeFormatter) as T
                 }).get(GooglePlayPurchasesFragmentViewModel::class.java)
 

@@ -25,7 +25,7 @@ class GooglePlayPurchasesFragmentViewModel(
     private val dialogSignal = SignalingObservable<Components.DialogComponent>()
 
     init {
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         // Purchases are loaded once at construction. There is no other refresh path.
         refreshPurchases()
     }

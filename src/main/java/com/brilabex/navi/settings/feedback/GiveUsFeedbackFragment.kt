@@ -51,7 +51,7 @@ class GiveUsFeedbackFragment : Fragment() {
 		giveUsFeedbackViewModel = ViewModelProviders.of(this).get(GiveUsFeedbackViewModel::class.java)
 
 		// On error a hint toast is shown and the observable is subscribed again
-		disposables.add(giveUsFeedbackViewModel.feedbackDataObservable.doOnError { showEmptyMessageToast() }.retry().subscribe(Consumer { this.sendFeedbackEmail(it) }, FunctionConsumer(ErrorLogFunction.instance)))
+		disposables.add(giveUsFeedbackViewModel.getFeedbackDataObservable().doOnError { showEmptyMessageToast() }.retry().subscribe(Consumer { this.sendFeedbackEmail(it) }, FunctionConsumer(ErrorLogFunction.instance)))
 		disposables.add(giveUsFeedbackViewModel.showDialog().subscribe { GuiUtils.showDialog(requireContext(), it) })
 		disposables.add(giveUsFeedbackViewModel.exitSignal().subscribe { activity?.finish() })
 

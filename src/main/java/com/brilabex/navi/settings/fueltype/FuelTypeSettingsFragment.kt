@@ -36,7 +36,7 @@ class FuelTypeSettingsFragment : Fragment() {
         // instance for this fragment across configuration changes, so the factory only runs when
         // none exists yet.
         binding.viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FuelTypeSettingFragmentViewModel(settingsManager) as T
             }

@@ -30,7 +30,7 @@ open class EshopBillingManagerImpl : EshopBillingManager {
         }
         // The subscription is made eagerly, before the returned Single is subscribed, and is
         // disposed only after a result arrives.
-        disposable = ActionResultManager.getResultObservableFor(8029)
+        disposable = ActionResultManager.getResultObservableFor<Any>(8029)
             .subscribe { onResult(it as WebViewFragmentViewModel.WebViewResult) }
 
         // The emitter is stored and the web view opened only when the Single is subscribed, so an

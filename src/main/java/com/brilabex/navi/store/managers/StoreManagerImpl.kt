@@ -326,7 +326,7 @@ class StoreManagerImpl(private val productServerApi: StoreProductServerApi,
         return if (persistenceManager.isAppSettingsSent && currentLanguage == persistenceManager.lastLanguageSent)
             Completable.complete()
         else {
-            return productServerApi.patchAppSettings(AppSettingsRequest(currentLanguage.languageToPSLanguageISO()))
+            return productServerApi.patchAppSettings(AppSettingsRequest(languageToPSLanguageISO(currentLanguage)))
                     .doOnComplete {
                         persistenceManager.isAppSettingsSent = true
                         persistenceManager.lastLanguageSent = currentLanguage

@@ -145,7 +145,7 @@ abstract class ProductDetailFragmentViewModel(
         }
         // Other screens listening on this result code learn that a purchase finished. The license
         // is reloaded and the detail fetched again so the FAB shows the owned state.
-        actionResultManager.getResultSignalFor(8031).onNext(Notification.INSTANCE)
+        actionResultManager.getResultSignalFor<Any>(8031).onNext(Notification.INSTANCE)
         licenseManager.reloadLicense()
         loadProductDetail()
     }

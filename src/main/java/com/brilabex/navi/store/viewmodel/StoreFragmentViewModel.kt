@@ -57,11 +57,11 @@ open class StoreFragmentViewModel(
     private val messageSignal = SignalingObservable<ToastComponent>()
 
     init {
-        adapter.setOnClickListener(this)
+        adapter.onClickListener = this
         // Any result posted for code 8031 reloads the store list; errors on that stream are only
         // logged.
         compositeDisposable.add(
-            actionResultManager.getResultObservableFor(8031)
+            actionResultManager.getResultObservableFor<Any>(8031)
                 .subscribe(
                     { loadStoreEntities() },
                     { Timber.e(it) }
@@ -241,7 +241,7 @@ open class StoreFragmentViewModel(
         }
     }
 
-    override val currentLanguage: String
+    val currentLanguage: String
         get() {
             val locale: Locale = Locale.getDefault()
             // Compared with the last language sent in onCreate to decide whether to reload.

@@ -26,7 +26,7 @@ data class WebViewData(
      * corrupts every following value.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readParcelable<FormattedString>(FormattedString::class.java.classLoader),
             parcel.readParcelable<FormattedString>(FormattedString::class.java.classLoader),
             parcel.readByte() != 0.toByte(),

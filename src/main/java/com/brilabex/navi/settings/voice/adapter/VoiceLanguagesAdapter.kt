@@ -66,7 +66,7 @@ class VoiceLanguagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class LanguageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.title)
+        val title: TextView = view.findViewById(R.id.title)!!
 
         init {
             view.setOnClickListener {

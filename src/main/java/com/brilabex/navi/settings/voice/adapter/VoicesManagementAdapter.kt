@@ -45,7 +45,7 @@ class VoicesManagementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getListItemType()
+        return items[position].listItemType
     }
 
     /**

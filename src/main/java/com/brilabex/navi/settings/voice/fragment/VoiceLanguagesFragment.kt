@@ -42,7 +42,7 @@ class VoiceLanguagesFragment : BaseVoicesFragment() {
         // The factory runs only when no view model is stored yet, so after a configuration change
         // the kept instance is returned with its original managers.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     VoiceLanguagesFragmentViewModel(voiceManager,
                                                     connectivityManager,
                                                     settingsManager) as T

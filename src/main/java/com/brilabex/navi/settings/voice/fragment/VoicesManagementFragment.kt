@@ -48,7 +48,7 @@ class VoicesManagementFragment : BaseVoicesFragment() {
         // configuration changes, so create runs only the first time.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 VoicesManagementFragmentViewModel(
                     voiceManager,
                     connectivityManager,

@@ -35,7 +35,7 @@ class VoiceLanguagesFragmentViewModel(
     fun languageVoices(): Observable<ShowLanguageVoicesEvent> = languageVoicesSignal
 
     init {
-        setObservableAdapter(adapter)
+        observableAdapter = adapter
         adapter.clickListener = this
 
         reload()

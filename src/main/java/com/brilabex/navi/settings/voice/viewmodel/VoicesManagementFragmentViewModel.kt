@@ -30,7 +30,7 @@ class VoicesManagementFragmentViewModel(
     private var selectedPosition = -1
 
     init {
-        setObservableAdapter(adapter)
+        observableAdapter = adapter
         adapter.clickListener = this
 
         // This must stay paired with the unregister in onCleared, or the manager keeps calling a
