@@ -29,12 +29,12 @@ class FavoriteRouteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
         // again.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FavoriteRouteUpdateNameDialogViewModel(
                     favoritesManager,
                     arguments!!.getLong(ARG_FAVORITE_ID),
-                    arguments!!.getString(ARG_FAVORITE_NAME),
+                    arguments!!.getString(ARG_FAVORITE_NAME)!!,
                     arguments!!.getInt(ARG_DIALOG_TITLE),
                     savedInstanceState
                 ) as T

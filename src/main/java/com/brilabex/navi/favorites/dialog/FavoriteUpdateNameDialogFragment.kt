@@ -28,12 +28,12 @@ class FavoriteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
         // fragment gets the existing instance back.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FavoriteUpdateNameDialogViewModel(
                     favoritesManager,
                     arguments!!.getLong(ARG_FAVORITE_ID),
-                    arguments!!.getString(ARG_FAVORITE_NAME),
+                    arguments!!.getString(ARG_FAVORITE_NAME)!!,
                     arguments!!.getInt(ARG_DIALOG_TITLE),
                     savedInstanceState
                 ) as T

@@ -15,8 +15,8 @@ class CategoriesFragmentViewModel : BindableViewModel(), AppCategoryItemViewMode
 
 	companion object
 
-	private val items = ObservableArrayList<Any>()
-	private val itemBindings = OnItemBindClass<Any>().apply {
+	val items: ObservableList<Any> = ObservableArrayList<Any>()
+	val itemBindings: OnItemBindClass<Any> = OnItemBindClass<Any>().apply {
 		// Both item types bind to the same variable id 22, so each item layout must declare its
 		// view model under that variable.
 		map(AppCategoryItemViewModel::class.java, 22, R.layout.item_category_app)
@@ -51,19 +51,19 @@ class CategoriesFragmentViewModel : BindableViewModel(), AppCategoryItemViewMode
 		items.add(PoiGroupItemViewModel(this, 9))
 	}
 
-	fun getItems(): ObservableList<Any> = items
-
-	fun getItemBindings(): OnItemBindClass<Any> = itemBindings
-
 	/**
 	 * Each click is turned into a one-shot signal that the fragment handles, which keeps
 	 * navigation out of the view model.
 	 */
-	fun onNavigationClick() = closeCategoriesSignal.onNext(RxUtils.Notification)
+	fun onNavigationClick() = closeCategoriesSignal.onNext(RxUtils.Notification.INSTANCE)
 
-	override fun openApp(packageName: String) = openAppSignal.onNext(packageName)
+	override fun openApp(packageName: String) {
+		openAppSignal.onNext(packageName)
+	}
 
-	override fun onPoiGroupClicked(groupId: Int) = showCategorySignal.onNext(groupId)
+	override fun onPoiGroupClicked(groupId: Int) {
+		showCategorySignal.onNext(groupId)
+	}
 
 	fun openApp(): Observable<String> = openAppSignal
 
