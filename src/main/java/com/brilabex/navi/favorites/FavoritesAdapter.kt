@@ -183,7 +183,7 @@ class FavoritesAdapter(
 
         private val binding = itemBinding
 
-        override fun <T: Any?> update(data: T) {
+        override fun update(data: Any?) {
             val favorite = data as Favorite
             bindFavorite(favorite)
         }
@@ -193,7 +193,7 @@ class FavoritesAdapter(
                 updateResult(favorite)
                 // Selection is read from the adapter's set on every bind, so recycled views show
                 // the current state.
-                setSelected(favorite in selectedFavorites)
+                isSelected = favorite in selectedFavorites
             }
             binding.favoriteViewModel = viewModel
             binding.controlsViewModel = controlsViewModel

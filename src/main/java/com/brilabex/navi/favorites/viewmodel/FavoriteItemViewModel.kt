@@ -18,17 +18,15 @@ class FavoriteItemViewModel(
     private val countryNameFormatter: CountryNameFormatter
 ) : BaseFavoriteItemViewModel<Favorite>() {
 
-    @get:Bindable
-    override val title: HighlightedText
-        get() = NonHighlightedText(result?.title ?: "")
+    @Bindable
+    override fun getTitle(): HighlightedText = NonHighlightedText(result?.title ?: "")
 
     /**
      * Falls back to category 0 and null address parts when no favorite is bound, so the subtitle
      * can still be built.
      */
-    @get:Bindable
-    override val subtitle: FormattedString
-        get() {
+    @Bindable
+    override fun getSubtitle(): FormattedString {
             val subtitle = AddressFormatUtils.generateAddressSubtitle(
                     countryNameFormatter, result?.poiCategory
                     ?: 0, result?.address?.city, result?.address?.street, result?.address?.number, result?.address?.iso)

@@ -18,13 +18,11 @@ class FavoriteRouteItemViewModel(
     private val onClickListener: FavoriteRouteOnClickListener
 ) : BaseFavoriteItemViewModel<FavoriteRoute>() {
 
-    @get:Bindable
-    override val title: HighlightedText
-        get() = NonHighlightedText(result?.title ?: "")
+    @Bindable
+    override fun getTitle(): HighlightedText = NonHighlightedText(result?.title ?: "")
 
-    @get:Bindable
-    override val subtitle: FormattedString
-        get() = FormattedString.from(result?.subtitle ?: "")
+    @Bindable
+    override fun getSubtitle(): FormattedString = FormattedString.from(result?.subtitle ?: "")
 
     @DrawableRes
     @Bindable

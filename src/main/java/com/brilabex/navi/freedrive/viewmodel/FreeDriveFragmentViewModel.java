@@ -143,11 +143,11 @@ public class FreeDriveFragmentViewModel extends BaseMapFragmentViewModel impleme
 
         // Request 8021 results with code 4 and request 8022 results with code 4 both feed the same
         // PoI signal.
-        Observable<PoiData> searchSingle = actionResultManager.getResultObservableFor(8021)
+        Observable<PoiData> searchSingle = actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8021)
                 .filter(FreeDriveFragmentViewModel::isSearchResultCode4)
                 .map(SearchResult::getData);
 
-        Observable<PoiData> favoritesSingle = actionResultManager.getResultObservableFor(8022)
+        Observable<PoiData> favoritesSingle = actionResultManager.<FavoritesResult<PoiData>>getResultObservableFor(8022)
                 .filter(FreeDriveFragmentViewModel::isFavoritesResultCode4)
                 .map(FavoritesResult::getData);
 
@@ -161,10 +161,10 @@ public class FreeDriveFragmentViewModel extends BaseMapFragmentViewModel impleme
         // Same two result streams as above, but code 6 routes the data to the assign-as-start
         // signal instead.
         Observable.merge(
-                actionResultManager.getResultObservableFor(8021)
+                actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8021)
                         .filter(FreeDriveFragmentViewModel::isSearchResultCode6)
                         .map(SearchResult::getData),
-                actionResultManager.getResultObservableFor(8022)
+                actionResultManager.<FavoritesResult<PoiData>>getResultObservableFor(8022)
                         .filter(FreeDriveFragmentViewModel::isFavoritesResultCode6)
                         .map(FavoritesResult::getData))
                 .subscribe(assignAsStartObserver);
@@ -173,7 +173,7 @@ public class FreeDriveFragmentViewModel extends BaseMapFragmentViewModel impleme
         compositeDisposable.add(routeBriefJsonObserver);
         // Only request 8022 with code -1 carries route brief JSON; other codes on that stream are
         // ignored here.
-        actionResultManager.getResultObservableFor(8022)
+        actionResultManager.<FavoritesResult<String>>getResultObservableFor(8022)
                 .filter(FreeDriveFragmentViewModel::isFavoritesResultCodeMinusOne)
                 .map(FavoritesResult::getData)
                 .subscribe(routeBriefJsonObserver);

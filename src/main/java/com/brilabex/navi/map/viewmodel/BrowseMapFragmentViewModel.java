@@ -170,77 +170,77 @@ public class BrowseMapFragmentViewModel extends BaseMapFragmentViewModel impleme
 
 		// Each source is filtered by its own result code before being mapped to PoiData. Favorites
 		// results also drop PoiData.EMPTY, so an empty selection never reaches the route screen.
-		Observable.merge(actionResultManager.getResultObservableFor(8006)
+		Observable.merge(actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8006)
 						.filter(BrowseMapFragmentViewModel::isSearchSelected)
 						.map(SearchResult::getData),
 
-				actionResultManager.getResultObservableFor(8009)
+				actionResultManager.<FavoritesResult<PoiData>>getResultObservableFor(8009)
 						.filter(BrowseMapFragmentViewModel::isFavoritesSelected)
 						.map(FavoritesResult::getData)
 						.filter(BrowseMapFragmentViewModel::hasPoiData),
 
-				actionResultManager.getResultObservableFor(8008)
+				actionResultManager.<NavigationResult<PoiData>>getResultObservableFor(8008)
 						.filter(BrowseMapFragmentViewModel::isNavigationCode3)
 						.map(NavigationResult::getData),
 
-				actionResultManager.getResultObservableFor(8016)
+				actionResultManager.<FreeDriveResult<PoiData>>getResultObservableFor(8016)
 						.filter(BrowseMapFragmentViewModel::isFreeDriveCancelled)
 						.map(FreeDriveResult::getData)).subscribe(routeSignallingObserver);
 
 		SignallingObserver<PoiData> assignAsStartSignallingObserver = SignallingObserver.of(assignAsStartSignal);
 		disposables.add(assignAsStartSignallingObserver);
 
-		Observable.merge(actionResultManager.getResultObservableFor(8008)
+		Observable.merge(actionResultManager.<NavigationResult<PoiData>>getResultObservableFor(8008)
 						.filter(BrowseMapFragmentViewModel::isNavigationCode6)
 						.map(NavigationResult::getData),
 
-				actionResultManager.getResultObservableFor(8006)
+				actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8006)
 						.filter(BrowseMapFragmentViewModel::isSearchCode6)
 						.map(SearchResult::getData),
 
-				actionResultManager.getResultObservableFor(8009)
+				actionResultManager.<FavoritesResult<PoiData>>getResultObservableFor(8009)
 						.filter(BrowseMapFragmentViewModel::isFavoritesCode6)
 						.map(FavoritesResult::getData),
 
-				actionResultManager.getResultObservableFor(8016)
+				actionResultManager.<FreeDriveResult<PoiData>>getResultObservableFor(8016)
 						.filter(BrowseMapFragmentViewModel::isFreeDriveCode6)
 						.map(FreeDriveResult::getData)).subscribe(assignAsStartSignallingObserver);
 
 		SignallingObserver<String> routeBriefSignalObserver = SignallingObserver.of(routeBriefJsonSignal);
 		disposables.add(routeBriefSignalObserver);
 
-		Observable.merge(actionResultManager.getResultObservableFor(8008)
+		Observable.merge(actionResultManager.<NavigationResult<String>>getResultObservableFor(8008)
 						.filter(BrowseMapFragmentViewModel::isNavigationCancelled)
 						.map(NavigationResult::getData),
 
-				actionResultManager.getResultObservableFor(8009)
+				actionResultManager.<FavoritesResult<String>>getResultObservableFor(8009)
 						.filter(BrowseMapFragmentViewModel::isFavoritesCancelled)
 						.map(FavoritesResult::getData),
 
-				actionResultManager.getResultObservableFor(8016)
+				actionResultManager.<FreeDriveResult<String>>getResultObservableFor(8016)
 						.filter(BrowseMapFragmentViewModel::isFreeDriveCode5)
 						.map(FreeDriveResult::getData))
 				.subscribe(routeBriefSignalObserver);
 
 		// Shared by the two merges below: a navigation result with code 0 both reloads map state
 		// and re-enables free drive.
-		Observable<NavigationResult> navigationFinished = actionResultManager.getResultObservableFor(8008)
+		Observable<NavigationResult> navigationFinished = actionResultManager.<NavigationResult>getResultObservableFor(8008)
 				.filter(BrowseMapFragmentViewModel::isNavigationCode0);
 
 		disposables.add(Observable.merge(
 				navigationFinished,
-				actionResultManager.getResultObservableFor(8016)
+				actionResultManager.<FreeDriveResult>getResultObservableFor(8016)
 						.filter(BrowseMapFragmentViewModel::isFreeDriveCode0),
-				actionResultManager.getResultObservableFor(8025)
+				actionResultManager.<RestoreRouteResult>getResultObservableFor(8025)
 						.filter(BrowseMapFragmentViewModel::isRestoreRouteCode0))
 				.subscribe(this::refreshOnResult));
-		disposables.add(actionResultManager.getResultObservableFor(8017)
+		disposables.add(actionResultManager.<RouteResult>getResultObservableFor(8017)
 				.subscribe(this::handleRouteResult));
 
 		// Free drive becomes available again after navigation ends with code 2 or code 0. Without
 		// this, onDrivingChanged would signal free drive only once per view model.
 		disposables.add(Observable.merge(
-				actionResultManager.getResultObservableFor(8008)
+				actionResultManager.<NavigationResult>getResultObservableFor(8008)
 						.filter(BrowseMapFragmentViewModel::isNavigationCode2),
 				navigationFinished)
 				.subscribe(this::onNavigationFinished));

@@ -223,10 +223,10 @@ class PoiOnRouteDetailViewModel(
         with(poiDataInternal) {
             val pos = coordinates
             when {
-                isWaypoint -> navigationManagerClient.removeWaypointFromRoute(pos)
+                isWaypoint -> removeWaypointFromRoute(navigationManagerClient, pos)
                 else -> findPoiOnRouteInfo(pos)?.let {
-                    navigationManagerClient.addWaypointToRouteAtDistance(pos, it.distance, toWaypointPayload(), gson)
-                } ?: navigationManagerClient.addWaypointToRoute(pos, toWaypointPayload(), gson)
+                    addWaypointToRouteAtDistance(navigationManagerClient, pos, it.distance, toWaypointPayload(), gson)
+                } ?: addWaypointToRoute(navigationManagerClient, pos, toWaypointPayload(), gson)
             }?.let {
                 val stringId = if (isWaypoint) R.string.removed_from_route else R.string.added_to_route
                 navigationManagerClient

@@ -87,10 +87,10 @@ class RoutePoiDetailViewModel(positionManagerClient: PositionManagerClient,
             return
         }
         val newRoutePlan = if (waypointPoiData.isWaypoint) {
-            navigationManagerClient.removeWaypointFromRoute(waypointPoiData.coordinates)
+            removeWaypointFromRoute(navigationManagerClient, waypointPoiData.coordinates)
         } else {
             // The cast assumes that a POI which is not a waypoint is a PoiData.
-            navigationManagerClient.addWaypointToRoute(waypointPoiData.coordinates, (waypointPoiData as PoiData).toWaypointPayload(), gson)
+            addWaypointToRoute(navigationManagerClient, waypointPoiData.coordinates, (waypointPoiData as PoiData).toWaypointPayload(), gson)
         }
 
         // A null plan means nothing changed, so no recompute starts, but the view object is still

@@ -221,19 +221,19 @@ public abstract class NavigationFragmentViewModel extends BaseMapFragmentViewMod
 			// Search results (8007) and favorites results (8010) share one handler keyed by result
 			// code. Entries without POI data are dropped first.
 			compositeDisposable.add(Observable.merge(
-					actionResultManager.getResultObservableFor(8007)
+					actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8007)
 							.filter(NavigationFragmentViewModel::hasResultData)
 							.map(NavigationFragmentViewModel::toResultPair),
-					actionResultManager.getResultObservableFor(8010)
+					actionResultManager.<FavoritesResult<PoiData>>getResultObservableFor(8010)
 							.filter(NavigationFragmentViewModel::hasPoiData)
 							.map(NavigationFragmentViewModel::toFavoritePair))
 					.subscribe(this::extractMapView));
 			// The same 8010 stream is subscribed a second time, and only results with code -1 are
 			// forwarded as route brief JSON.
-			compositeDisposable.add(actionResultManager.getResultObservableFor(8010)
+			compositeDisposable.add(actionResultManager.<FavoritesResult>getResultObservableFor(8010)
 					.filter(NavigationFragmentViewModel::isResultOk)
 					.subscribe(this::onRouteBriefReceived));
-			compositeDisposable.add(actionResultManager.getResultObservableFor(getRouteInfoRequestCode())
+			compositeDisposable.add(actionResultManager.<RouteResult>getResultObservableFor(getRouteInfoRequestCode())
 					.subscribe(this::handleRouteResult));
 			compositeDisposable.add(realViewNavigationModel.observeRealViewNavigationState()
 					.subscribe(this::handleRealViewState));
@@ -248,7 +248,7 @@ public abstract class NavigationFragmentViewModel extends BaseMapFragmentViewMod
 	}
 
 	@NonNull
-	private static Pair<Integer, PoiData> toResultPair(@NonNull SearchResult result) {
+	private static Pair<Integer, PoiData> toResultPair(@NonNull SearchResult<PoiData> result) {
 		return new Pair<>(result.getResultCode(), result.getData());
 	}
 
@@ -258,7 +258,7 @@ public abstract class NavigationFragmentViewModel extends BaseMapFragmentViewMod
 	}
 
 	@NonNull
-	private static Pair<Integer, PoiData> toFavoritePair(@NonNull FavoritesResult result) {
+	private static Pair<Integer, PoiData> toFavoritePair(@NonNull FavoritesResult<PoiData> result) {
 		return new Pair<>(result.getResultCode(), result.getData());
 	}
 
