@@ -1,0 +1,65 @@
+package com.brilabex.navi.settings.voice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.brilabex.navi.managers.network.ConnectivityManagerImpl;
+import com.brilabex.navi.managers.settings.SettingsManagerImpl;
+import com.brilabex.navi.managers.voice.VoiceManager;
+import com.brilabex.navi.settings.voice.adapter.VoicesManagementAdapter;
+import com.brilabex.navi.settings.voice.viewmodel.VoicesManagementFragmentViewModel;
+import com.brilabex.sdk.EngineStarter;
+import com.brilabex.sdk.voice.VoiceDownload;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Voice packages of one language: the recorded voice from the engine's store is listed under its
+ * group, a tap downloads it, and a tap on the downloaded voice selects it in the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoicesManagementTest {
+
+    @Test
+    public void listsDownloadsAndSelectsAVoice() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File store = new File(app.getExternalFilesDir(null), "store");
+        store.mkdirs();
+        Files.write(new File(store, "jana.voice").toPath(), new byte[100_000]);
+        Files.write(new File(store, "voices.json").toPath(), ("{\"voices\": [{\"id\": \"cs-jana\", \"name\": \"Jana\", "
+                + "\"language\": \"cs-CZ\", \"gender\": 0, \"file\": \"jana.voice\"}]}").getBytes(StandardCharsets.UTF_8));
+        EngineStarter.start();
+        EngineStarter.connectTextToSpeech();
+        VoiceManager voiceManager = new VoiceManager(com.brilabex.sdk.voice.VoiceManager.getInstance(), new VoiceDownload());
+        SettingsManagerImpl settings = new SettingsManagerImpl(app, PreferenceManager.getDefaultSharedPreferences(app));
+        ConnectivityManagerImpl connectivity = new ConnectivityManagerImpl(
+                (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE), app);
+        VoicesManagementAdapter adapter = new VoicesManagementAdapter();
+        EngineStarter.idle();
+
+        VoicesManagementFragmentViewModel voices = new VoicesManagementFragmentViewModel(
+                voiceManager, connectivity, settings, "cs-CZ", adapter);
+        EngineStarter.idle();
+        assertEquals(1, voices.getDisplayedViewIndex());
+        // the human voices' group header, then Jana
+        assertEquals(2, adapter.getItemCount());
+
+        voices.onVoiceClick(1);
+        EngineStarter.idle();
+        assertEquals(null, settings.getSelectedVoiceId());
+        voices.onVoiceClick(1);
+        assertEquals("Jana", settings.getSelectedVoiceName());
+        assertEquals("Jana", com.brilabex.sdk.voice.VoiceManager.getInstance().getVoice().getName());
+    }
+}
