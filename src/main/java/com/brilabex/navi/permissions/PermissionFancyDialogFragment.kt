@@ -27,7 +27,7 @@ class PermissionFancyDialogFragment : DialogFragment() {
      * Injection runs before super.onAttach, so permissionsManager is set before onCreate's factory
      * reads it.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }

@@ -57,31 +57,31 @@ class RootSettingsFragment : BaseSettingsFragment(), SettingsManager.OnSettingsC
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.settings)
 
-        val debugPreference: Preference = findPreference(getString(R.string.preferenceKey_debug_screen))
+        val debugPreference: Preference = findPreference<Preference>(getString(R.string.preferenceKey_debug_screen))!!
         // Debug, dashcam and bluetooth entries stay in the screen but are hidden unless their
         // feature flag is active.
         debugPreference.isVisible = BrilabexFeatures.FEATURE_DEBUG_MENU.isActive
 
-        val dashcamPreference: Preference = findPreference(getString(R.string.preferenceKey_dashcam_screen))
+        val dashcamPreference: Preference = findPreference<Preference>(getString(R.string.preferenceKey_dashcam_screen))!!
         dashcamPreference.isVisible = BrilabexFeatures.FEATURE_DASHCAM.isActive
 
-        val bluetoothPreference: Preference = findPreference(getString(R.string.preferenceKey_bluetooth_screen))
+        val bluetoothPreference: Preference = findPreference<Preference>(getString(R.string.preferenceKey_bluetooth_screen))!!
         bluetoothPreference.isVisible = BrilabexFeatures.FEATURE_BLUETOOTH.isActive
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        voiceScreenPreferences = findPreference(getString(R.string.preferenceKey_voice_screen))
+        voiceScreenPreferences = findPreference<Preference>(getString(R.string.preferenceKey_voice_screen))!!
         // The fuel type preference is still kept and bound to the view model after being removed
         // from the hierarchy, so summary updates stay valid but never show on screen.
-        fuelTypePreferences = findPreference(getString(R.string.preferenceKey_fuelType_screen)) as PremiumPreference
+        fuelTypePreferences = findPreference<Preference>(getString(R.string.preferenceKey_fuelType_screen)) as PremiumPreference
 
         (fuelTypePreferences.parent ?: preferenceScreen).removePreference(fuelTypePreferences)
 
-        val bluetoothPreference = findPreference(getString(R.string.preferenceKey_bluetooth_screen)) as PremiumPreference
-        val trafficEventsPreference = findPreference(getString(R.string.preferenceKey_traffic_screen)) as PremiumPreference
-        val notificationsPreference = findPreference(getString(R.string.preferenceKey_notification_screen)) as PremiumPreference
+        val bluetoothPreference = findPreference<Preference>(getString(R.string.preferenceKey_bluetooth_screen)) as PremiumPreference
+        val trafficEventsPreference = findPreference<Preference>(getString(R.string.preferenceKey_traffic_screen)) as PremiumPreference
+        val notificationsPreference = findPreference<Preference>(getString(R.string.preferenceKey_notification_screen)) as PremiumPreference
 
         val vmFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -106,7 +106,7 @@ class RootSettingsFragment : BaseSettingsFragment(), SettingsManager.OnSettingsC
                 PremiumDialogFragment().show(requireFragmentManager(), "fragment_premium_locked_dialog")
             })
 
-        findPreference(getString(R.string.preferenceKey_resetToDefaults)).onPreferenceClickListener =
+        findPreference<Preference>(getString(R.string.preferenceKey_resetToDefaults))!!.onPreferenceClickListener =
             Preference.OnPreferenceClickListener {
                 showResetDialog()
                 true
@@ -120,7 +120,7 @@ class RootSettingsFragment : BaseSettingsFragment(), SettingsManager.OnSettingsC
         }
         val dashcamViewModel = ViewModelProviders.of(this, dashcamFactory)
             .get(DashcamAddonPreferenceViewModel::class.java)
-        (findPreference(getString(R.string.preferenceKey_dashcam_screen)) as AddonPreference)
+        (findPreference<Preference>(getString(R.string.preferenceKey_dashcam_screen)) as AddonPreference)
             .setViewModel(dashcamViewModel)
         disposables.add(dashcamViewModel.openStoreAlias().subscribe(::openStoreAlias))
     }
@@ -168,10 +168,10 @@ class RootSettingsFragment : BaseSettingsFragment(), SettingsManager.OnSettingsC
 
     private fun showResetDialog() {
         val components = Components.DialogComponent(
-                titleRes = R.string.one_click_can_change_the_history,
-                messageRes = R.string.reset_to_defaults_dialog_text,
-                positiveButtonRes = R.string.yes_reset,
-                positiveButtonCallback = DialogInterface.OnClickListener { _, _ ->
+                title = R.string.one_click_can_change_the_history,
+                message = R.string.reset_to_defaults_dialog_text,
+                positiveButtonText = R.string.yes_reset,
+                positiveButtonAction = DialogInterface.OnClickListener { _, _ ->
                     settingsManager.resetDefaults()
                     // Voice setup is re-run after the reset, so the voice manager picks up the
                     // default voice from the freshly reset settings.
@@ -184,8 +184,8 @@ class RootSettingsFragment : BaseSettingsFragment(), SettingsManager.OnSettingsC
                             "settings_tag",
                             android.R.id.content).replace()
                 },
-                negativeButtonRes = R.string.hold_on,
-                negativeButtonCallback = null
+                negativeButtonText = R.string.hold_on,
+                negativeButtonAction = null
         )
         GuiUtils.showDialog(requireContext(), components)
     }

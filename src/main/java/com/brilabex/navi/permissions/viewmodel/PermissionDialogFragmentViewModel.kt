@@ -40,7 +40,7 @@ class PermissionDialogFragmentViewModel(
      * Results go to the signal keyed by requestCode, so a listener must subscribe with the same
      * code.
      */
-    private fun emitResult(result: Int) = actionResultManager.getResultSignalFor(requestCode).onNext(result)
+    private fun emitResult(result: Int) = actionResultManager.getResultSignalFor<Int>(requestCode).onNext(result)
 
 
 }
