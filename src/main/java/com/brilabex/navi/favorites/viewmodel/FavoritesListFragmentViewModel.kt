@@ -307,13 +307,12 @@ class FavoritesListFragmentViewModel(
             favoritesAdapter.selectedFavorites.remove(favorite)
         }
         if (favoritesAdapter.mode == FavoriteListMode.MULTIPLE_DELETE) {
-            favoritesToolbarModel.setMenu(
+            favoritesToolbarModel.menu =
                 if (favoritesAdapter.selectedFavorites.isEmpty()) {
                     R.menu.menu_favorites_delete_disabled
                 } else {
                     R.menu.menu_favorites_delete
                 }
-            )
         }
 
     }
