@@ -18,7 +18,7 @@ import java.util.List;
 public class ShadowGroup {
     @Implementation
     protected String GetIdentifier(long nativePointer) {
-        return Travelbook.groupIdentifier(nativePointer);
+        return Travelbook.day(Travelbook.records(nativePointer).get(0));
     }
 
     @Implementation

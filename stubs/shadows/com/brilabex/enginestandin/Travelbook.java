@@ -95,9 +95,8 @@ final class Travelbook {
 
     static List<Group> groups() {
         Map<String, List<Record>> byDay = new LinkedHashMap<>();
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         for (Record record : sTrips) {
-            String key = day.format(record.started);
+            String key = day(record);
             List<Record> records = byDay.get(key);
             if (records == null) {
                 records = new ArrayList<>();
@@ -107,9 +106,7 @@ final class Travelbook {
         }
         List<Group> groups = new ArrayList<>();
         for (Map.Entry<String, List<Record>> entry : byDay.entrySet()) {
-            Group group = pointing(Group.class, entry.getValue());
-            sPointers.put(-pointer(group), entry.getKey());
-            groups.add(group);
+            groups.add(pointing(Group.class, entry.getValue()));
         }
         return groups;
     }
@@ -130,10 +127,6 @@ final class Travelbook {
         return sPointers.get(pointer);
     }
 
-    static long pointer(Object sdkObject) {
-        return ReflectionHelpers.getField(sdkObject, "nativePointer");
-    }
-
     /** The trips a pointer stands for: one trip or a group of them. */
     @SuppressWarnings("unchecked")
     static List<Record> records(long pointer) {
@@ -141,8 +134,9 @@ final class Travelbook {
         return target instanceof Record ? Collections.singletonList((Record) target) : (List<Record>) target;
     }
 
-    static String groupIdentifier(long pointer) {
-        return (String) target(-pointer);
+    /** A group is named by the day its trips started. */
+    static String day(Record record) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(record.started);
     }
 
     static Annotation annotation(Record record, boolean start) {
