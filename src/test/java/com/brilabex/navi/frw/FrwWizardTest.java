@@ -1,0 +1,128 @@
+package com.brilabex.navi.frw;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilabex.navi.R;
+import com.brilabex.navi.ScreensApp;
+import com.brilabex.navi.databinding.FragmentContinentsBinding;
+import com.brilabex.navi.databinding.FragmentFrwEmailBinding;
+import com.brilabex.navi.databinding.FragmentFrwMarketingBinding;
+import com.brilabex.navi.databinding.FragmentFrwOnlineMapsBinding;
+import com.brilabex.navi.productserver.LocalProductServer;
+import com.brilabex.sdk.EngineStarter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The first-run wizard as the app opens it: no country is detected, so the user chooses a map
+ * (continent, then country) and confirms the download on mobile data, the map downloads, the
+ * marketing step leads to the e-mail step, and the address given there is sent and ends the wizard
+ * (the e-mail checks are in FrwEmailTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreensApp.class)
+public class FrwWizardTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void choosesAndDownloadsAMapThenSendsTheEmail() throws Exception {
+        ScreensApp app = (ScreensApp) RuntimeEnvironment.getApplication();
+        File store = new File(app.getExternalFilesDir(null), "store");
+        store.mkdirs();
+        Files.write(new File(store, "cz.map").toPath(), new byte[100_000]);
+        Files.write(new File(store, "maps.json").toPath(), ("{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": "
+                + "[{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"region\": \"\", \"file\": \"cz.map\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getPath(), 1000, 1000, 1000);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try (LocalProductServer server = new LocalProductServer()
+                .answer("/c/api/list", "{\"result\": 0, \"data\": {\"list_id\": 0, \"list\": []}}")) {
+            EngineStarter.start();
+            FrwActivity activity = Robolectric.buildActivity(FrwActivity.class).setup().get();
+            EngineStarter.idle();
+
+            ArrayList<View> chooseMap = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(chooseMap, app.getString(R.string.frw_choose_map), View.FIND_VIEWS_WITH_TEXT);
+            chooseMap.get(0).performClick();
+            tapItem(this.<FragmentContinentsBinding>screen(activity).recyclerView);
+
+            FragmentFrwOnlineMapsBinding countries = screen(activity);
+            tapItem(countries.recyclerView);
+            countries.next.performClick();
+            // on a mobile data network the download is confirmed first
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            EngineStarter.idle();
+            assertTrue(new File(new File(app.getExternalFilesDir(null), "maps"), "cz.map").isFile());
+            assertTrue(app.persistenceManager.wasFrwCompleted());
+
+            this.<FragmentFrwMarketingBinding>screen(activity).okay.performClick();
+            FragmentFrwEmailBinding email = screen(activity);
+            assertFalse(activity.isFinishing());
+            email.email.setText("jan.novak@example.com");
+            email.agree.performClick();
+            EngineStarter.idle();
+            assertTrue(activity.isFinishing());
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("/c/api/mail") && r.contains("jan.novak@example.com")));
+        }
+    }
+
+    /** The binding of the wizard step on screen, once the pending transactions have run. */
+    private <T extends ViewDataBinding> T screen(FrwActivity activity) {
+        EngineStarter.idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
+    }
+
+    private static void tapItem(RecyclerView list) {
+        EngineStarter.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        clickable(list.findViewHolderForAdapterPosition(0).itemView).performClick();
+        EngineStarter.idle();
+    }
+
+    /** The view of an item that takes its taps. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = clickable(group.getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
+    }
+}
