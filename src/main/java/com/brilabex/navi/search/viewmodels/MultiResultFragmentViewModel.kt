@@ -166,7 +166,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
                 // The check uses the state before it is overwritten below, so the peek height is
                 // taken from the adapter only when leaving state 6.
                 if (searchResultsState == 6) {
-                    searchResultsPeekHeight = resultsAdapter.peekHeight
+                    searchResultsPeekHeight = resultsAdapter.getPeekHeight()
                     notifyPropertyChanged(235)
                 }
                 searchResultsState = newState
@@ -240,7 +240,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
     }
 
     init {
-        resultsAdapter.setClickListener(this)
+        resultsAdapter.clickListener = this
 
         // Saved text from a restored bundle wins over the incoming search text, so a recreation
         // does not repeat the original query.
@@ -360,13 +360,13 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
         // keeps the original query so it can be restored when the detail is hidden.
         searchTextSubject.onNext(AddressFormatUtils.generateAddressTitle(
             settingsManager,
-            poiName = poiData.poiName,
-            city = poiData.city,
-            postal = poiData.postal,
-            street = poiData.street,
-            houseNumber = poiData.houseNumber,
-            iso = poiData.iso,
-            coords = poiData.coordinates))
+            poiData.poiName,
+            poiData.city,
+            poiData.postal,
+            poiData.street,
+            poiData.houseNumber,
+            poiData.iso,
+            poiData.coordinates))
 
         // If the result list is showing, it is hidden in favour of the detail. If it is already
         // hidden, the detail is only set to state 4.
@@ -378,7 +378,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
     }
 
     fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelableArrayList(SAVED_STATE_RESULTS, ArrayList(resultsAdapter.items))
+        outState.putParcelableArrayList(SAVED_STATE_RESULTS, ArrayList(resultsAdapter.getItems()))
         outState.putString(SAVED_STATE_SEARCH_TEXT, resultsSearchText)
     }
 
@@ -556,8 +556,8 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
     private fun setupMapGestures(mapView: MapView) {
         // Gesture setup also fixes the camera lock state and flattens the tilt whenever the map is
         // emitted.
-        cameraManager.cameraLockState = 4
-        cameraManager.tilt = 0
+        cameraManager.setCameraLockState(4)
+        cameraManager.setTilt(0)
         mapGestureListener = object : MapGestureAdapter() {
             // Returning false lets the map keep handling the gesture after the expanded list is
             // collapsed.

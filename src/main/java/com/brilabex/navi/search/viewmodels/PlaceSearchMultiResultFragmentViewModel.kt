@@ -95,7 +95,7 @@ open class PlaceSearchMultiResultFragmentViewModel(savedInstanceState: Bundle?,
 
     // The map emission is cast to MapView inside the consumer, so a non-MapView value would throw
     // a ClassCastException.
-    private class GeometryVisibilityConsumer<in T>(private val visible: Boolean) : Consumer<T> {
+    private class GeometryVisibilityConsumer<T>(private val visible: Boolean) : Consumer<T> {
         override fun accept(t: T) {
             applyGeometryVisibility(t as MapView)
         }

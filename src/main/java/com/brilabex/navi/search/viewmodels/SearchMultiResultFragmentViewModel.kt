@@ -71,7 +71,7 @@ open class SearchMultiResultFragmentViewModel(savedInstanceState: Bundle?,
         searchRequest.secondaryButtonsEnabled,
         searchRequest.mainButtonText,
         searchRequest.mainButtonIcon,
-        pinBitmapFactory = searchRequest.pinBitmapFactory,
+        mapPinFactory = searchRequest.pinBitmapFactory,
         resultsAdapter = resultsAdapter), ResultViewHolder.OnClickListener<PoiData> {
 
     // Runs after the superclass constructor, so the signal methods return streams the base class

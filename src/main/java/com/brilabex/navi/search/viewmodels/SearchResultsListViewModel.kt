@@ -878,3 +878,17 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
         }
     }
 }
+
+/**
+ * A stored home or work place as the POI detail shows it: its title, position, category and address.
+ */
+private fun Place.toPoiData(): PoiData = PoiData.PoiDataBuilder()
+        .setPoiName(title)
+        .setCoordinates(coordinates)
+        .setPoiCategory(poiCategory)
+        .setIso(address.iso)
+        .setCity(address.city)
+        .setStreet(address.street)
+        .setHouseNumber(address.number)
+        .setPostal(address.zipCode)
+        .build()
