@@ -17,7 +17,6 @@ import com.brilabex.navi.views.NaviIconToolbar;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
@@ -153,7 +152,7 @@ public class FragmentAvoidsBindingImpl extends FragmentAvoidsBinding implements 
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Constant setup, done only on a full refresh.
-        BindingRecyclerViewAdapters.setLayoutManager(this.avoidsRecycler, LayoutManagers.linear());
+        this.avoidsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.avoidsRecycler.getContext()));
         this.toolbar.setNavigationIconState(1);
         this.toolbar.setNavigationOnClickListener(mNavigationCallback);
     }

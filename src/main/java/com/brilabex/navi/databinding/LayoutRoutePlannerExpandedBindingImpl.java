@@ -199,7 +199,7 @@ public class LayoutRoutePlannerExpandedBindingImpl extends LayoutRoutePlannerExp
             this.collapseRoutePlannerButton.setOnClickListener(mCallback1);
             // The layout manager is set only on a full rebind and is never swapped with the view
             // model.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.waypointsRecycler, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            this.waypointsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.waypointsRecycler.getContext()));
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -44,7 +44,7 @@ public class RouteInfoFragment extends RouteScreenFragment<RouteInfoViewModel> {
                 // results.
                 Observable<RoutingOptions> routingOptionsObservable = ActionResultManager.INSTANCE.getResultObservableFor(8003);
                 Observable<PoiData> poiObservable = ActionResultManager.INSTANCE
-                        .getResultObservableFor(8020)
+                        .<SearchResult<PoiData>>getResultObservableFor(8020)
                         .map(SearchResult::getData);
 
                 // This reads the current route when the view model is first created.

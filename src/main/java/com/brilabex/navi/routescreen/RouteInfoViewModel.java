@@ -75,7 +75,7 @@ public class RouteInfoViewModel extends RouteScreenFragmentViewModel implements 
         mapDataModel.setRouteLabelsEnabled(false);
         // The route is already computed, so the view is marked finished and enabled right away.
         computeFinished = true;
-        setEnabled(true);
+        setBottomSheetEnabled(true);
         notifyMainButtonChanged();
         // These listeners are removed in onNewRoutePlan and onCleared. Skipping either removal
         // would leave this object registered after it is no longer in use.

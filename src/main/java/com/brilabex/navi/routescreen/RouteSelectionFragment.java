@@ -64,14 +64,14 @@ public class RouteSelectionFragment extends RouteScreenFragment<RouteSelectionVi
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                // Request code 8003 supplies chosen POIs. 8020 must match the code
-                // showSearchForWaypoint sends with its search request, and its SearchResult is
-                // mapped to its PoiData.
-                Observable<PoiData> poiDataObservable = ActionResultManager.INSTANCE
+                // Request code 8003 supplies the routing options the avoids screen sets. 8020 must
+                // match the code showSearchForWaypoint sends with its search request, and its
+                // SearchResult is mapped to its PoiData.
+                Observable<RoutingOptions> routingOptionsObservable = ActionResultManager.INSTANCE
                         .getResultObservableFor(8003);
 
                 Observable<PoiData> addWaypointObservable = ActionResultManager.INSTANCE
-                        .<SearchResult>getResultObservableFor(8020)
+                        .<SearchResult<PoiData>>getResultObservableFor(8020)
                         .map(SearchResult::getData);
 
                 // getArguments() is expected to be the bundle built in newInstance; a missing
@@ -103,7 +103,7 @@ public class RouteSelectionFragment extends RouteScreenFragment<RouteSelectionVi
                         mapDataModel,
                         autoCloseCountDownTimer,
                         new OpenGpsConnectionHelperImpl(),
-                        poiDataObservable,
+                        routingOptionsObservable,
                         analyticsLogger,
                         addWaypointObservable,
                         gson);

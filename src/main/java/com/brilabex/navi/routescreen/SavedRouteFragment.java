@@ -42,7 +42,7 @@ public class SavedRouteFragment extends RouteScreenFragment<SavedRouteViewModel>
 			public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
 				Observable<RoutingOptions> routingOptionsObservable =
 						ActionResultManager.INSTANCE.getResultObservableFor(8003);
-				Observable<PoiData> poiDataObservable = ActionResultManager.INSTANCE.<SearchResult>getResultObservableFor(8020)
+				Observable<PoiData> poiDataObservable = ActionResultManager.INSTANCE.<SearchResult<PoiData>>getResultObservableFor(8020)
 						.map(SearchResult::getData);
 
 				// Arguments must have been set through newInstance. Otherwise getArguments() is

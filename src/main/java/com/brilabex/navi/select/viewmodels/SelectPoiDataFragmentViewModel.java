@@ -120,7 +120,7 @@ public class SelectPoiDataFragmentViewModel extends BaseMapViewModel implements 
 
 		// Only results whose code is 4 are passed on. The observer is held in disposables, so
 		// clearing the view model also ends this subscription.
-		actionResultManager.getResultObservableFor(8015)
+		actionResultManager.<SearchResult<PoiData>>getResultObservableFor(8015)
 							.filter(SelectPoiDataFragmentViewModel::isPoiResult)
 							.map(SearchResult::getData)
 							.subscribe(disposeFromPoiSearchObserver);
