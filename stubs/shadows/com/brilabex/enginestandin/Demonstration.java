@@ -104,7 +104,8 @@ final class Demonstration implements Runnable {
         List<Waypoint> points = route.getWaypoints();
         double length = Routes.length(points);
         double speed = Routes.speed(route.getRoutingOptions().getTransportMode()) * multiplier;
-        GeoPosition position = positionAt(points, Math.min(travelled, length), speed);
+        // speed is in m/s; the position carries km/h, as the engine reports it
+        GeoPosition position = positionAt(points, Math.min(travelled, length), speed * 3.6);
         Engine.callBack(simulator, "onSimulatedPositionChanged", arg(GeoPosition.class, position),
                 arg(float.class, length == 0 ? 1f : (float) (Math.min(travelled, length) / length)));
         Navigation.onPosition(position);

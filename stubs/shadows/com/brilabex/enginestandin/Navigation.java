@@ -105,9 +105,9 @@ final class Navigation {
         notifyStats(warnings);
     }
 
-    /** km/h of a position whose speed is in m/s */
+    /** km/h of a position (the engine's positions carry km/h) */
     private static int speed(GeoPosition geoPosition) {
-        return (int) Math.round(geoPosition.getSpeed() * 3.6);
+        return (int) Math.round(geoPosition.getSpeed());
     }
 
     static void notifyStats(WarningsManager warnings) {

@@ -32,7 +32,7 @@ import java.util.TimeZone;
  */
 final class NmeaLog {
     private static final long TICK = 1000;
-    private static final double KNOTS_PER_MS = 1.943844;
+    private static final double KNOTS_PER_KMH = 0.539957;
     private static final Map<PositionSimulator, Replay> sReplays = new HashMap<>();
     private static Writer recording;
 
@@ -118,7 +118,7 @@ final class NmeaLog {
         String body = "GPRMC," + time.format(now) + "A,"
                 + angle(Math.abs(coordinates.getLatitude()), 2) + (coordinates.getLatitude() < 0 ? ",S," : ",N,")
                 + angle(Math.abs(coordinates.getLongitude()), 3) + (coordinates.getLongitude() < 0 ? ",W," : ",E,")
-                + String.format(Locale.US, "%.2f,%.1f,", position.getSpeed() * KNOTS_PER_MS, position.getHeading())
+                + String.format(Locale.US, "%.2f,%.1f,", position.getSpeed() * KNOTS_PER_KMH, position.getHeading())
                 + date.format(now) + ",,,A";
         return "$" + body + "*" + String.format(Locale.US, "%02X", checksum(body));
     }
@@ -140,7 +140,7 @@ final class NmeaLog {
             }
             double latitude = degrees(fields[3], 2) * ("S".equals(fields[4]) ? -1 : 1);
             double longitude = degrees(fields[5], 3) * ("W".equals(fields[6]) ? -1 : 1);
-            double speed = fields[7].isEmpty() ? 0 : Double.parseDouble(fields[7]) / KNOTS_PER_MS;
+            double speed = fields[7].isEmpty() ? 0 : Double.parseDouble(fields[7]) / KNOTS_PER_KMH;
             double bearing = fields[8].isEmpty() ? 0 : Double.parseDouble(fields[8]);
             return new GeoPosition(new GeoCoordinates(latitude, longitude), speed, bearing);
         } catch (RuntimeException e) {

@@ -26,6 +26,7 @@ public class ShadowGpsLocationManager {
         float speed = ReflectionHelpers.getField(location, "mSpeed");
         float bearing = ReflectionHelpers.getField(location, "mBearing");
         float accuracy = ReflectionHelpers.getField(location, "mAccuracy");
-        Navigation.onPosition(new GeoPosition(new GeoCoordinates(latitude, longitude), speed, bearing, accuracy, accuracy, 0));
+        // The device gives m/s; the engine's positions carry km/h, as the app reads them.
+        Navigation.onPosition(new GeoPosition(new GeoCoordinates(latitude, longitude), speed * 3.6, bearing, accuracy, accuracy, 0));
     }
 }

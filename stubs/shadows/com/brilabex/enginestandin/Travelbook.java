@@ -29,8 +29,8 @@ import java.util.Map;
  * at these records through their nativePointer field.
  */
 final class Travelbook {
-    /** Above this speed (m/s) a trip counts as made by car. */
-    private static final double CAR_SPEED = 7;
+    /** Above this speed (km/h) a trip counts as made by car. */
+    private static final double CAR_SPEED = 25;
 
     static final class Record {
         final String identifier = String.valueOf(Engine.nextId());

@@ -312,7 +312,7 @@ public final class FreeDriveFragment_MembersInjector
 
   public static void injectAutoCloseCountDownTimer(FreeDriveFragment instance,
       AutoCloseCountDownTimer autoCloseCountDownTimer) {
-    instance.autoCloseCountDownTimer = autoCloseCountDownTimer;
+    instance.autoCloseTimer = autoCloseCountDownTimer;
   }
 
   public static void injectIncidentReportingManager(FreeDriveFragment instance,

@@ -187,15 +187,15 @@ public class DriveWithRouteFragment extends NavigationFragment<FragmentDriveWith
 		compositeDisposable.add(getNotificationCenterViewModel().observeOnScoutComputeClick()
 				.subscribe(scoutComputeViewModel::onBetterRouteFound, Timber::e));
 
-		// confirmButtonText is read when create runs. On a configuration change the stored
-		// instance is reused, so it keeps the text it was first built with.
+		// dateTimeFormatter is read when create runs. On a configuration change the stored
+		// instance is reused, so it keeps the formatter it was first built with.
 		scoutComputeConfirmationViewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
 			@NonNull
 			@Override
 			public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
 				//noinspection unchecked
 				return (T) new ScoutComputeConfirmationViewModel(scoutComputeModel, settingsManager,
-						autoCloseCountDownTimer, confirmButtonText);
+						autoCloseCountDownTimer, dateTimeFormatter);
 			}
 		}).get(ScoutComputeConfirmationViewModel.class);
 		compositeDisposable.add(scoutComputeConfirmationViewModel.scoutComputeConfirmation()

@@ -27,7 +27,7 @@ public class PositionManagerTest {
         GeoCoordinates here = new GeoCoordinates(50.08, 14.42);
         EngineStarter.moveTo(here, 12);
 
-        positions.assertValue(position -> position.getCoordinates().equals(here) && position.getSpeed() == 12);
+        positions.assertValue(position -> position.getCoordinates().equals(here) && position.getSpeed() == 12 * 3.6);
         assertEquals(here, positionManager.getLastKnownPosition().getCoordinates());
     }
 }

@@ -30,7 +30,7 @@ import timber.log.Timber
  * Detail view for a POI on the active route. Button 2 adds the POI as a waypoint or removes it,
  * and the route is then recomputed.
  */
-class RoutePoiDetailViewModel(positionManagerClient: PositionManagerClient,
+open class RoutePoiDetailViewModel(positionManagerClient: PositionManagerClient,
                               settingsManager: SettingsManager,
                               countryNameFormatter: CountryNameFormatter,
                               favoritesManager: FavoritesManager,

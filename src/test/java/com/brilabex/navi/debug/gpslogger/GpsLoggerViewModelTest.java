@@ -89,7 +89,7 @@ public class GpsLoggerViewModelTest {
 		assertEquals(2, replayed.size());
 		assertEquals(start.getLatitude(), replayed.get(0).getCoordinates().getLatitude(), 1e-6);
 		assertEquals(start.getLongitude(), replayed.get(0).getCoordinates().getLongitude(), 1e-6);
-		assertEquals(10, replayed.get(0).getSpeed(), 0.01);
+		assertEquals(36, replayed.get(0).getSpeed(), 0.01);
 		assertEquals(next.getLatitude(), replayed.get(1).getCoordinates().getLatitude(), 1e-6);
 		assertTrue(loggerNotification().actions.length == 1);
 	}
