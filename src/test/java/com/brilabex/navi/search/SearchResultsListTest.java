@@ -11,12 +11,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilabex.kit.data.manager.LocalDatabaseManager;
+import com.brilabex.navi.NaviBindings;
 import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.gson.dependencyinjection.GsonModule;
 import com.brilabex.navi.managers.camera.CameraManagerImpl;
@@ -80,7 +83,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The search screen's list as SearchFragment and SearchResultsListFragment join it: typing asks
- * the engine, the results or a tapped shortcut are handed on through the SearchDataModel. Room and
+ * the engine, a tapped result or shortcut is handed on through the SearchDataModel. Room and
  * the searches run on their own threads, as in the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +98,7 @@ public class SearchResultsListTest {
     @Before
     public void openSearchScreen() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        NaviBindings.install();
         EngineStarter.start();
         SettingsManager settings = SettingsManagerModule_ProvideSettingsManagerFactory.proxyProvideSettingsManager(new SettingsManagerModule(), app);
         database = LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory.proxyProvideLocalDatabaseManager(new LocalDatabaseManagerModule(), app);
@@ -139,7 +143,7 @@ public class SearchResultsListTest {
     }
 
     @Test
-    public void typedTextFindsAFavouriteAndSubmittingHandsTheResultsOn() throws InterruptedException {
+    public void typedTextFindsAFavouriteAndTheTappedResultIsHandedOn() throws InterruptedException {
         GeoCoordinates museum = new GeoCoordinates(50.0790, 14.4305);
         searchManager.addFavorite("National Museum", "Praha", museum,
                 new Favorite(1, 1, 0, "National Museum", new Address.Builder().setCity("Praha").build(), museum));
@@ -152,7 +156,13 @@ public class SearchResultsListTest {
 
         list.search("nation");
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getSearchingViewIndex() == 0);
-        list.onEditorActionEvent(new TextView(app), EditorInfo.IME_ACTION_SEARCH, null);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView parent = new RecyclerView(app);
+        parent.setLayoutManager(new LinearLayoutManager(app));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        DataBindingUtil.getBinding(row.itemView).executePendingBindings();
+        row.itemView.performClick();
         waitFor(() -> results.isTerminated());
 
         results.assertValue(poi -> "National Museum".equals(poi.getPoiName()) && museum.equals(poi.getCoordinates()));
