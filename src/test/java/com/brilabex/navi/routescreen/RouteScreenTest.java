@@ -50,6 +50,7 @@ import com.brilabex.sdk.position.GeoCoordinates;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.route.RouteInfo;
 import com.brilabex.sdk.route.RoutePlan;
+import com.brilabex.sdk.route.Router;
 import com.brilabex.sdk.route.RoutingOptions;
 import com.brilabex.sdk.rx.position.RxPositionManager;
 import com.brilabex.sdk.search.ReverseGeocoder;
@@ -137,6 +138,22 @@ public class RouteScreenTest {
         return viewModel;
     }
 
+    /** SavedRouteFragment's view model, for a saved route's brief JSON. */
+    private SavedRouteViewModel savedRoute(String briefJson) {
+        SavedRouteViewModel viewModel = new SavedRouteViewModel(new RouterWrapper(), new RoutePlannerAdapter(position, settings, gson),
+                briefJson, RoutingOptions.TransportMode.Car, new PermissionsManagerImpl(new PermissionsCheckerImpl(activity)),
+                new LocationManagerImpl(activity, () -> true), position, navigation,
+                new CameraManagerImpl(new CameraDataModel(), settings), settings,
+                new ResourcesManagerImpl(activity.getResources(), activity), favorites, license,
+                new DateTimeFormatterImpl(activity.getApplication(), settings), new ViewObjectModelImpl(), mapDataModel,
+                AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(new UserInteractionManager(), position),
+                new OpenGpsConnectionHelperImpl(), ActionResultManager.INSTANCE.getResultObservableFor(8003),
+                new InfinarioLoggerImpl(activity), Observable.never(), gson);
+        activity.getLifecycle().addObserver(viewModel);
+        EngineStarter.idle();
+        return viewModel;
+    }
+
     private PoiData pickedPlace(GeoCoordinates coordinates) {
         TestObserver<PoiData> place = poiResults.loadPoiData(coordinates).test();
         EngineStarter.idle();
@@ -202,6 +219,30 @@ public class RouteScreenTest {
         assertNotSame(before, after);
         assertTrue(after.getRoutingOptions().isHighwayAvoided("CZ"));
         assertEquals(BRNO, after.getDestination().getOriginalPosition());
+    }
+
+    @Test
+    public void aSavedRouteFromElsewhereIsComputedAgainAndStartedWithoutPreview() {
+        RoutePlan plan = new RoutePlan();
+        plan.setStart(KOLIN);
+        plan.addViaPoint(PRAGUE);
+        plan.setDestination(BRNO);
+        List<RouteInfo> saved = new java.util.ArrayList<>();
+        new RouterWrapper().computeRoute(plan, new Router.RouteComputeAdapter() {
+            @Override
+            public void onPrimaryComputeFinished(Router router, RouteInfo routeInfo) {
+                saved.add(routeInfo);
+            }
+        });
+        EngineStarter.idle();
+        SavedRouteViewModel viewModel = savedRoute(saved.get(0).serializeToBriefJSON());
+
+        RouteInfo route = primaryRoute();
+        assertEquals(3, route.getWaypoints().size());
+        assertEquals(KOLIN, route.getStart().getOriginalPosition());
+        TestObserver<RouteResult> result = viewModel.getRouteInfo().test();
+        viewModel.onMainButtonClick();
+        assertFalse(result.values().get(0) instanceof RouteResultPreview);
     }
 
     @Test
