@@ -21,9 +21,9 @@ import java.util.Locale;
  * view or, for a binding made from several roots, from the root in an array. It is added behind
  * the mappers DataBindingUtil already has.
  */
-final class NaviBindings extends DataBinderMapper {
+public final class NaviBindings extends DataBinderMapper {
 
-    static void install() {
+    public static void install() {
         MergedDataBinderMapper mapper = ReflectionHelpers.getStaticField(DataBindingUtil.class, "sMapper");
         mapper.addMapper(new NaviBindings());
     }

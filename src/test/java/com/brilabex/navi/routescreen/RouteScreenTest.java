@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.brilabex.navi.NaviBindings;
 import com.brilabex.navi.OpenGpsConnectionHelperImpl;
 import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.managers.ActionResultManager;
@@ -203,15 +205,20 @@ public class RouteScreenTest {
         avoidables.put("CZ", new HashSet<>());
         ReflectionHelpers.setField(options, "mCountryRouteAvoidables", avoidables);
 
-        AvoidsViewModel avoids = new AvoidsViewModel(options, ActionResultManager.INSTANCE.getResultSignalFor(8003));
-        AvoidItemViewModel highway = null;
-        for (Object item : avoids.getItems()) {
-            if (item instanceof AvoidItemViewModel && ((AvoidItemViewModel) item).getAvoid() instanceof Avoid.Highway) {
-                highway = (AvoidItemViewModel) item;
+        // RouteScreenFragment.showAvoids opens the avoids screen with the route's options; leaving
+        // it hands the changed options back on 8003
+        NaviBindings.install();
+        AvoidsFragment avoids = AvoidsFragment.newInstance(options);
+        activity.getSupportFragmentManager().beginTransaction().add(7, avoids).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView rows = avoids.requireView().findViewById(com.brilabex.navi.R.id.avoidsRecycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(com.brilabex.kit.routescreen.R.id.STextView);
+            if (title != null && title.getText().toString().equals(activity.getString(com.brilabex.kit.routescreen.R.string.motorways))) {
+                rows.getChildAt(i).performClick();
             }
         }
-        highway.onClick();
-        avoids.onCleared();
+        activity.getSupportFragmentManager().beginTransaction().remove(avoids).commitNow();
         EngineStarter.idle();
 
         RouteInfo after = primaryRoute();
