@@ -49,7 +49,7 @@ public final class EngineStarter {
         idle();
     }
 
-    /** A GPS fix at the given place, a second after the last one. */
+    /** A GPS fix at the given place, a second after the last one; speed in m/s, as the device gives it. */
     public static void moveTo(GeoCoordinates coordinates, float speed) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Location location = new Location(LocationManager.GPS_PROVIDER);

@@ -36,7 +36,7 @@ public class HudModeTest {
         HUDActivity hud = Robolectric.buildActivity(HUDActivity.class, HUDActivity.start(RuntimeEnvironment.getApplication(), false))
                 .setup().get();
 
-        EngineStarter.moveTo(new GeoCoordinates(50.08, 14.42), 62);
+        EngineStarter.moveTo(new GeoCoordinates(50.08, 14.42), 62 / 3.6f); // the device gives m/s
         assertEquals("62", ((TextView) hud.findViewById(R.id.currentSpeed)).getText().toString());
 
         ((ViewGroup) hud.findViewById(android.R.id.content)).getChildAt(0).performClick();

@@ -39,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Turn-by-turn driving as the drive-with-route screen joins it: the route is handed to the
@@ -84,7 +87,7 @@ public class DriveWithRouteTest {
 
 		engineSays("onSpeedLimitChanged", SpeedLimitInfo.class, engineValue(SpeedLimitInfo.class,
 				float.class, 90f, float.class, 72f, boolean.class, false, int.class, 0, int.class, 0,
-				float.class, 0f, int.class, 0, java.util.List.class, Collections.emptyList()));
+				float.class, 0f, int.class, 0, List.class, Collections.emptyList()));
 		assertTrue(speedLimit.getVisibility());
 		assertEquals(90, speedLimit.getSpeedLimitValue());
 
@@ -92,9 +95,9 @@ public class DriveWithRouteTest {
 		LanesInfo.Lane turn = lane(false, 2);
 		Object road = engineValue(LanesInfo.RouteRoadLanes.class, byte[].class, new byte[0], boolean.class, true,
 				int.class, 0, int.class, 1, int.class, 0, int.class, 0, boolean.class, false, int.class, 0,
-				java.util.List.class, java.util.Arrays.asList(straight, turn), java.util.List.class, Collections.emptyList(),
-				boolean[].class, new boolean[]{true, false}, java.util.List.class, Collections.emptyList(),
-				java.util.List.class, Collections.emptyList(), boolean.class, false);
+				List.class, Arrays.asList(straight, turn), List.class, Collections.emptyList(),
+				boolean[].class, new boolean[]{true, false}, List.class, Collections.emptyList(),
+				List.class, Collections.emptyList(), boolean.class, false);
 		LanesInfo.RouteRoadLanes[] roads = {(LanesInfo.RouteRoadLanes) road};
 		engineSays("onLanesInfoChanged", LanesInfo.class, engineValue(LanesInfo.class,
 				int.class, 0, boolean.class, true, LanesInfo.RouteRoadLanes[].class, roads));
@@ -121,7 +124,7 @@ public class DriveWithRouteTest {
 				int[].class, new int[]{direction}, int.class, 0, int.class, 0, int.class, 0, boolean.class, highlighted);
 	}
 
-	static QuickMenuItem item(java.util.Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {
+	static QuickMenuItem item(Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {
 		for (QuickMenuItem item : items) {
 			if (type.isInstance(item)) {
 				return item;
