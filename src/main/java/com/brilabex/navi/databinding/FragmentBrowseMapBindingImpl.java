@@ -542,7 +542,7 @@ public class FragmentBrowseMapBindingImpl extends FragmentBrowseMapBinding imple
         OnClickListenerImpl lockActionViewModelOnClickAndroidViewViewOnClickListener = null;
         int lockActionViewModelState = 0;
         boolean lockActionViewModelLocked = false;
-        java.util.Collection<com.brilabex.navi.quickmenu.items.ActionMenuItem> quickMenuViewModelItems = null;
+        java.util.Collection<? extends com.brilabex.navi.quickmenu.items.ActionMenuItem<?, ?>> quickMenuViewModelItems = null;
         OnItemClickListenerImpl quickMenuViewModelOnItemClick = null;
         BottomSheetStateListenerImpl quickMenuViewModelOnActionMenuStateChanged = null;
         boolean quickMenuViewModelActionOpen = false;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brilabex.navi.R;
 import com.brilabex.navi.contacts.ContactsAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Binds a ContactsFragmentViewModel. The ViewAnimator at index 2 switches between the loading
@@ -232,7 +231,7 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding impleme
     if ((dirtyFlags & 0x4L) != 0) {
 
       // The linear layout manager is set only on full invalidation.
-      BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, LayoutManagers.linear());
+      this.mboundView3.setLayoutManager(new LinearLayoutManager(this.mboundView3.getContext()));
       this.toolbar.setNavigationIconState(1);
       this.toolbar.setNavigationOnClickListener(mCallback1);
     }

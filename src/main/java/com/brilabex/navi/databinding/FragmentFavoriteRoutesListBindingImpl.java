@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Dirty bits: 0x1 marks a view model change and 0x2 marks a full invalidation. A pass runs when
@@ -141,7 +140,7 @@ public class FragmentFavoriteRoutesListBindingImpl extends FragmentFavoriteRoute
         if ((dirtyFlags & 0x2L) != 0) {
             // This is guarded by 0x2 alone, so swapping the view model does not reset the layout
             // manager. It is set only after invalidateAll.
-            BindingRecyclerViewAdapters.setLayoutManager(this.favoritesRecycler, LayoutManagers.linear());
+            this.favoritesRecycler.setLayoutManager(new LinearLayoutManager(this.favoritesRecycler.getContext()));
         }
     }
     // dirty flag

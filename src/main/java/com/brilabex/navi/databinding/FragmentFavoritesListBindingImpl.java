@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Flags: 0x1 the view model, 0x2 its addFavoriteVisibility, 0x4 one-time static setup.
@@ -150,7 +149,7 @@ public class FragmentFavoritesListBindingImpl extends FragmentFavoritesListBindi
 
         this.addButton.setOnClickListener(mCallback1);
         // A linear layout manager is set once; later passes keep it.
-        BindingRecyclerViewAdapters.setLayoutManager(this.favoritesRecycler, LayoutManagers.linear());
+        this.favoritesRecycler.setLayoutManager(new LinearLayoutManager(this.favoritesRecycler.getContext()));
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

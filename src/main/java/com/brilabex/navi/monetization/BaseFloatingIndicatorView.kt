@@ -147,8 +147,8 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
         } else {
             marginRatio = 0.5f
         }
-        collapsedStateSideView = findViewById(getCollapsedStateSideContentViewId())
-        expandedStateSideView = findViewById(getExpandedStateSideContentViewId())
+        collapsedStateSideView = findViewById<View>(getCollapsedStateSideContentViewId())
+        expandedStateSideView = findViewById<View>(getExpandedStateSideContentViewId())!!
         // The view starts expanded, so only the expanded side content is visible at first.
         collapsedStateSideView?.alpha = 0.0f
         alpha = 0.0f
@@ -207,7 +207,7 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
                 // turns into an exact width.
                 valueAnimator.addUpdateListener { animation -> setCurrentWidthAnimationValue(animation.animatedValue as Int) }
                 valueAnimator.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         isAnimatingWidth = false
                         expanded = false
@@ -238,7 +238,7 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
                     setCurrentWidthAnimationValue(width);
                 }
                 valueAnimator.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         isAnimatingWidth = false
                         expanded = true

@@ -49,8 +49,8 @@ class TrialFloatingIndicatorView : BaseFloatingIndicatorView {
     override fun getExpandedStateSideContentViewId(): Int = R.id.image
 
     private fun setupViews() {
-        labelView = findViewById(R.id.label)
-        imageView = findViewById(R.id.image)
+        labelView = findViewById<TextView>(R.id.label)!!
+        imageView = findViewById<AppCompatImageView>(R.id.image)!!
 
         // Deferred with post so the animation starts after the view is attached and laid out, when
         // the expanded state reflects the inflated content.

@@ -42,7 +42,7 @@ class TrialFloatingIndicatorViewModel(
      * arrives.
      */
     private var licenseStatus: LicenseStatus =
-        licenseManager.licenseStatus
+        licenseManager.getLicenseStatus()
 
     /**
      * Listener is registered before the first updateState; it is removed in onCleared, so the
@@ -54,7 +54,7 @@ class TrialFloatingIndicatorViewModel(
     }
 
     fun onClick() {
-        openStoreSignal.onNext(RxUtils.Notification)
+        openStoreSignal.onNext(RxUtils.Notification.INSTANCE)
     }
 
     /**
@@ -62,7 +62,7 @@ class TrialFloatingIndicatorViewModel(
      * instead of one notification per property.
      */
     override fun onLicenseChange() {
-        licenseStatus = licenseManager.licenseStatus
+        licenseStatus = licenseManager.getLicenseStatus()
         updateState()
         notifyChange()
     }

@@ -52,13 +52,13 @@ class DownloadFloatingIndicatorView : BaseFloatingIndicatorView {
 
 
     private fun initViews() {
-        circleProgressBar = findViewById(R.id.circleProgressBar)
-        title = findViewById(R.id.title)
-        subtitle = findViewById(R.id.subtitle)
-        expandedViewSwitcher = findViewById(R.id.expandedStateView)
-        expandedIcon = findViewById(R.id.expandedIcon)
-        expandedFlag = findViewById(R.id.expandedFlag)
-        collapsedIcon = findViewById(R.id.collapsedIcon)
+        circleProgressBar = findViewById<ProgressBar>(R.id.circleProgressBar)!!
+        title = findViewById<TextView>(R.id.title)!!
+        subtitle = findViewById<TextView>(R.id.subtitle)!!
+        expandedViewSwitcher = findViewById<ViewSwitcher>(R.id.expandedStateView)!!
+        expandedIcon = findViewById<ImageView>(R.id.expandedIcon)!!
+        expandedFlag = findViewById<ImageView>(R.id.expandedFlag)!!
+        collapsedIcon = findViewById<ImageView>(R.id.collapsedIcon)!!
     }
 
     /**
