@@ -15,6 +15,7 @@ import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteRouteCreateNameDialo
 import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteRouteUpdateNameDialogViewModel;
 import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteUpdateNameDialogViewModel;
 import com.brilabex.navi.favorites.viewmodel.FavoriteRoutesListFragmentViewModel;
+import com.brilabex.navi.favorites.viewmodel.FavoritesFragmentViewModel;
 import com.brilabex.navi.favorites.viewmodel.FavoritesListFragmentViewModel;
 import com.brilabex.navi.managers.ActionResultManager;
 import com.brilabex.navi.managers.persistance.FavoritesManagerImpl;
@@ -133,6 +134,17 @@ public class FavoritesTest {
         await(() -> "Morning coffee".equals(adapter.getFavorites().get(0).getTitle()));
         assertEquals(1, adapter.getFavorites().size());
         assertEquals(new GeoCoordinates(49.19, 16.61), adapter.getFavorites().get(0).getCoordinates());
+
+        // Turning to the routes tab of the favourites screen leaves the reorder mode.
+        FavoritesFragmentViewModel screen = new FavoritesFragmentViewModel(toolbar);
+        screen.onPageSelected(0);
+        toolbar.onMenuItemClick(new RoboMenuItem(R.id.open_reorder_favorites));
+        assertEquals(FavoriteListMode.REORDER, adapter.getMode());
+        screen.onPageSelected(1);
+        assertEquals(FavoriteListMode.NORMAL, adapter.getMode());
+        assertEquals(R.menu.menu_favorites_without_edit, toolbar.getMenu());
+        screen.onPageSelected(0);
+        assertEquals(R.menu.menu_favorites_with_edit, toolbar.getMenu());
 
         // Delete from the toolbar: delete mode, nothing picked yet, pick the place, confirm.
         toolbar.onMenuItemClick(new RoboMenuItem(R.id.open_multiple_delete));
