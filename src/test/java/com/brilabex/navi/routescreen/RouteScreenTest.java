@@ -136,7 +136,6 @@ public class RouteScreenTest {
                 new InfinarioLoggerImpl(activity), ActionResultManager.INSTANCE.<SearchResult<PoiData>>getResultObservableFor(8020)
                         .map(SearchResult::getData), gson);
         activity.getLifecycle().addObserver(viewModel);
-        EngineStarter.idle();
         return viewModel;
     }
 
@@ -169,6 +168,7 @@ public class RouteScreenTest {
     @Test
     public void aRouteToAPickedPlaceIsComputedShownOnTheSheetAndStarted() {
         RouteSelectionViewModel viewModel = routeSelection(pickedPlace(KOLIN));
+        EngineStarter.idle();
         // the route screen's sheet (kit routescreen) over the map, in a coordinator layout as in
         // fragment_route_screen
         RouteScreenBottomSheetView sheet = new RouteScreenBottomSheetView(activity);
@@ -193,9 +193,24 @@ public class RouteScreenTest {
     }
 
     @Test
+    public void aPlaceNoRouteReachesShowsTheErrorAndItsConfirmationClosesTheRouteScreen() {
+        RouteSelectionViewModel viewModel = routeSelection(new PoiData(GeoCoordinates.Invalid));
+        TestObserver<ErrorData> errors = viewModel.observeErrorData().test();
+        EngineStarter.idle();
+
+        ErrorData error = errors.values().get(0);
+        assertEquals(com.brilabex.kit.routescreen.R.string.route_calculation_has_failed, error.getMsg());
+        assertEquals(Router.RouteComputeError.UnreachableTarget, error.getCode());
+        TestObserver<?> closed = viewModel.observeRouteDismiss().test();
+        error.getPositive().onClick(null, 0);
+        assertEquals(1, closed.valueCount());
+    }
+
+    @Test
     public void avoidsPickedOnTheAvoidsScreenRecomputeTheRouteWithThem() {
         settings.setMotorwaysAllowed(true);
         RouteSelectionViewModel viewModel = routeSelection(pickedPlace(BRNO));
+        EngineStarter.idle();
         TestObserver<RouteInfo> optionsOpened = viewModel.observeRouteInfo().test();
         viewModel.onOptionsClick();
         RouteInfo before = optionsOpened.values().get(0);
