@@ -28,8 +28,10 @@ import java.util.Set;
  * place is taken by a folder on this machine: the system property "engine.mapstore", by default
  * "store" in the engine's storage folder. It holds maps.json,
  * {"continents": [{"id", "name", "maps": [{"id", "name", "iso", "region", "file"}]}]}, and the
- * map files it names, and voices.json (see {@link VoiceStore}). Installing copies a file into
- * the engine's storage, so what is installed is what was downloaded.
+ * map files it names, and voices.json (see {@link VoiceStore}). A map split into regions has
+ * "regions": [{"id", "name", "region", "file"}] (each of its country's iso) in place of its own
+ * file: installing it installs its regions. Installing copies a file into the engine's storage,
+ * so what is installed is what was downloaded.
  */
 final class MapStore {
     /** Bytes copied between two progress reports. */
@@ -90,15 +92,27 @@ final class MapStore {
         return list;
     }
 
-    /** The store's description of a map, or null if the store has none by that id. */
+    /** The store's description of a map or region (with its country's iso), or null if the store has none by that id. */
     static JSONObject find(String id) {
+        return find(id, false);
+    }
+
+    /** The store's map of an id, or for a region id the map it is a region of (country true) or the region. */
+    private static JSONObject find(String id, boolean country) {
         JSONArray continents = continents();
         try {
             for (int i = 0; continents != null && i < continents.length(); i++) {
                 JSONArray maps = continents.getJSONObject(i).getJSONArray("maps");
                 for (int j = 0; j < maps.length(); j++) {
-                    if (maps.getJSONObject(j).getString("id").equals(id)) {
-                        return maps.getJSONObject(j);
+                    JSONObject map = maps.getJSONObject(j);
+                    if (map.getString("id").equals(id)) {
+                        return map;
+                    }
+                    JSONArray regions = map.optJSONArray("regions");
+                    for (int k = 0; regions != null && k < regions.length(); k++) {
+                        if (regions.getJSONObject(k).getString("id").equals(id)) {
+                            return country ? map : region(map, k);
+                        }
                     }
                 }
             }
@@ -107,28 +121,89 @@ final class MapStore {
         return null;
     }
 
+    /** The k-th region of a map, with the map's iso. */
+    static JSONObject region(JSONObject map, int k) throws JSONException {
+        JSONObject region = map.getJSONArray("regions").getJSONObject(k);
+        return new JSONObject(region.toString()).put("iso", map.optString("iso"));
+    }
+
     static MapEntry entry(JSONObject map) throws JSONException {
+        return entry(map, false);
+    }
+
+    /**
+     * A map as the store describes it; a map split into regions holds them as its sub-regions (only
+     * the installed ones if installedOnly), is as large as they are and loaded when they all are.
+     */
+    static MapEntry entry(JSONObject map, boolean installedOnly) throws JSONException {
         String id = map.getString("id");
-        File installed = installed(id);
-        long size = installed.isFile() ? installed.length() : new File(store(), map.getString("file")).length();
-        int status = installed.isFile() ? MapEntry.InstallationStatus.Loaded : MapEntry.InstallationStatus.NotInstalled;
-        return entry(map.getString("name"), id, map.optString("iso"), map.optString("region"), size, status);
+        JSONArray regions = map.optJSONArray("regions");
+        if (regions == null) {
+            File installed = installed(id);
+            long size = installed.isFile() ? installed.length() : new File(store(), map.getString("file")).length();
+            int status = installed.isFile() ? MapEntry.InstallationStatus.Loaded : MapEntry.InstallationStatus.NotInstalled;
+            return entry(map.getString("name"), id, map.optString("iso"), map.optString("region"), size, status, new ArrayList<>());
+        }
+        List<MapEntry> subRegions = new ArrayList<>();
+        long size = 0;
+        int status = MapEntry.InstallationStatus.Loaded;
+        for (int k = 0; k < regions.length(); k++) {
+            MapEntry region = entry(region(map, k), false);
+            if (region.getInstallationStatus() != MapEntry.InstallationStatus.Loaded) {
+                if (installedOnly) {
+                    continue;
+                }
+                status = MapEntry.InstallationStatus.NotInstalled;
+            }
+            subRegions.add(region);
+            size += region.getSizeOnDisk();
+        }
+        return entry(map.getString("name"), id, map.optString("iso"), map.optString("region"), size, status, subRegions);
     }
 
     static MapEntry entry(String name, String id, String iso, String region, long size, int status) {
-        return Engine.create(MapEntry.class, arg(String.class, name), arg(String.class, id), arg(String.class, iso), arg(String.class, region),
-                arg(long.class, size), arg(int.class, status), arg(boolean.class, false), arg(List.class, new ArrayList<MapEntry>()));
+        return entry(name, id, iso, region, size, status, new ArrayList<>());
     }
 
-    /** The maps in the engine's maps folder, described by the store where it knows them. */
-    static List<MapEntry> installedMaps() {
-        List<MapEntry> list = new ArrayList<>();
+    private static MapEntry entry(String name, String id, String iso, String region, long size, int status, List<MapEntry> subRegions) {
+        return Engine.create(MapEntry.class, arg(String.class, name), arg(String.class, id), arg(String.class, iso), arg(String.class, region),
+                arg(long.class, size), arg(int.class, status), arg(boolean.class, false), arg(List.class, subRegions));
+    }
+
+    /** A map or region as the store describes it, bare if the store doesn't know the id. */
+    static MapEntry entry(String id, long size, int status) {
+        JSONObject map = find(id);
+        return entry(map != null ? map.optString("name", id) : id, id, map != null ? map.optString("iso") : "",
+                map != null ? map.optString("region") : "", size, status);
+    }
+
+    /** The ids of the map and region files in the engine's maps folder. */
+    static List<String> installedIds() {
+        List<String> ids = new ArrayList<>();
         File[] files = new File(Engine.rootPath, "maps").listFiles((dir, name) -> name.endsWith(".map"));
         for (File file : files == null ? new File[0] : files) {
-            String id = file.getName().substring(0, file.getName().length() - 4);
-            JSONObject map = find(id);
-            list.add(entry(map != null ? map.optString("name", id) : id, id, map != null ? map.optString("iso") : "",
-                    map != null ? map.optString("region") : "", file.length(), MapEntry.InstallationStatus.Loaded));
+            ids.add(file.getName().substring(0, file.getName().length() - 4));
+        }
+        return ids;
+    }
+
+    /**
+     * The installed maps, described by the store where it knows them; installed regions are
+     * listed once under their map, as its sub-regions.
+     */
+    static List<MapEntry> installedMaps() {
+        List<MapEntry> list = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
+        for (String id : installedIds()) {
+            JSONObject map = find(id, true);
+            try {
+                if (map == null) {
+                    list.add(entry(id, installed(id).length(), MapEntry.InstallationStatus.Loaded));
+                } else if (listed.add(map.getString("id"))) {
+                    list.add(entry(map, true));
+                }
+            } catch (JSONException ignored) {
+            }
         }
         return list;
     }

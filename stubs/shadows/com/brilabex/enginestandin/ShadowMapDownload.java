@@ -73,6 +73,16 @@ public class ShadowMapDownload {
             return false;
         }
         try {
+            JSONArray regions = map.optJSONArray("regions");
+            if (regions != null) {
+                // a map split into regions is installed as those of its regions not yet installed
+                boolean started = true;
+                for (int k = 0; k < regions.length(); k++) {
+                    String regionId = regions.getJSONObject(k).getString("id");
+                    started &= MapStore.installed(regionId).isFile() || InstallMap(instance, regionId);
+                }
+                return started;
+            }
             File source = new File(MapStore.store(), map.getString("file"));
             MapEntry downloading = MapStore.entry(map.getString("name"), mapId, map.optString("iso"), map.optString("region"),
                     source.length(), MapEntry.InstallationStatus.Downloading);
@@ -105,16 +115,17 @@ public class ShadowMapDownload {
 
     @Implementation
     protected boolean UninstallMap(long instance, String mapId) {
-        for (MapEntry entry : Engine.rootPath == null ? new ArrayList<MapEntry>() : MapStore.installedMaps()) {
-            if (entry.getId().equals(mapId) && MapStore.installed(mapId).delete()) {
-                MapEntry removed = MapStore.entry(entry.getName(), mapId, entry.getIso(), entry.getRegion(), entry.getSizeOnDisk(),
-                        MapEntry.InstallationStatus.NotInstalled);
-                Engine.post(() -> Engine.callBack(mapDownload, "onMapUninstallFinished", arg(MapEntry.class, removed),
-                        arg(OperationStatus.class, MapStore.status(OperationStatus.Result.Success))));
-                return true;
-            }
+        File installed = Engine.rootPath == null ? null : MapStore.installed(mapId);
+        if (installed == null || !installed.isFile()) {
+            return false;
         }
-        return false;
+        MapEntry removed = MapStore.entry(mapId, installed.length(), MapEntry.InstallationStatus.NotInstalled);
+        if (!installed.delete()) {
+            return false;
+        }
+        Engine.post(() -> Engine.callBack(mapDownload, "onMapUninstallFinished", arg(MapEntry.class, removed),
+                arg(OperationStatus.class, MapStore.status(OperationStatus.Result.Success))));
+        return true;
     }
 
     @Implementation
@@ -122,16 +133,16 @@ public class ShadowMapDownload {
         return Engine.rootPath == null ? new ArrayList<>() : MapStore.installedMaps();
     }
 
-    /** Installed maps whose file in the store changed since they were downloaded can be updated. */
+    /** Installed maps and regions whose file in the store changed since they were downloaded can be updated. */
     @Implementation
     protected void CheckForMapDataUpdate(long instance) {
         List<MapEntry> updates = new ArrayList<>();
         int result = MapStore.continents() == null ? OperationStatus.Result.HttpConnectionError : OperationStatus.Result.Success;
-        for (MapEntry entry : GetInstalledMapsList(instance)) {
-            JSONObject map = MapStore.find(entry.getId());
-            if (map != null && new File(MapStore.store(), map.optString("file")).lastModified() > MapStore.installed(entry.getId()).lastModified()) {
-                updates.add(MapStore.entry(entry.getName(), entry.getId(), entry.getIso(), entry.getRegion(), entry.getSizeOnDisk(),
-                        MapEntry.InstallationStatus.UpdateAvailable));
+        for (String id : Engine.rootPath == null ? new ArrayList<String>() : MapStore.installedIds()) {
+            JSONObject map = MapStore.find(id);
+            File installed = MapStore.installed(id);
+            if (map != null && new File(MapStore.store(), map.optString("file")).lastModified() > installed.lastModified()) {
+                updates.add(MapStore.entry(id, installed.length(), MapEntry.InstallationStatus.UpdateAvailable));
             }
         }
         Engine.post(() -> Engine.callBack(mapDownload, "onCheckMapDataUpdateCompleted", arg(List.class, updates),
