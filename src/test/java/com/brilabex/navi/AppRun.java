@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +49,10 @@ final class AppRun {
 	 */
 	Activity launch(long quietMillis, long timeoutMillis) {
 		Application app = RuntimeEnvironment.getApplication();
+		// Every device has an ANDROID_ID; Robolectric's settings start without one.
+		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+			Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+		}
 		open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
 		return run(quietMillis, timeoutMillis);
 	}

@@ -3713,7 +3713,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck.provider memoizes, so every binding in this activity that asks for the
             // AppCompatActivity sees the one instance built from the seeded activity. Without it,
             // each consumer would run the module factory again.
-            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider));
+            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) activityProvider));
             // The feature switches manager is scoped to this subcomponent through DoubleCheck.
             // Each VoicesManagementActivity injection gets its own manager, and repeated get()
             // calls within that activity return the same one.
