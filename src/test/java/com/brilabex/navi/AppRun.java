@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.brilabex.navi.feature.FeatureSwitchesHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,8 +42,33 @@ final class AppRun {
 		}
 	}
 
+	private static final List<AppRun> runs = new ArrayList<>();
+
 	private final List<Screen> stack = new ArrayList<>();
 	private final List<Activity> started = new ArrayList<>();
+
+	AppRun() {
+		runs.add(this);
+	}
+
+	/**
+	 * Unhooks the activities the runs left open from the app's feature switches (a process-wide
+	 * singleton), so a later test's switch does not recreate them. They are not destroyed: the map
+	 * view's camera belongs to the renderer, which the engine stand-in does not stand in for.
+	 */
+	static void closeAll() {
+		for (AppRun run : runs) {
+			for (Screen screen : run.stack) {
+				Activity activity = screen.controller.get();
+				if (activity instanceof BrilabexCommonActivity
+						&& ((BrilabexCommonActivity) activity).featureSwitchesManager instanceof FeatureSwitchesHelper.OnFeaturesChangedListener) {
+					FeatureSwitchesHelper.getInstance().removeOnFeaturesChangedListener(
+							(FeatureSwitchesHelper.OnFeaturesChangedListener) ((BrilabexCommonActivity) activity).featureSwitchesManager);
+				}
+			}
+		}
+		runs.clear();
+	}
 
 	/**
 	 * Starts the launcher activity and runs until the app is quiet for quietMillis or timeoutMillis

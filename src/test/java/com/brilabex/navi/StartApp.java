@@ -9,6 +9,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -26,6 +27,7 @@ import java.nio.file.Paths;
  * target/start.log. Not a test: Surefire runs it only when it is named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BrilabexApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -54,5 +56,6 @@ public class StartApp {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 		}
+		AppRun.closeAll();
 	}
 }

@@ -1,0 +1,113 @@
+package com.brilabex.navi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.brilabex.navi.frw.FrwActivity;
+import com.brilabex.navi.map.MapActivity;
+import com.brilabex.navi.map.MapFragment;
+import com.brilabex.navi.utils.fragments.FragmentTag;
+import com.brilabex.sdk.context.BrilabexContext;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The app's start as Android runs it (AppRun): the application builds the Dagger graph and starts
+ * the engine (its stand-in), the launcher splash waits for it and opens the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BrilabexApp.class)
+public class StartTest {
+
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
+
+	@Test
+	public void coldStartOpensTheMapWithItsMapFragmentAndOnAFirstRunTheWizard() {
+		AppRun run = new AppRun();
+		Activity top = run.launch(3000, 30000);
+
+		assertTrue(BrilabexContext.getInstance().isInitialized());
+		List<Activity> started = run.started();
+		assertTrue(started.get(0) instanceof SplashScreenActivity);
+		assertTrue(started.get(0).isFinishing());
+		MapActivity map = (MapActivity) started.get(1);
+		Fragment mapFragment = map.getSupportFragmentManager().findFragmentByTag(FragmentTag.MAP);
+		assertTrue(mapFragment instanceof MapFragment);
+		assertTrue(mapFragment.isAdded());
+		// No map is installed yet: the first-run wizard opens on top of the map.
+		assertTrue(top instanceof FrwActivity);
+	}
+
+	@Test
+	public void aSecondStartSkipsTheWizard() {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		new AppRun().launch(3000, 30000);
+		// What the wizard records once it has installed a map.
+		app.persistenceManager.setFrwCompleted(true);
+
+		AppRun second = new AppRun();
+		Activity top = second.launch(3000, 30000);
+
+		assertTrue(top instanceof MapActivity);
+		for (Activity activity : second.started()) {
+			assertFalse(activity instanceof FrwActivity);
+		}
+	}
+
+	@Test
+	@Config(application = NoStorageApp.class)
+	public void anEngineInitErrorShowsTheRestartOrCloseDialog() {
+		AppRun run = new AppRun();
+		Activity top = run.launch(3000, 30000);
+
+		assertTrue(top instanceof SplashScreenActivity);
+		assertEquals(1, run.started().size());
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(top.getString(R.string.restart), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		assertEquals(top.getString(R.string.close_app), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertNull(run.run(500, 5000));
+	}
+
+	/**
+	 * The app on a device whose app storage folder can't be used (a file stands where it should
+	 * be): the engine can't start.
+	 */
+	public static class NoStorageApp extends BrilabexApp {
+		@Override
+		public void onCreate() {
+			File folder = getExternalFilesDir(null);
+			try {
+				if (!folder.delete() || !folder.createNewFile()) {
+					throw new IOException("can't replace " + folder);
+				}
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			super.onCreate();
+		}
+	}
+}
