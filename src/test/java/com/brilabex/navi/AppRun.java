@@ -8,6 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.brilabex.navi.feature.FeatureSwitchesHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +42,33 @@ final class AppRun {
 		}
 	}
 
+	private static final List<AppRun> runs = new ArrayList<>();
+
 	private final List<Screen> stack = new ArrayList<>();
 	private final List<Activity> started = new ArrayList<>();
+
+	AppRun() {
+		runs.add(this);
+	}
+
+	/**
+	 * Unhooks the activities the runs left open from the app's feature switches (a process-wide
+	 * singleton), so a later test's switch does not recreate them. They are not destroyed: the map
+	 * view's camera belongs to the renderer, which the engine stand-in does not stand in for.
+	 */
+	static void closeAll() {
+		for (AppRun run : runs) {
+			for (Screen screen : run.stack) {
+				Activity activity = screen.controller.get();
+				if (activity instanceof BrilabexCommonActivity
+						&& ((BrilabexCommonActivity) activity).featureSwitchesManager instanceof FeatureSwitchesHelper.OnFeaturesChangedListener) {
+					FeatureSwitchesHelper.getInstance().removeOnFeaturesChangedListener(
+							(FeatureSwitchesHelper.OnFeaturesChangedListener) ((BrilabexCommonActivity) activity).featureSwitchesManager);
+				}
+			}
+		}
+		runs.clear();
+	}
 
 	/**
 	 * Starts the launcher activity and runs until the app is quiet for quietMillis or timeoutMillis
@@ -48,6 +76,10 @@ final class AppRun {
 	 */
 	Activity launch(long quietMillis, long timeoutMillis) {
 		Application app = RuntimeEnvironment.getApplication();
+		// Every device has an ANDROID_ID; Robolectric's settings start without one.
+		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+			Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+		}
 		open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
 		return run(quietMillis, timeoutMillis);
 	}
