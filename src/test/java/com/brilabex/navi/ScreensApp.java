@@ -129,7 +129,6 @@ public class ScreensApp extends BackgroundJobsApp {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		NaviBindings.install();
 		// A new process: AppCompat's statics (night mode, live activities' delegates) outlive
 		// Robolectric's reset between tests.
 		ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -15,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.brilabex.navi.NaviBindings;
 import com.brilabex.navi.OpenGpsConnectionHelperImpl;
 import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.managers.ActionResultManager;
@@ -222,7 +221,6 @@ public class RouteScreenTest {
 
         // RouteScreenFragment.showAvoids opens the avoids screen with the route's options; leaving
         // it hands the changed options back on 8003
-        NaviBindings.install();
         AvoidsFragment avoids = AvoidsFragment.newInstance(options);
         activity.getSupportFragmentManager().beginTransaction().add(7, avoids).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

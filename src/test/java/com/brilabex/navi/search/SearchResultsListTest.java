@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilabex.kit.data.manager.LocalDatabaseManager;
-import com.brilabex.navi.NaviBindings;
 import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.gson.dependencyinjection.GsonModule;
 import com.brilabex.navi.managers.camera.CameraManagerImpl;
@@ -98,7 +97,6 @@ public class SearchResultsListTest {
     @Before
     public void openSearchScreen() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        NaviBindings.install();
         EngineStarter.start();
         SettingsManager settings = SettingsManagerModule_ProvideSettingsManagerFactory.proxyProvideSettingsManager(new SettingsManagerModule(), app);
         database = LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory.proxyProvideLocalDatabaseManager(new LocalDatabaseManagerModule(), app);
