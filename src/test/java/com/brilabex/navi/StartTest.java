@@ -12,8 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilabex.navi.frw.FrwActivity;
+import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapFragment;
+import com.brilabex.navi.search.SearchFragment;
 import com.brilabex.navi.utils.fragments.FragmentTag;
 import com.brilabex.sdk.context.BrilabexContext;
 
@@ -73,6 +75,25 @@ public class StartTest {
 		for (Activity activity : second.started()) {
 			assertFalse(activity instanceof FrwActivity);
 		}
+	}
+
+	@Test
+	public void theBrowseMapsSearchEntryOpensSearchAndBackReturnsToTheMap() {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		app.persistenceManager.setFrwCompleted(true);
+		AppRun run = new AppRun();
+		MapActivity map = (MapActivity) run.launch(3000, 30000);
+		assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BrowseMapFragment);
+
+		map.findViewById(R.id.searchContainer).performClick();
+		run.run(500, 5000);
+		Fragment shown = map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+		assertTrue(shown instanceof SearchFragment);
+		assertTrue(shown.isResumed());
+
+		map.onBackPressed();
+		run.run(500, 5000);
+		assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BrowseMapFragment);
 	}
 
 	@Test
