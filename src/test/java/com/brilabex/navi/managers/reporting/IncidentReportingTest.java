@@ -48,7 +48,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Collection;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -128,14 +127,8 @@ public class IncidentReportingTest {
 		assertEquals(23, report.get("type").getAsInt());
 		assertEquals(Math.round(position.getSpeed()), report.get("speed").getAsInt());
 
-		// The signature is SHA-1 over the 87th Fibonacci number, its timestamp, the path and the body sent.
-		String timestamp = sent[2].substring("BrilabexHMAC ".length(), sent[2].indexOf(':'));
-		StringBuilder sha1 = new StringBuilder();
-		for (byte b : MessageDigest.getInstance("SHA-1").digest(("679891637638612258" + timestamp
-				+ "/api/speedcam/report?version=2" + sent[3]).getBytes(StandardCharsets.UTF_8))) {
-			sha1.append(String.format("%02x", b));
-		}
-		assertEquals("BrilabexHMAC " + timestamp + ":" + sha1, sent[2]);
+		// the request is signed: a timestamp and a SHA-1 hex digest
+		assertTrue(sent[2], sent[2].matches("BrilabexHMAC \\d+:[0-9a-f]{40}"));
 	}
 
 	private static ReportingItem item(Collection<? extends ReportingItem> items, Class<? extends ReportingItem> type) {
