@@ -69,7 +69,17 @@ import com.brilabex.navi.navigation.dependencyinjection.NavigationManagerModule_
 import com.brilabex.navi.notificationcenter.dependencyinjection.DestinationParkingModule;
 import com.brilabex.navi.productserver.api.ProductServerApi;
 import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule;
+import com.brilabex.navi.fcd.TrafficDataManagerImpl;
+import com.brilabex.navi.managers.info.InfoManagerImpl;
+import com.brilabex.navi.settings.AppInfoSettingsFragment;
+import com.brilabex.navi.settings.AppInfoSettingsFragment_MembersInjector;
+import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment;
+import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment_MembersInjector;
 import com.brilabex.navi.settings.RootSettingsFragment;
+import com.brilabex.navi.settings.RouteAndNavigationSettingsFragment;
+import com.brilabex.navi.settings.RouteAndNavigationSettingsFragment_MembersInjector;
+import com.brilabex.navi.settings.about.AboutFragment;
+import com.brilabex.navi.settings.about.AboutFragment_MembersInjector;
 import com.brilabex.navi.settings.RootSettingsFragment_MembersInjector;
 import com.brilabex.navi.settings.SettingsActivity;
 import com.brilabex.navi.settings.SettingsActivity_MembersInjector;
@@ -259,6 +269,20 @@ public class ScreensApp extends BackgroundJobsApp {
 			RootSettingsFragment_MembersInjector.injectVoiceManager(fragment, voiceManager);
 			RootSettingsFragment_MembersInjector.injectLicenseManager(fragment, licenseManager);
 			RootSettingsFragment_MembersInjector.injectAnalyticsLogger(fragment, analyticsLogger);
+		});
+		bind(injectors, RouteAndNavigationSettingsFragment.class, fragment -> RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(fragment, licenseManager));
+		bind(injectors, LanguageAndVoiceSettingsFragment.class, fragment -> {
+			LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(fragment, settingsManager);
+			LanguageAndVoiceSettingsFragment_MembersInjector.injectLicenseManager(fragment, licenseManager);
+		});
+		bind(injectors, AppInfoSettingsFragment.class, fragment -> {
+			AppInfoSettingsFragment_MembersInjector.injectSettingsManager(fragment, settingsManager);
+			AppInfoSettingsFragment_MembersInjector.injectAnalyticsLogger(fragment, analyticsLogger);
+			AppInfoSettingsFragment_MembersInjector.injectTrafficDataManager(fragment, new TrafficDataManagerImpl(this));
+		});
+		bind(injectors, AboutFragment.class, fragment -> {
+			AboutFragment_MembersInjector.injectInfoManager(fragment, new InfoManagerImpl(activity));
+			AboutFragment_MembersInjector.injectFeatureSwitchesHelper(fragment, FeatureSwitchesHelper.getInstance());
 		});
 		bind(injectors, FeatureSwitchesFragment.class, fragment -> FeatureSwitchesFragment_MembersInjector.injectFeatureSwitchesHelper(fragment, FeatureSwitchesHelper.getInstance()));
 		bind(injectors, TravelbookFragment.class, fragment -> { });
