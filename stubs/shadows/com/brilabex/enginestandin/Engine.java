@@ -96,6 +96,7 @@ final class Engine {
         Demonstration.reset();
         NmeaLog.reset();
         Travelbook.reset();
+        Renderer.reset();
         String[][] singletons = {
                 {"com.brilabex.sdk.context.BrilabexContext", "sInstance", "sHandler"},
                 {"com.brilabex.sdk.navigation.NavigationManager", "sInstance"},

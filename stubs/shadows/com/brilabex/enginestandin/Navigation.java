@@ -65,6 +65,7 @@ final class Navigation {
             if (manager != null) {
                 Engine.callBack(manager, "onPositionChanged", arg(GeoPosition.class, geoPosition));
             }
+            Renderer.onPosition(geoPosition);
             if (route != null && geoPosition.isValid()) {
                 follow(geoPosition);
             }

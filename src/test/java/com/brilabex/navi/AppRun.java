@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.brilabex.navi.feature.FeatureSwitchesHelper;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -52,20 +50,19 @@ final class AppRun {
 	}
 
 	/**
-	 * Unhooks the activities the runs left open from the app's feature switches (a process-wide
-	 * singleton), so a later test's switch does not recreate them. They are not destroyed: the map
-	 * view's camera belongs to the renderer, which the engine stand-in does not stand in for.
+	 * Closes the activities the runs left open, the top one first, as Android does when the app's
+	 * task is removed.
 	 */
 	static void closeAll() {
 		for (AppRun run : runs) {
-			for (Screen screen : run.stack) {
-				Activity activity = screen.controller.get();
-				if (activity instanceof BrilabexCommonActivity
-						&& ((BrilabexCommonActivity) activity).featureSwitchesManager instanceof FeatureSwitchesHelper.OnFeaturesChangedListener) {
-					FeatureSwitchesHelper.getInstance().removeOnFeaturesChangedListener(
-							(FeatureSwitchesHelper.OnFeaturesChangedListener) ((BrilabexCommonActivity) activity).featureSwitchesManager);
+			for (int i = run.stack.size() - 1; i >= 0; i--) {
+				Screen screen = run.stack.get(i);
+				if (!screen.stopped) {
+					screen.controller.pause().stop();
 				}
+				screen.controller.destroy();
 			}
+			run.stack.clear();
 		}
 		runs.clear();
 	}
@@ -144,7 +141,10 @@ final class AppRun {
 		if (caller != null && !caller.stopped) {
 			caller.controller.pause();
 		}
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+		// an activity started by one of the app's own lies above it in the app's task
+		shadowOf(controller.get()).setIsTaskRoot(caller == null);
+		controller.setup();
 		if (caller != null && !caller.stopped) {
 			caller.controller.stop();
 			caller.stopped = true;

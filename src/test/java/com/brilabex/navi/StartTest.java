@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -16,8 +22,11 @@ import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapFragment;
 import com.brilabex.navi.search.SearchFragment;
+import com.brilabex.navi.utils.AddressFormatUtils;
 import com.brilabex.navi.utils.fragments.FragmentTag;
 import com.brilabex.sdk.context.BrilabexContext;
+import com.brilabex.sdk.map.MapView;
+import com.brilabex.sdk.position.GeoCoordinates;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,6 +103,44 @@ public class StartTest {
 		map.onBackPressed();
 		run.run(500, 5000);
 		assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BrowseMapFragment);
+	}
+
+	@Test
+	public void aPlaceTappedOnTheMapIsShownWithTheCoordinatesUnderTheTap() {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		app.persistenceManager.setFrwCompleted(true);
+		AppRun run = new AppRun();
+		MapActivity map = (MapActivity) run.launch(3000, 30000);
+		MapView mapView = ((MapFragment) map.getSupportFragmentManager().findFragmentByTag(FragmentTag.MAP)).getMapView();
+		View surface = mapView.getView();
+		int x = surface.getWidth() / 4;
+		int y = surface.getHeight() / 3;
+
+		long now = SystemClock.uptimeMillis();
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		run.run(1000, 5000);
+
+		GeoCoordinates tapped = mapView.geoCoordinatesFromPoint(x, y);
+		assertTrue(tapped.isValid());
+		assertFalse(tapped.equals(mapView.getCameraModel().getPosition()));
+		TextView coordinates = map.findViewById(com.brilabex.kit.poidetail.R.id.poiBottomSheetSharePositionCoordinate);
+		assertEquals(AddressFormatUtils.getGeoCoordinatesAsString(app.settingsManager, tapped), coordinates.getText().toString());
+	}
+
+	@Test
+	public void turnOffClosesEveryScreen() {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		app.persistenceManager.setFrwCompleted(true);
+		AppRun run = new AppRun();
+		Activity map = run.launch(3000, 30000);
+
+		// the link of the traffic service's notification (FcdServiceNotificationConfiguration)
+		map.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("internal://turn_off")));
+
+		Activity top = run.run(1000, 10000);
+		assertNull(run.started().toString(), top);
+		assertTrue(map.isDestroyed());
 	}
 
 	@Test
