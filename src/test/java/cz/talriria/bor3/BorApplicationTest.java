@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.brilabex.navi.AppRun;
 
 import cz.talriria.shadows.ShadowBorApplication;
 
@@ -19,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +41,23 @@ public class BorApplicationTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Bundle> events = ((ShadowBorApplication) Shadow.extract(app)).getEvents();
         return events.get(events.size() - 1);
+    }
+
+    @Test
+    public void startsFromBorMainOnTheOnlyCardAndStartsTheCore() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppRun run = new AppRun();
+        run.open(new Intent(app, BorMain.class), null, -1);
+        Activity top = run.run(2000, 30000);
+        AppRun.closeAll();
+
+        // no data folder yet: the card list opens, takes the one card, and the core starts
+        assertTrue(top instanceof BorMain);
+        assertTrue(((ViewGroup) top.findViewById(android.R.id.content)).getChildAt(0) instanceof BorView);
+        assertTrue(run.started().get(1) instanceof MmcListActivity);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Bor3").isDirectory());
+        assertTrue(app.isStarted());
+        assertTrue(app.isInitialized());
     }
 
     @Test
