@@ -25,7 +25,7 @@ import java.util.List;
  * the one that started it, hands results back and destroys what the app finishes, until nothing
  * changes for a while.
  */
-final class AppRun {
+public final class AppRun {
 
 	private static final class Screen {
 		final ActivityController<? extends Activity> controller;
@@ -45,7 +45,7 @@ final class AppRun {
 	private final List<Screen> stack = new ArrayList<>();
 	private final List<Activity> started = new ArrayList<>();
 
-	AppRun() {
+	public AppRun() {
 		runs.add(this);
 	}
 
@@ -53,7 +53,7 @@ final class AppRun {
 	 * Closes the activities the runs left open, the top one first, as Android does when the app's
 	 * task is removed.
 	 */
-	static void closeAll() {
+	public static void closeAll() {
 		for (AppRun run : runs) {
 			for (int i = run.stack.size() - 1; i >= 0; i--) {
 				Screen screen = run.stack.get(i);
@@ -84,7 +84,7 @@ final class AppRun {
 	/**
 	 * Lets the app run on until it is quiet for quietMillis or timeoutMillis have passed.
 	 */
-	Activity run(long quietMillis, long timeoutMillis) {
+	public Activity run(long quietMillis, long timeoutMillis) {
 		long deadline = System.currentTimeMillis() + timeoutMillis;
 		long quietSince = System.currentTimeMillis();
 		while (System.currentTimeMillis() < deadline) {
@@ -116,7 +116,7 @@ final class AppRun {
 	/**
 	 * Every activity this run has started, in order.
 	 */
-	List<Activity> started() {
+	public List<Activity> started() {
 		return started;
 	}
 
@@ -132,7 +132,7 @@ final class AppRun {
 		return changed;
 	}
 
-	private void open(Intent intent, Screen caller, int requestCode) {
+	public void open(Intent intent, Screen caller, int requestCode) {
 		Class<? extends Activity> activityClass = resolve(intent);
 		if (activityClass == null) {
 			// An activity of another app (a browser, the store): nothing of this app runs.
