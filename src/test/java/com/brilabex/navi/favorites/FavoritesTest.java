@@ -1,15 +1,22 @@
 package com.brilabex.navi.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.brilabex.kit.data.manager.LocalDatabaseManager;
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
+import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteCreateNameDialogViewModel;
 import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteRouteCreateNameDialogViewModel;
 import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteRouteUpdateNameDialogViewModel;
@@ -22,10 +29,14 @@ import com.brilabex.navi.managers.persistance.FavoritesManagerImpl;
 import com.brilabex.navi.managers.persistance.PlacesManagerImpl;
 import com.brilabex.navi.managers.persistance.dependencyinjection.LocalDatabaseManagerModule;
 import com.brilabex.navi.managers.persistance.dependencyinjection.LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PersistenceManagerModule;
+import com.brilabex.navi.managers.persistance.dependencyinjection.PersistenceManagerModule_ProvidePersistenceManagerFactory;
 import com.brilabex.navi.managers.persistence.model.Favorite;
 import com.brilabex.navi.managers.persistence.model.FavoriteRoute;
 import com.brilabex.navi.managers.settings.SettingsManagerImpl;
 import com.brilabex.navi.managers.shortcut.ShortcutManagerImpl;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.navilink.action.dependencyinjection.ActionModelModule;
 import com.brilabex.navi.poidetail.PoiData;
 import com.brilabex.navi.routescreen.RouterWrapper;
@@ -45,11 +56,13 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.TestObserver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,7 +72,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Favourite places and saved routes: created through their name dialogs' view models, then listed,
- * renamed and deleted through the favourites list view models, over the app's Room database.
+ * renamed and deleted through the favourites list view models, over the app's Room database; and
+ * the favourites screen as the app opens it from the map, with its search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -75,6 +89,11 @@ public class FavoritesTest {
         database = LocalDatabaseManagerModule_ProvideLocalDatabaseManagerFactory
                 .proxyProvideLocalDatabaseManager(new LocalDatabaseManagerModule(), app);
         favorites = new FavoritesManagerImpl(database);
+    }
+
+    @After
+    public void closeTheApp() {
+        AppRun.closeAll();
     }
 
     /** Room answers on its own threads and hands results to the main looper, run here until the condition holds. */
@@ -93,6 +112,34 @@ public class FavoritesTest {
 
     /** FavoritesAdapter's view type of its empty-state row (after the home and work rows). */
     private static final int EMPTY_VIEW = 2;
+
+    @Test
+    @Config(application = BrilabexApp.class)
+    public void theMapsFavoritesButtonOpensFavoritesWhoseSearchOpensAndBackClosesIt() {
+        // What the first-run wizard records once it has installed a map.
+        PersistenceManagerModule_ProvidePersistenceManagerFactory.proxyProvidePersistenceManager(
+                new PersistenceManagerModule(), app, new InfinarioLoggerImpl(app)).setFrwCompleted(true);
+        AppRun run = new AppRun();
+        MapActivity map = (MapActivity) run.launch(3000, 30000);
+
+        map.findViewById(R.id.open_favorites).performClick();
+        run.run(500, 5000);
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FavoritesFragment);
+        Toolbar toolbar = map.findViewById(R.id.toolbar);
+        MenuItem search = toolbar.getMenu().findItem(R.id.search);
+        map.findViewById(R.id.search).performClick();
+        assertTrue(search.isActionViewExpanded());
+        assertTrue(((SearchView) search.getActionView()).isShown());
+
+        // Back first closes the search, then the favourites.
+        map.onBackPressed();
+        run.run(500, 5000);
+        assertFalse(search.isActionViewExpanded());
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FavoritesFragment);
+        map.onBackPressed();
+        run.run(500, 5000);
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof BrowseMapFragment);
+    }
 
     @Test
     public void aPlaceIsCreatedRenamedAndDeletedAndTheEmptyStateComesBack() {
