@@ -71,7 +71,7 @@ public final class AppRun {
 	 * Starts the launcher activity and runs until the app is quiet for quietMillis or timeoutMillis
 	 * have passed; returns the activity on top.
 	 */
-	Activity launch(long quietMillis, long timeoutMillis) {
+	public Activity launch(long quietMillis, long timeoutMillis) {
 		Application app = RuntimeEnvironment.getApplication();
 		// Every device has an ANDROID_ID; Robolectric's settings start without one.
 		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
