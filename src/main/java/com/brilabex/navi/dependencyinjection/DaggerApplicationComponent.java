@@ -9001,7 +9001,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * Rejects null at once, so a later null can only mean the setter was never called.
        */
       public void setFragment(DriveWithRouteFragment fragment) {
-        fragment = Preconditions.checkNotNull(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
       }
     }
   }
