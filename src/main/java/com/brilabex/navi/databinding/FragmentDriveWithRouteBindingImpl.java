@@ -67,6 +67,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     private final android.view.View.OnClickListener mCallback7;
     @Nullable
     private final android.view.View.OnClickListener mCallback8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
     private final BottomSheetStateListenerImpl quickMenuStateListener = new BottomSheetStateListenerImpl();
     private final OnItemClickListenerImpl quickMenuItemClickListener = new OnItemClickListenerImpl();
     private final BottomSheetStateListenerImpl reportingMenuStateListener = new BottomSheetStateListenerImpl();
@@ -158,6 +160,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         mCallback6 = new com.brilabex.navi.generated.callback.OnClickListener(this, 6);
         mCallback7 = new com.brilabex.navi.generated.callback.OnClickListener(this, 7);
         mCallback8 = new com.brilabex.navi.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new com.brilabex.navi.generated.callback.OnClickListener(this, 9);
         invalidateAll();
     }
 
@@ -275,11 +278,14 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
             return variableSet;
     }
 
-    /** Stores a variable in its observer slot and marks its bit dirty. */
+    /**
+     * Stores a variable in its observer slot and marks its bit dirty, and the bit 32 above it,
+     * which only a new variable (not a change of its properties) sets.
+     */
     private void setVariableInSlot(int localFieldId, @Nullable androidx.databinding.Observable variable, int variableId) {
         updateRegistration(localFieldId, variable);
         synchronized(this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= (1L << localFieldId) | (1L << (localFieldId + 32));
         }
         notifyPropertyChanged(variableId);
         super.requestRebind();
@@ -464,6 +470,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
             this.trialView.setOnClickListener(mCallback6);
             this.driveScoutLayerView.setOnClickListener(mCallback7);
             this.driveScoutConfirmLayerView.setOnClickListener(mCallback8);
+            this.currentSpeed.setOnClickListener(mCallback9);
             this.quickMenuView.addStateListener(quickMenuStateListener);
             this.quickMenuView.setOnItemClickListener(quickMenuItemClickListener);
             this.reportingMenuView.addStateListener(reportingMenuStateListener);
@@ -512,7 +519,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
             quickMenuStateListener.setValue(quickMenuViewModel);
             quickMenuItemClickListener.setValue(quickMenuViewModel);
             if (quickMenuViewModel != null) {
-                this.quickMenuView.setViewModel(quickMenuViewModel);
+                // setViewModel adds the menu's views: once a view model
+                if (dirty(dirtyFlags, 7 + 32)) this.quickMenuView.setViewModel(quickMenuViewModel);
                 this.quickMenuView.setItems(new java.util.ArrayList<>(quickMenuViewModel.getItems()));
                 this.quickMenuView.setIsOpen(quickMenuViewModel.isActionOpen());
             }
@@ -522,7 +530,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
             reportingMenuStateListener.setValue(reportingMenuViewModel);
             reportingMenuItemClickListener.setValue(reportingMenuViewModel);
             if (reportingMenuViewModel != null) {
-                this.reportingMenuView.setViewModel(reportingMenuViewModel);
+                if (dirty(dirtyFlags, 8 + 32)) this.reportingMenuView.setViewModel(reportingMenuViewModel);
                 this.reportingMenuView.setItems(new java.util.ArrayList<>(reportingMenuViewModel.getItems()));
                 this.reportingMenuView.setIsOpen(reportingMenuViewModel.isActionOpen());
             }
@@ -675,6 +683,13 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
             case 8: {
                 if (mScoutComputeConfirmationViewModel != null) {
                     mScoutComputeConfirmationViewModel.onBackPressed();
+                }
+                break;
+            }
+            case 9: {
+                // a tap on the speed opens the incident reporting menu
+                if (mReportingMenuViewModel != null) {
+                    mReportingMenuViewModel.onOpenActionMenu();
                 }
                 break;
             }
