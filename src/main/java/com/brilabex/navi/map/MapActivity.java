@@ -33,6 +33,7 @@ import com.brilabex.navi.utils.dialogs.PremiumDialogFragment;
 import com.brilabex.navi.utils.extensions.ContextExtensionsKt;
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager;
 import com.brilabex.navi.utils.fragments.Container;
+import com.brilabex.navi.utils.fragments.FragmentRequestCode;
 import com.brilabex.navi.utils.fragments.FragmentTag;
 import com.brilabex.navi.webview.WebViewActivity;
 import com.brilabex.navi.webview.viewmodel.WebViewData;
@@ -102,6 +103,11 @@ public class MapActivity extends BaseMapActivity {
 					return Unit.INSTANCE;
 				}));
 		subscribe(viewModel.showRestoreRoute(), notification -> showFragment(new RestoreRouteFragment(), "fragment_restore_route_tag"));
+		// A confirmed restore hands on the navigation screen of the restored route.
+		subscribe(ActionResultManager.INSTANCE.<RestoreRouteResult>getResultObservableFor(FragmentRequestCode.RESTORE_ROUTE)
+				.filter(result -> result.getStartRouteData() != null), result -> BrilabexFragmentManager.getBuilder(
+				getSupportFragmentManager(), result.getStartRouteData().getFragment(), result.getStartRouteData().getTag(),
+				Container.FRAGMENT_CONTAINER).addToBackStack().replace());
 		subscribe(viewModel.showDialog(), component -> GuiUtils.showDialogFragment(getSupportFragmentManager(), component));
 		subscribe(viewModel.openManageMaps(), notification -> startScreen(ManageMapsActivity.offlineMapsIntent(this)));
 		subscribe(viewModel.openRateAppDialog(), notification -> new RateAppQuestionDialogFragment()
