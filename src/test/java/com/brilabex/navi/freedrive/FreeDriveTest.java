@@ -8,7 +8,12 @@ import android.app.Application;
 
 import androidx.preference.PreferenceManager;
 
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.managers.settings.SettingsManagerImpl;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.MapActivity;
+import com.brilabex.navi.navigation.NavigationParts;
 import com.brilabex.navi.navigation.NavigationManagerClientImpl;
 import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
 import com.brilabex.navi.navigation.viewmodel.SpeedLimitViewModel;
@@ -20,10 +25,12 @@ import com.brilabex.sdk.position.GeoCoordinates;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.rx.position.RxPositionManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -31,11 +38,30 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Free drive as FreeDriveFragment builds it: no route, the speed from the device's fixes against
- * the speed limit the engine reports, in the units the user chose.
+ * Free drive: in the app (BrilabexApp), it opens once the device drives on the browse map; as
+ * FreeDriveFragment builds it, no route, the speed from the device's fixes against the speed
+ * limit the engine reports, in the units the user chose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDriveTest {
+
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
+
+	@Test
+	@Config(application = BrilabexApp.class)
+	public void drivingOnTheBrowseMapOpensFreeDrive() {
+		AppRun run = new AppRun();
+		MapActivity map = NavigationParts.openMap(run, NavigationParts.PRAGUE);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+
+		EngineStarter.moveTo(new GeoCoordinates(50.0880, 14.4250), 20);
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof FreeDriveFragment);
+		assertEquals("fragment_drive_no_route_tag", NavigationParts.shown(map).getTag());
+	}
 
 	private static void engineReportsSpeedLimit(float kmh) {
 		SpeedLimitInfo info = ReflectionHelpers.callConstructor(SpeedLimitInfo.class,

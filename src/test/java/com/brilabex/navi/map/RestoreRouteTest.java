@@ -1,124 +1,126 @@
 package com.brilabex.navi.map;
 
+import static com.brilabex.navi.navigation.NavigationParts.CASTLE;
+import static com.brilabex.navi.navigation.NavigationParts.KOLIN;
+import static com.brilabex.navi.navigation.NavigationParts.OLD_TOWN;
+import static com.brilabex.navi.navigation.NavigationParts.PRAGUE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.preference.PreferenceManager;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
-import com.brilabex.navi.managers.camera.CameraManagerImpl;
-import com.brilabex.navi.managers.restoreroute.RestoreRouteManagerImpl;
-import com.brilabex.navi.managers.settings.SettingsManagerImpl;
-import com.brilabex.navi.map.viewmodel.RestoreData;
-import com.brilabex.navi.map.viewmodel.RestoreRouteFragmentViewModel;
-import com.brilabex.navi.map.viewmodel.StartRouteData;
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
 import com.brilabex.navi.navigation.DriveWithRouteFragment;
-import com.brilabex.navi.navigation.NavigationManagerClientImpl;
-import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
-import com.brilabex.navi.routescreen.RouterWrapper;
-import com.brilabex.navi.utils.rx.RxUtils;
-import com.brilabex.navi.waypoint.WaypointPayload;
+import com.brilabex.navi.navigation.NavigationParts;
+import com.brilabex.navi.navigation.WalkWithRouteFragment;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.position.GeoCoordinates;
-import com.brilabex.sdk.route.RouteInfo;
-import com.brilabex.sdk.route.RoutePlan;
-import com.brilabex.sdk.route.Router;
-import com.google.gson.Gson;
 
-import io.reactivex.observers.TestObserver;
-
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Restoring a route that navigation was following when the app went away: the restore manager
- * kept it, the restore screen's view model offers it, computes it again and starts it or drops it.
+ * Restoring a route that navigation was following when the app went away, in the app
+ * (BrilabexApp): the next start offers it; confirmed, its navigation screen opens, cancelled, it
+ * is forgotten.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BrilabexApp.class)
 public class RestoreRouteTest {
-    private static final GeoCoordinates PRAGUE = new GeoCoordinates(50.0875, 14.4214);
-    private static final GeoCoordinates BRNO = new GeoCoordinates(49.1951, 16.6068);
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final Gson gson = new Gson();
-    private NavigationManagerClientImpl client;
-    private RestoreRouteManagerImpl restore;
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
 
-    /** Navigation followed a route to the Spilberk castle in Brno; then the app was gone. */
-    @Before
-    public void interruptARoute() {
-        EngineStarter.start();
-        client = new NavigationManagerClientImpl(new NavigationDestinationModel());
-        restore = new RestoreRouteManagerImpl(client, app.getFilesDir());
-        RoutePlan plan = new RoutePlan();
-        plan.setStart(PRAGUE);
-        plan.setDestination(BRNO, new WaypointPayload("Spilberk", "Brno", "Spilberk", "1", "cz", 0).getJsonString(gson));
-        List<RouteInfo> routes = new ArrayList<>();
-        new RouterWrapper().computeRoute(plan, new Router.RouteComputeAdapter() {
-            @Override
-            public void onPrimaryComputeFinished(Router router, RouteInfo routeInfo) {
-                routes.add(routeInfo);
-            }
-        });
-        EngineStarter.idle();
-        client.setRouteForNavigation(routes.get(0));
-        EngineStarter.idle();
-        client.stopNavigation();
-        EngineStarter.idle();
-        assertNull(client.getCurrentRoute());
-        assertTrue(restore.hasStoredRoute());
-    }
+	/**
+	 * Navigation follows a route from start to destination (on foot if walking), then the app is
+	 * gone, as when its task is removed. The traffic consent asked at that start is answered.
+	 */
+	private static void interrupt(GeoCoordinates start, GeoCoordinates destination, boolean walking) {
+		AppRun run = new AppRun();
+		MapActivity map = NavigationParts.openRouteScreen(run, start, destination);
+		DialogFragment consent = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("GdprConsentDialog");
+		consent.requireView().findViewById(com.brilabex.traffic.R.id.positive_button).performClick();
+		if (walking) {
+			map.findViewById(R.id.carPedestrianSwitch).performClick();
+			run.run(1000, 10000);
+		}
+		NavigationParts.start(run, map);
+		AppRun.closeAll();
+		assertTrue(NavigationParts.routeKept());
+	}
 
-    private RestoreRouteFragmentViewModel restoreScreen() {
-        SettingsManagerImpl settings = new SettingsManagerImpl(app, PreferenceManager.getDefaultSharedPreferences(app));
-        return new RestoreRouteFragmentViewModel(client, restore, new RouterWrapper(),
-                new CameraManagerImpl(new CameraDataModel(), settings), settings, new MapDataModel(), gson);
-    }
+	/** The next start; returns the restore offer it shows. */
+	private static AlertDialog restart(AppRun run) {
+		run.launch(3000, 30000);
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
 
-    @Test
-    public void aConfirmedRestoreStartsDrivingTheSavedRoute() {
-        RestoreRouteFragmentViewModel screen = restoreScreen();
-        TestObserver<RestoreData> dialog = screen.restoreRouteDialog().test();
-        TestObserver<StartRouteData> started = screen.startRoute().test();
-        screen.onCreate(ProcessLifecycleOwner.get());
-        EngineStarter.idle();
+	private static int offers() {
+		int offers = 0;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			TextView message = dialog.findViewById(android.R.id.message);
+			offers += message != null && message.getText().toString().startsWith("Continue the route") ? 1 : 0;
+		}
+		return offers;
+	}
 
-        RestoreData offer = dialog.values().get(0);
-        assertTrue(offer.getDestination().getDestinationName(app).contains("Spilberk"));
-        started.assertNoValues();
-        offer.getPositive().onClick(null, 0);
+	@Test
+	public void aConfirmedDriveOpensDrivingNavigationOnItOnceAndItsArrivalForgetsIt() {
+		interrupt(PRAGUE, KOLIN, false);
+		AppRun run = new AppRun();
+		AlertDialog offer = restart(run);
+		assertEquals(1, offers());
 
-        assertTrue(started.values().get(0).getFragment() instanceof DriveWithRouteFragment);
-        assertEquals("fragment_navigate_car_tag", started.values().get(0).getTag());
-        assertEquals(BRNO, client.getCurrentRoute().getDestination().getOriginalPosition());
-    }
+		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		MapActivity map = (MapActivity) run.run(1000, 10000);
+		Fragment drive = NavigationParts.shown(map);
+		assertTrue(drive instanceof DriveWithRouteFragment);
+		assertEquals("fragment_navigate_car_tag", drive.getTag());
+		assertEquals("56\u200akm", ((TextView) drive.requireView().findViewById(R.id.remainingDistanceText)).getText().toString());
+		assertEquals(1, offers());
 
-    @Test
-    public void aCancelledRestoreForgetsTheRoute() {
-        RestoreRouteFragmentViewModel screen = restoreScreen();
-        TestObserver<RestoreData> dialog = screen.restoreRouteDialog().test();
-        TestObserver<RxUtils.Notification> cancelled = screen.cancelClicked().test();
-        TestObserver<StartRouteData> started = screen.startRoute().test();
-        screen.onCreate(ProcessLifecycleOwner.get());
-        EngineStarter.idle();
+		EngineStarter.moveTo(KOLIN, 10);
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+		assertFalse(NavigationParts.routeKept());
+	}
 
-        dialog.values().get(0).getNegative().onClick(null, 0);
+	@Test
+	public void aConfirmedWalkOpensWalkingNavigation() {
+		interrupt(OLD_TOWN, CASTLE, true);
+		AppRun run = new AppRun();
+		restart(run).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        cancelled.assertValueCount(1);
-        assertFalse(restore.hasStoredRoute());
-        started.assertNoValues();
-        assertNull(client.getCurrentRoute());
-        // The next start has nothing to offer and closes the restore screen at once.
-        assertEquals(1, restoreScreen().cancelClicked().test().valueCount());
-    }
+		Fragment walk = NavigationParts.shown((MapActivity) run.run(1000, 10000));
+		assertTrue(walk instanceof WalkWithRouteFragment);
+		assertEquals("fragment_navigate_walk_tag", walk.getTag());
+	}
+
+	@Test
+	public void aCancelledOfferForgetsTheRoute() {
+		interrupt(PRAGUE, KOLIN, false);
+		AppRun run = new AppRun();
+		restart(run).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+		MapActivity map = (MapActivity) run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+		assertNull(map.getSupportFragmentManager().findFragmentByTag("fragment_restore_route_tag"));
+		assertFalse(NavigationParts.routeKept());
+	}
 }

@@ -1,135 +1,97 @@
 package com.brilabex.navi.navigation;
 
-import static com.brilabex.navi.navigation.NavigationParts.BRNO;
 import static com.brilabex.navi.navigation.NavigationParts.KOLIN;
 import static com.brilabex.navi.navigation.NavigationParts.PRAGUE;
 import static com.brilabex.navi.navigation.NavigationParts.engineSays;
 import static com.brilabex.navi.navigation.NavigationParts.engineValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
-import com.brilabex.navi.navigation.viewmodel.SpeedLimitViewModel;
-import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel;
-import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingTimeSlotViewModel;
-import com.brilabex.navi.navigation.viewmodel.signposts.DirectionsSignpostsViewModel;
-import com.brilabex.navi.quickmenu.items.QuickMenuItem;
-import com.brilabex.navi.quickmenu.items.cancelroute.CancelRouteQuickMenuItemWithRoute;
-import com.brilabex.navi.quickmenu.viewmodel.withroute.QuickMenuDriveWithRouteViewModel;
-import com.brilabex.navi.routescreen.RouterWrapper;
-import com.brilabex.navi.utils.DirectionUtils;
-import com.brilabex.navi.viewmodels.SimpleLaneAssistViewModel;
+import androidx.fragment.app.Fragment;
+
+import com.brilabex.kit.notificationcenter.views.NotificationCenterView;
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.MapActivity;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.navigation.warnings.DirectionInfo;
-import com.brilabex.sdk.navigation.warnings.LanesInfo;
-import com.brilabex.sdk.navigation.warnings.SpeedLimitInfo;
+import com.brilabex.sdk.navigation.warnings.RadarInfo;
 import com.brilabex.sdk.position.GeoCoordinates;
-import com.brilabex.sdk.route.RouteInfo;
 import com.brilabex.sdk.route.RouteManeuver;
-import com.brilabex.sdk.route.RoutingOptions;
 
-import io.reactivex.observers.TestObserver;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
+import org.robolectric.annotation.Config;
 
 /**
- * Turn-by-turn driving as the drive-with-route screen joins it: the route is handed to the
- * navigation client (NavigationFragment.startNavigation), the screen's view models are built as
- * DriveWithRouteFragment builds them, and the quick menu cancels the route.
+ * Driving navigation in the app (BrilabexApp, its Dagger graph): the route screen's Start opens
+ * the drive screen, the engine's positions along the route update it, arrival ends it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BrilabexApp.class)
 public class DriveWithRouteTest {
 
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
+
+	private static String text(View screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static NotificationCenterView notificationCenter(ViewGroup screen) {
+		for (int i = 0; ; i++) {
+			if (screen.getChildAt(i) instanceof NotificationCenterView) {
+				return (NotificationCenterView) screen.getChildAt(i);
+			}
+		}
+	}
+
 	@Test
-	public void drivingARouteFillsSignpostLanesSpeedLimitAndInfoBarAndTheQuickMenuCancelsIt() {
-		NavigationParts parts = new NavigationParts(PRAGUE);
-		RouteInfo route = NavigationParts.compute(RoutingOptions.TransportMode.Car, PRAGUE, BRNO);
-		parts.client.setRouteForNavigation(route);
-		EngineStarter.idle();
-		assertTrue(parts.restoreRoute.hasStoredRoute());
+	public void startOnTheRouteScreenDrivesTheRouteAndArrivalReturnsToTheBrowseMap() {
+		AppRun run = new AppRun();
+		MapActivity map = NavigationParts.openRouteScreen(run, PRAGUE, KOLIN);
 
-		DirectionsSignpostsViewModel signposts = new DirectionsSignpostsViewModel(parts.client, parts.client, parts.settings);
-		SimpleLaneAssistViewModel lanes = new SimpleLaneAssistViewModel(parts.client);
-		SpeedLimitViewModel speedLimit = new SpeedLimitViewModel(parts.client, parts.settings);
-		RemainingDistanceSlotViewModel distance = new RemainingDistanceSlotViewModel(parts.client, parts.settings,
-				parts.client.getRouteDistanceToDestination());
-		RemainingTimeSlotViewModel time = new RemainingTimeSlotViewModel(parts.client, parts.client,
-				parts.client.getRouteTimeToDestination());
-		String wholeWay = distance.getText();
-		int wholeTime = time.getRemainingTime();
-		assertEquals(View.GONE, signposts.getVisibility());
+		Fragment drive = NavigationParts.start(run, map);
+		assertTrue(drive instanceof DriveWithRouteFragment);
+		assertEquals("fragment_navigate_car_tag", drive.getTag());
+		View screen = drive.requireView();
+		assertEquals("1 h 7 min", text(screen, R.id.remainingTimeText));
+		assertEquals("56\u200akm", text(screen, R.id.remainingDistanceText));
+		assertTrue(NavigationParts.routeKept());
 
-		// The car moves halfway: the engine's stand-in reports what is left of the route.
-		EngineStarter.moveTo(new GeoCoordinates((PRAGUE.getLatitude() + BRNO.getLatitude()) / 2,
-				(PRAGUE.getLongitude() + BRNO.getLongitude()) / 2), 20);
-		assertNotEquals(wholeWay, distance.getText());
-		assertTrue(time.getRemainingTime() < wholeTime * 0.6);
-
+		// Halfway the engine reports what is left; it tells the next turn and a speed camera ahead.
+		EngineStarter.moveTo(new GeoCoordinates(50.058, 14.811), 20);
 		RouteManeuver right = new RouteManeuver(KOLIN, RouteManeuver.Type.Right, true, 1000, 0, "", "Main", "Side", "", "");
 		engineSays("onDirectionChanged", DirectionInfo.class, engineValue(DirectionInfo.class,
 				int.class, 800, int.class, 0, boolean.class, false, int.class, 0,
 				RouteManeuver.class, right, RouteManeuver.class, null));
-		assertEquals(View.VISIBLE, signposts.getVisibility());
-		assertEquals(DirectionUtils.getDirectionDrawable(RouteManeuver.Type.Right), signposts.getPrimaryDirection());
-		assertEquals("800\u200am", signposts.getDistance().toString());
+		engineSays("onRadarChanged", RadarInfo.class, engineValue(RadarInfo.class, int.class, 1,
+				GeoCoordinates.class, KOLIN, int.class, 500, int.class, 50, int.class, 7));
+		run.run(500, 5000);
+		assertEquals("33 min", text(screen, R.id.remainingTimeText));
+		assertEquals("28\u200akm", text(screen, R.id.remainingDistanceText));
+		assertTrue(screen.findViewById(R.id.signposts).isShown());
+		assertEquals("800\u200am", text(screen, R.id.distanceTextView));
+		assertEquals("Side", text(screen, R.id.instructionTextView));
+		NotificationCenterView notifications = notificationCenter((ViewGroup) screen);
+		assertEquals(1, notifications.getChildCount());
+		assertTrue(notifications.getChildAt(0).isShown() && notifications.getChildAt(0).getWidth() > 0);
 
-		engineSays("onSpeedLimitChanged", SpeedLimitInfo.class, engineValue(SpeedLimitInfo.class,
-				float.class, 90f, float.class, 72f, boolean.class, false, int.class, 0, int.class, 0,
-				float.class, 0f, int.class, 0, List.class, Collections.emptyList()));
-		assertTrue(speedLimit.getVisibility());
-		assertEquals(90, speedLimit.getSpeedLimitValue());
-
-		LanesInfo.Lane straight = lane(true, 1);
-		LanesInfo.Lane turn = lane(false, 2);
-		Object road = engineValue(LanesInfo.RouteRoadLanes.class, byte[].class, new byte[0], boolean.class, true,
-				int.class, 0, int.class, 1, int.class, 0, int.class, 0, boolean.class, false, int.class, 0,
-				List.class, Arrays.asList(straight, turn), List.class, Collections.emptyList(),
-				boolean[].class, new boolean[]{true, false}, List.class, Collections.emptyList(),
-				List.class, Collections.emptyList(), boolean.class, false);
-		LanesInfo.RouteRoadLanes[] roads = {(LanesInfo.RouteRoadLanes) road};
-		engineSays("onLanesInfoChanged", LanesInfo.class, engineValue(LanesInfo.class,
-				int.class, 0, boolean.class, true, LanesInfo.RouteRoadLanes[].class, roads));
-		assertTrue(lanes.isVisible());
-		assertEquals(2, lanes.getLaneItems().size());
-		assertTrue(lanes.getLaneItems().get(0).isSelected());
-
-		QuickMenuDriveWithRouteViewModel quickMenu = new QuickMenuDriveWithRouteViewModel(parts.sounds, parts.client,
-				parts.camera, parts.restoreRoute, new RouterWrapper(), parts.settings, parts.licenses, parts.autoClose,
-				new RealViewNavigationModel());
-		TestObserver<?> canceled = quickMenu.routeCanceled().test();
-		quickMenu.onOpenActionMenu();
-		quickMenu.onItemClick(item(quickMenu.getItems(), CancelRouteQuickMenuItemWithRoute.class));
-		quickMenu.onActionMenuStateChanged(4);
-		EngineStarter.idle();
-
-		canceled.assertValueCount(1);
-		assertNull(parts.client.getCurrentRoute());
-		assertFalse(parts.restoreRoute.hasStoredRoute());
-	}
-
-	private static LanesInfo.Lane lane(boolean highlighted, int direction) {
-		return engineValue(LanesInfo.Lane.class, int.class, 0, int.class, 0, int.class, 0,
-				int[].class, new int[]{direction}, int.class, 0, int.class, 0, int.class, 0, boolean.class, highlighted);
-	}
-
-	static QuickMenuItem item(Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {
-		for (QuickMenuItem item : items) {
-			if (type.isInstance(item)) {
-				return item;
-			}
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " in " + items);
+		EngineStarter.moveTo(KOLIN, 10);
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+		assertFalse(drive.isAdded());
+		assertFalse(NavigationParts.routeKept());
 	}
 }

@@ -1,6 +1,5 @@
 package com.brilabex.navi.navigation;
 
-import static com.brilabex.navi.navigation.DriveWithRouteTest.item;
 import static com.brilabex.navi.navigation.NavigationParts.BRNO;
 import static com.brilabex.navi.navigation.NavigationParts.KOLIN;
 import static com.brilabex.navi.navigation.NavigationParts.PRAGUE;
@@ -10,7 +9,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+
 import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.quickmenu.items.QuickMenuItem;
 import com.brilabex.navi.quickmenu.items.SkipWaypointQuickMenuItem;
 import com.brilabex.navi.quickmenu.items.sounds.SoundsOffSubQuickMenuItem;
@@ -18,23 +26,109 @@ import com.brilabex.navi.quickmenu.items.sounds.SoundsOnSubQuickMenuItem;
 import com.brilabex.navi.quickmenu.items.sounds.SoundsQuickMenuItem;
 import com.brilabex.navi.quickmenu.viewmodel.withroute.QuickMenuDriveWithRouteViewModel;
 import com.brilabex.navi.routescreen.RouterWrapper;
+import com.brilabex.navi.store.StoreActivity;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.navigation.warnings.DirectionInfo;
 import com.brilabex.sdk.route.RouteInfo;
 import com.brilabex.sdk.route.RouteManeuver;
 import com.brilabex.sdk.route.RoutingOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.observers.TestObserver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.util.Collection;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
-/** The drive screen's quick menu, clicked as its view clicks it, over a route being driven. */
+/**
+ * The drive screen's menus: in the app (BrilabexApp), tapped as its user taps them, while a route
+ * is driven; and the quick menu's view model clicked as its view clicks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationQuickMenuTest {
+
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+		System.clearProperty("incidentreporting.url");
+	}
+
+	@Test
+	@Config(application = BrilabexApp.class)
+	public void cancelRouteEndsTheDriveAndHudAndDashcamOfferTheirAddOnInTheStoreWhileUnpaid() {
+		AppRun run = new AppRun();
+		MapActivity map = NavigationParts.openRouteScreen(run, PRAGUE, KOLIN);
+		View screen = NavigationParts.start(run, map).requireView();
+
+		for (String[] addOn : new String[][]{{"HUD", "head-up-display"}, {"Dashcam", "dashcam"}}) {
+			screen.findViewById(R.id.quickMenuFab).performClick();
+			run.run(500, 5000);
+			NavigationParts.tap(screen, addOn[0]);
+			Activity store = run.run(500, 5000);
+			assertTrue(store instanceof StoreActivity);
+			assertEquals(addOn[1], store.getIntent().getStringExtra("ARG_PRODUCT_ALIAS"));
+			store.finish();
+			assertEquals(map, run.run(500, 5000));
+		}
+
+		screen.findViewById(R.id.quickMenuFab).performClick();
+		run.run(500, 5000);
+		NavigationParts.tap(screen, "Cancel route");
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+		assertFalse(NavigationParts.routeKept());
+	}
+
+	@Test
+	@Config(application = BrilabexApp.class)
+	public void aTapOnTheSpeedOpensTheReportsAndAnAccidentIsPostedToTheReportingServer() throws Exception {
+		BlockingQueue<String> reports = new LinkedBlockingQueue<>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			InputStream in = exchange.getRequestBody();
+			byte[] buffer = new byte[1024];
+			for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
+			reports.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body.toString("UTF-8"));
+			exchange.sendResponseHeaders(204, -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			System.setProperty("incidentreporting.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+			AppRun run = new AppRun();
+			View screen = NavigationParts.start(run, NavigationParts.openRouteScreen(run, PRAGUE, KOLIN)).requireView();
+
+			View menu = screen.findViewById(R.id.reportingMenuView);
+			assertEquals(screen.getHeight(), menu.getTop());
+			screen.findViewById(R.id.currentSpeed).performClick();
+			run.run(500, 5000);
+			assertEquals(screen.getHeight() - menu.getHeight(), menu.getTop());
+			NavigationParts.tap(screen, "Accident");
+			// Sent once its undo snackbar has gone unanswered.
+			run.run(5000, 10000);
+
+			String report = reports.poll(10, TimeUnit.SECONDS);
+			assertTrue(report, report.startsWith("POST /api/speedcam/report?version=2 {"));
+			JsonObject sent = new Gson().fromJson(report.substring(report.indexOf('{')), JsonObject.class);
+			assertEquals(23, sent.get("type").getAsInt());
+			assertEquals(PRAGUE.getLatitude(), sent.get("latitude").getAsDouble(), 1e-6);
+		} finally {
+			server.stop(0);
+		}
+	}
 
 	private static void click(QuickMenuDriveWithRouteViewModel menu, QuickMenuItem item) {
 		menu.onItemClick(item);
@@ -106,5 +200,14 @@ public class NavigationQuickMenuTest {
 		for (QuickMenuItem item : menu.getItems()) {
 			assertFalse(item instanceof SkipWaypointQuickMenuItem);
 		}
+	}
+
+	static QuickMenuItem item(Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {
+		for (QuickMenuItem item : items) {
+			if (type.isInstance(item)) {
+				return item;
+			}
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " in " + items);
 	}
 }

@@ -1,74 +1,65 @@
 package com.brilabex.navi.navigation;
 
-import static com.brilabex.navi.navigation.DriveWithRouteTest.item;
-import static com.brilabex.navi.navigation.NavigationParts.PRAGUE;
+import static com.brilabex.navi.navigation.NavigationParts.CASTLE;
+import static com.brilabex.navi.navigation.NavigationParts.OLD_TOWN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
-import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingTimeSlotViewModel;
-import com.brilabex.navi.quickmenu.items.switchto.SwitchToDriveWithRouteQuickMenuItem;
-import com.brilabex.navi.quickmenu.items.switchto.SwitchToWalkWithRouteQuickMenuItem;
-import com.brilabex.navi.quickmenu.viewmodel.withroute.QuickMenuDriveWithRouteViewModel;
-import com.brilabex.navi.quickmenu.viewmodel.withroute.QuickMenuWalkWithRouteViewModel;
-import com.brilabex.navi.routescreen.RouterWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
+import com.brilabex.navi.map.BrowseMapFragment;
+import com.brilabex.navi.map.MapActivity;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.position.GeoCoordinates;
-import com.brilabex.sdk.route.RouteInfo;
-import com.brilabex.sdk.route.RoutingOptions;
 
-import io.reactivex.observers.TestObserver;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Walking navigation as the screens join it: the driving quick menu's switch recomputes the route
- * for walking, whose route NavigationFragment.startNavigation hands on (a walking route opens the
- * walk-with-route screen), and the walk is followed to its end.
+ * Walking navigation in the app (BrilabexApp): the drive screen's quick menu switches the route
+ * to walking, which opens the walk screen; the walk is followed to its end.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BrilabexApp.class)
 public class WalkWithRouteTest {
-	private static final GeoCoordinates OLD_TOWN = new GeoCoordinates(50.0870, 14.4207);
-	private static final GeoCoordinates CASTLE = new GeoCoordinates(50.0911, 14.4016);
+
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
 
 	@Test
-	public void switchingToWalkingRecomputesTheRouteOnFootAndWalkingToItsEndFinishesIt() {
-		NavigationParts parts = new NavigationParts(OLD_TOWN);
-		RouteInfo driving = NavigationParts.compute(RoutingOptions.TransportMode.Car, OLD_TOWN, CASTLE);
-		parts.client.setRouteForNavigation(driving);
-		EngineStarter.idle();
-		QuickMenuDriveWithRouteViewModel driveMenu = new QuickMenuDriveWithRouteViewModel(parts.sounds, parts.client,
-				parts.camera, parts.restoreRoute, new RouterWrapper(), parts.settings, parts.licenses, parts.autoClose,
-				new RealViewNavigationModel());
-		TestObserver<RouteInfo> recomputed = driveMenu.routeRecompute().test();
+	public void switchingToWalkingOpensWalkingNavigationWhichEndsAtTheDestination() {
+		AppRun run = new AppRun();
+		MapActivity map = NavigationParts.openRouteScreen(run, OLD_TOWN, CASTLE);
+		View drive = NavigationParts.start(run, map).requireView();
+		drive.findViewById(R.id.quickMenuFab).performClick();
+		run.run(500, 5000);
 
-		driveMenu.onOpenActionMenu();
-		driveMenu.onItemClick(item(driveMenu.getItems(), SwitchToWalkWithRouteQuickMenuItem.class));
-		driveMenu.onActionMenuStateChanged(4);
-		EngineStarter.idle();
-
-		recomputed.assertValueCount(1);
-		RouteInfo walking = recomputed.values().get(0);
-		assertEquals(RoutingOptions.TransportMode.Pedestrian, walking.getRoutingOptions().getTransportMode());
-		parts.client.setRouteForNavigation(walking);
-		EngineStarter.idle();
-
-		RemainingTimeSlotViewModel time = new RemainingTimeSlotViewModel(parts.client, parts.client,
-				parts.client.getRouteTimeToDestination());
-		assertTrue(time.getRemainingTime() > 5 * driving.getDuration());
-		QuickMenuWalkWithRouteViewModel walkMenu = new QuickMenuWalkWithRouteViewModel(parts.sounds, parts.client,
-				parts.camera, parts.restoreRoute, new RouterWrapper(), parts.settings, parts.licenses, parts.autoClose);
-		item(walkMenu.getItems(), SwitchToDriveWithRouteQuickMenuItem.class);
-		assertTrue(parts.restoreRoute.hasStoredRoute());
+		NavigationParts.tap(drive, "Switch to walking");
+		run.run(1000, 10000);
+		Fragment walk = NavigationParts.shown(map);
+		assertTrue(walk instanceof WalkWithRouteFragment);
+		assertEquals("fragment_navigate_walk_tag", walk.getTag());
+		TextView time = walk.requireView().findViewById(R.id.remainingTimeText);
+		assertEquals("17 min", time.getText().toString());
 
 		EngineStarter.moveTo(new GeoCoordinates(50.0890, 14.4110), 1.4f);
-		int halfway = time.getRemainingTime();
-		assertTrue(halfway < walking.getDuration() * 0.7);
+		run.run(500, 5000);
+		assertEquals("8 min", time.getText().toString());
 		EngineStarter.moveTo(CASTLE, 1.4f);
-
-		assertFalse(parts.restoreRoute.hasStoredRoute());
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
+		assertFalse(NavigationParts.routeKept());
 	}
 }
