@@ -5,6 +5,7 @@ import static com.brilabex.enginestandin.Engine.arg;
 import android.text.TextUtils;
 
 import com.brilabex.sdk.context.BrilabexContext;
+import com.brilabex.sdk.low.LowGps;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +18,8 @@ import java.io.File;
 
 /**
  * Engine stand-in (see {@link Engine}) for the natives of sdk/context/BrilabexContext: starting
- * the engine with the configuration the SDK built, answered later through onInitCompleted.
+ * the engine with the configuration the SDK built, answered later through onInitCompleted; a
+ * started engine then starts the SDK's GPS bridge (LowGps).
  */
 @Implements(BrilabexContext.class)
 public class ShadowBrilabexContext {
@@ -59,7 +61,14 @@ public class ShadowBrilabexContext {
             ReflectionHelpers.callStaticMethod(com.brilabex.sdk.low.LowTTS.class, "init");
         }
         final int answer = result;
-        Engine.post(() -> Engine.callBack(realContext, "onInitCompleted", arg(int.class, answer)));
+        Engine.post(() -> {
+            Engine.callBack(realContext, "onInitCompleted", arg(int.class, answer));
+            if (answer == SUCCESS) {
+                // The started engine drives positioning: it opens the SDK's GPS bridge, which
+                // waits for the location permission if the app has none yet.
+                ReflectionHelpers.callStaticMethod(LowGps.class, "startUpdate");
+            }
+        });
     }
 
     @Implementation

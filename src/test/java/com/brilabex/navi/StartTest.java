@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,9 +23,11 @@ import com.brilabex.navi.frw.FrwActivity;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapFragment;
+import com.brilabex.navi.productserver.LocalProductServer;
 import com.brilabex.navi.search.SearchFragment;
 import com.brilabex.navi.utils.AddressFormatUtils;
 import com.brilabex.navi.utils.fragments.FragmentTag;
+import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.context.BrilabexContext;
 import com.brilabex.sdk.map.MapView;
 import com.brilabex.sdk.position.GeoCoordinates;
@@ -141,6 +145,27 @@ public class StartTest {
 		Activity top = run.run(1000, 10000);
 		assertNull(run.started().toString(), top);
 		assertTrue(map.isDestroyed());
+	}
+
+	@Test
+	public void withLocationAllowedBeforeTheStartDeviceFixesReachTheMapAndTheStartUpAsksForThePromo() throws IOException {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		app.persistenceManager.setFrwCompleted(true);
+		// the traffic consent dialog was shown on two earlier starts
+		app.persistenceManager.setConsentDialogCount(2);
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		try (LocalProductServer server = new LocalProductServer()) {
+			AppRun run = new AppRun();
+			MapActivity map = (MapActivity) run.launch(3000, 30000);
+			GeoCoordinates prague = new GeoCoordinates(50.0875, 14.4214);
+			EngineStarter.moveTo(prague, 0);
+			run.run(1000, 10000);
+
+			MapView mapView = ((MapFragment) map.getSupportFragmentManager().findFragmentByTag(FragmentTag.MAP)).getMapView();
+			assertEquals(prague, mapView.getCameraModel().getPosition());
+			// past the rate step (the app was opened too few times to ask for a rating): the promo
+			assertTrue(server.requests.toString(), server.requests.stream().anyMatch(request -> request.startsWith("/c/api/screens")));
+		}
 	}
 
 	@Test
