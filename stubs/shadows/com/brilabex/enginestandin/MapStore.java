@@ -31,7 +31,9 @@ import java.util.Set;
  * map files it names, and voices.json (see {@link VoiceStore}). A map split into regions has
  * "regions": [{"id", "name", "region", "file"}] (each of its country's iso) in place of its own
  * file: installing it installs its regions. Installing copies a file into the engine's storage,
- * so what is installed is what was downloaded.
+ * so what is installed is what was downloaded. A map or region may give the area it covers,
+ * "area": [west, south, east, north] in degrees (the order of a GeoJSON bbox); routes name the
+ * countries of the installed areas they cross (see {@link Routes}).
  */
 final class MapStore {
     /** Bytes copied between two progress reports. */
@@ -206,6 +208,51 @@ final class MapStore {
             }
         }
         return list;
+    }
+
+    /** The areas of the installed maps and regions, with their country's iso. */
+    static List<Area> installedAreas() {
+        List<Area> areas = new ArrayList<>();
+        for (String id : installedIds()) {
+            JSONObject map = find(id);
+            JSONArray area = map != null ? map.optJSONArray("area") : null;
+            if (area != null && area.length() == 4) {
+                areas.add(new Area(map.optString("iso"), area.optDouble(0), area.optDouble(1), area.optDouble(2), area.optDouble(3)));
+            }
+        }
+        return areas;
+    }
+
+    /** The iso of the smallest of the areas that holds the place, or null if none does. */
+    static String countryAt(List<Area> areas, double latitude, double longitude) {
+        Area found = null;
+        for (Area area : areas) {
+            if (longitude >= area.west && longitude <= area.east && latitude >= area.south && latitude <= area.north
+                    && (found == null || area.size() < found.size())) {
+                found = area;
+            }
+        }
+        return found != null ? found.iso : null;
+    }
+
+    static final class Area {
+        final String iso;
+        final double west;
+        final double south;
+        final double east;
+        final double north;
+
+        Area(String iso, double west, double south, double east, double north) {
+            this.iso = iso;
+            this.west = west;
+            this.south = south;
+            this.east = east;
+            this.north = north;
+        }
+
+        double size() {
+            return (east - west) * (north - south);
+        }
     }
 
     /**

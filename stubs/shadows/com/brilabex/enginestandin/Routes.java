@@ -14,15 +14,19 @@ import com.brilabex.sdk.route.Waypoint;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
  * Routing of the engine stand-in (see {@link Engine}): a route is the straight line through its
  * waypoints, its length the sum of the legs and its time that length at the speed of the
- * transport mode. Brief JSON holds the waypoints and the transport mode.
+ * transport mode; its options name the countries it crosses. Brief JSON holds the waypoints and
+ * the transport mode.
  */
 final class Routes {
     /** Router.RouteComputeError values. */
@@ -30,6 +34,9 @@ final class Routes {
     static final int UNREACHABLE_TARGET = 0x04;
     static final int NO_COMPUTE_CAN_BE_CALLED = 0x05;
     static final int USER_CANCELED = 0x02;
+    static final int PATH_NOT_FOUND = 0x0B;
+    /** Metres between two places of a leg whose country is looked up. */
+    private static final double COUNTRY_STEP = 1000;
 
     private Routes() {
     }
@@ -122,6 +129,35 @@ final class Routes {
                     arg(GeoCoordinates.class, points.get(i - 1).getNavigablePosition()), arg(GeoCoordinates.class, points.get(i).getNavigablePosition())));
         }
         return elements;
+    }
+
+    /**
+     * The options of a route through the points, as the engine gives them back: those the app
+     * gave, now naming the countries the route crosses (the installed maps' areas its straight legs
+     * pass, in the order they pass them). The straight line can't go round a country: a route
+     * through one the options avoid (DynamicPenalty's country avoids) is none, null.
+     */
+    static RoutingOptions routed(List<Waypoint> points, RoutingOptions options) {
+        List<MapStore.Area> areas = MapStore.installedAreas();
+        LinkedHashMap<String, HashSet<Integer>> countries = new LinkedHashMap<>();
+        for (int i = 1; i < points.size(); i++) {
+            GeoCoordinates from = points.get(i - 1).getNavigablePosition();
+            GeoCoordinates to = points.get(i).getNavigablePosition();
+            int steps = (int) Math.max(1, Math.ceil(leg(points, i) / COUNTRY_STEP));
+            for (int k = 0; k <= steps; k++) {
+                double f = (double) k / steps;
+                String iso = MapStore.countryAt(areas, from.getLatitude() + f * (to.getLatitude() - from.getLatitude()),
+                        from.getLongitude() + f * (to.getLongitude() - from.getLongitude()));
+                if (iso != null) {
+                    countries.putIfAbsent(iso, new HashSet<>());
+                }
+            }
+        }
+        if (!Collections.disjoint(countries.keySet(), options.getDynamicPenalty().getCountryAvoids())) {
+            return null;
+        }
+        ReflectionHelpers.setField(options, "mCountryRouteAvoidables", countries);
+        return options;
     }
 
     static String toJson(List<Waypoint> points, int transportMode) {

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Engine stand-in (see {@link Engine}) for the natives of sdk/route/Router: each compute is
- * answered later through the Router's on* callbacks with the straight route of {@link Routes}.
+ * answered later through the Router's on* callbacks with the straight route of {@link Routes}; a
+ * route through a country the options avoid is not found.
  */
 @Implements(Router.class)
 public class ShadowRouter {
@@ -54,11 +55,12 @@ public class ShadowRouter {
     protected long ComputeRouteStats(long nativeRef, Waypoint start, Waypoint[] viaPoints, Waypoint destination, RoutingOptions routingOptions) {
         List<Waypoint> points = Routes.plan(start, viaPoints, destination);
         int error = nativeRef == 0 ? Routes.NO_COMPUTE_CAN_BE_CALLED : Routes.error(points);
-        if (error != 0) {
-            return answerError(error);
+        RoutingOptions routed = error == 0 ? Routes.routed(points, routingOptions) : null;
+        if (error != 0 || routed == null) {
+            return answerError(error != 0 ? error : Routes.PATH_NOT_FOUND);
         }
         long id = Engine.nextId();
-        Engine.post(() -> Engine.callBack(router, "onRouteStats", arg(RouteStats.class, Routes.stats(points, routingOptions)), arg(long.class, id)));
+        Engine.post(() -> Engine.callBack(router, "onRouteStats", arg(RouteStats.class, Routes.stats(points, routed)), arg(long.class, id)));
         return id;
     }
 
@@ -69,8 +71,9 @@ public class ShadowRouter {
 
     private long compute(long nativeRef, List<Waypoint> points, RoutingOptions options) {
         int error = nativeRef == 0 ? Routes.NO_COMPUTE_CAN_BE_CALLED : Routes.error(points);
-        if (error != 0) {
-            return answerError(error);
+        RoutingOptions routed = error == 0 ? Routes.routed(points, options) : null;
+        if (error != 0 || routed == null) {
+            return answerError(error != 0 ? error : Routes.PATH_NOT_FOUND);
         }
         long id = Engine.nextId();
         lastCompute = id;
@@ -80,7 +83,7 @@ public class ShadowRouter {
                 return;
             }
             Engine.callBack(router, "onComputeStarted", arg(long.class, id));
-            RouteInfo route = Routes.route(points, options);
+            RouteInfo route = Routes.route(points, routed);
             Engine.callBack(router, "onPrimaryComputeFinished", arg(RouteInfo.class, route), arg(long.class, id));
             Engine.callBack(router, "onComputeFinished", arg(long.class, id));
         });

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.brilabex.sdk.EngineStarter;
+import com.brilabex.sdk.map.download.ContinentEntry;
+import com.brilabex.sdk.map.download.MapEntry;
 import com.brilabex.sdk.position.GeoCoordinates;
+import com.brilabex.sdk.rx.map.RxMapDownload;
 import com.brilabex.sdk.rx.route.RouteComputeException;
 import com.brilabex.sdk.rx.route.RxRouter;
 
@@ -13,7 +16,12 @@ import io.reactivex.observers.TestObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +30,8 @@ public class RouterTest {
     private static final GeoCoordinates PRAGUE = new GeoCoordinates(50.0875, 14.4214);
     private static final GeoCoordinates KOLIN = new GeoCoordinates(50.0281, 15.2006);
     private static final GeoCoordinates BRNO = new GeoCoordinates(49.1951, 16.6068);
+    private static final GeoCoordinates BERLIN = new GeoCoordinates(52.52, 13.405);
+    private static final GeoCoordinates VIENNA = new GeoCoordinates(48.2082, 16.3738);
 
     @Test
     public void computesTheRouteThroughTheWaypointsOfThePlan() {
@@ -91,5 +101,56 @@ public class RouterTest {
         router.computeRouteFromJSONString(json, listener);
         EngineStarter.idle();
         assertEquals(routes.get(0).getDuration(), routes.get(1).getDuration());
+    }
+    @Test
+    public void aRouteNamesTheCountriesOfTheInstalledMapsItCrossesAndNoneGoesThroughAnAvoidedOne() throws IOException {
+        EngineStarter.start();
+        // the store's maps with the areas they cover (west, south, east, north)
+        File store = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "store");
+        store.mkdirs();
+        StringBuilder maps = new StringBuilder();
+        String[][] countries = {{"de", "DE", "5.87, 47.27, 15.04, 55.06"}, {"cz", "CZ", "12.09, 48.55, 18.86, 51.06"},
+                {"at", "AT", "9.53, 46.37, 17.16, 49.02"}};
+        for (String[] country : countries) {
+            Files.write(new File(store, country[0] + ".map").toPath(), new byte[100]);
+            maps.append(maps.length() == 0 ? "" : ", ").append("{\"id\": \"").append(country[0]).append("\", \"name\": \"").append(country[1])
+                    .append("\", \"iso\": \"").append(country[1]).append("\", \"file\": \"").append(country[0]).append(".map\", \"area\": [")
+                    .append(country[2]).append("]}");
+        }
+        Files.write(new File(store, "maps.json").toPath(),
+                ("{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": [" + maps + "]}]}").getBytes(StandardCharsets.UTF_8));
+        RxMapDownload download = new RxMapDownload();
+        TestObserver<List<ContinentEntry>> continents = download.getContinents().test();
+        EngineStarter.idle();
+        TestObserver<List<MapEntry>> entries = download.getMaps(continents.values().get(0).get(0)).test();
+        EngineStarter.idle();
+        for (MapEntry entry : entries.values().get(0)) {
+            download.installMap(entry).test();
+            EngineStarter.idle();
+        }
+
+        RoutePlan plan = new RoutePlan();
+        plan.setStart(BERLIN);
+        plan.setDestination(VIENNA);
+        List<Object> results = new ArrayList<>();
+        Router.RouteComputeAdapter listener = new Router.RouteComputeAdapter() {
+            @Override
+            public void onPrimaryComputeFinished(Router router, RouteInfo routeInfo) {
+                results.add(new ArrayList<>(routeInfo.getRoutingOptions().getAvoidableCountries()));
+            }
+
+            @Override
+            public void onComputeError(Router router, int error) {
+                results.add(error);
+            }
+        };
+        Router router = new Router();
+        router.computeRoute(plan, listener);
+        EngineStarter.idle();
+        plan.getRoutingOptions().getDynamicPenalty().addCountryAvoid("CZ");
+        router.computeRoute(plan, listener);
+        EngineStarter.idle();
+
+        assertEquals(List.of(List.of("DE", "CZ", "AT"), Router.RouteComputeError.PathNotFound), results);
     }
 }
