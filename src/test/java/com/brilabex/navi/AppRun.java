@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -79,6 +81,15 @@ final class AppRun {
 		// Every device has an ANDROID_ID; Robolectric's settings start without one.
 		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
 			Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+		}
+		// Android creates the manifest's content providers (the Facebook SDK starts in one) as the
+		// app's process starts; Robolectric creates one only once it is asked for.
+		try {
+			for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+				app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
 		open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
 		return run(quietMillis, timeoutMillis);
