@@ -6,4 +6,7 @@ package com.firebase.jobdispatcher;
 public interface Driver {
     /** @return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS or an error code */
     int schedule(Job job);
+
+    /** @return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS or an error code */
+    int cancel(String tag);
 }

@@ -6,6 +6,7 @@ package com.firebase.jobdispatcher;
 
 public final class FirebaseJobDispatcher {
     public static final int SCHEDULE_RESULT_SUCCESS = 0;
+    public static final int CANCEL_RESULT_SUCCESS = 0;
 
     private final Driver mDriver;
 
@@ -24,5 +25,10 @@ public final class FirebaseJobDispatcher {
             throw new ValidationEnforcer.ValidationException("job " + job.getTag() + " not scheduled: " + result);
         }
         return result;
+    }
+
+    /** Cancels the job with this tag, scheduled or running. */
+    public int cancel(String tag) {
+        return mDriver.cancel(tag);
     }
 }

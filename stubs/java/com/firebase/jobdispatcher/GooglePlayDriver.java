@@ -60,6 +60,12 @@ public final class GooglePlayDriver implements Driver {
                 ? FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS : 1;
     }
 
+    @Override
+    public int cancel(String tag) {
+        ((JobScheduler) mContext.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(tag.hashCode());
+        return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS;
+    }
+
     /** getPendingJob(id) needs API 24; the app runs from API 21. */
     private static boolean isPending(JobScheduler scheduler, int id) {
         for (JobInfo info : scheduler.getAllPendingJobs()) {

@@ -98,6 +98,8 @@ public class BrilabexApp extends Application implements HasActivityInjector, Has
 		registerActivityLifecycleCallbacks(tagHelper);
 		// Settings of the previous app version are moved over before anything reads them.
 		legacySettingsManager.importLegacySettings();
+		// Traffic-data collection runs while traffic tracking is on in the settings.
+		fcdServiceManager.get().initialize();
 		initSdk();
 	}
 

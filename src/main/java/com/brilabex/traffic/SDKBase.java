@@ -60,7 +60,6 @@ class SDKBase {
 			Context appContext = context.getApplicationContext();
 			mContextRef = new WeakReference<>(appContext);
 			initializeInternal(context);
-			registerHeartbeatTask();
 		} else {
 			mContextRef = new WeakReference<>(null);
 		}
@@ -123,6 +122,8 @@ class SDKBase {
 		} else {
 			context.startService(new Intent(context, TrafficDataCollectionService.class));
 		}
+		registerHeartbeatTask();
+		registerCacheTasks();
 	}
 
 	@CallSuper
@@ -131,6 +132,10 @@ class SDKBase {
 		if (!stopped) {
 			Log.w(TAG, "service not stopped");
 		}
+		FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
+		dispatcher.cancel(JobHeartbeat.JOB_HEARTBEAT_TAG);
+		dispatcher.cancel(JobSendCache.JOB_SEND_CACHE_TAG);
+		dispatcher.cancel(JobCleanCache.JOB_CLEAN_CACHE_TAG);
 	}
 
 	@CallSuper

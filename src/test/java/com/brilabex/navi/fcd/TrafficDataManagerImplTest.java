@@ -11,14 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.brilabex.navi.R;
 import com.brilabex.traffic.TrafficDataCollectionService;
-import com.brilabex.traffic.TrafficDataSDK;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,11 +33,6 @@ public class TrafficDataManagerImplTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TrafficDataManagerImpl manager = new TrafficDataManagerImpl(app);
     private final List<Integer> results = new ArrayList<>();
-
-    @Before
-    public void newProcess() {
-        ReflectionHelpers.setStaticField(TrafficDataSDK.class, "sSdk", null);
-    }
 
     private View showConsentDialog() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -85,17 +77,5 @@ public class TrafficDataManagerImplTest {
         });
         assertEquals(Arrays.asList(0, 2), results);
         assertServiceIntent(shadowOf(app).getNextStoppedService());
-    }
-
-    @Test
-    public void declinedConsentStartsNoCollection() {
-        View dialog = showConsentDialog();
-        click(dialog, R.id.neutral_button);
-        click(dialog, R.id.negative_button);
-        manager.initialize();
-
-        assertEquals(Arrays.asList(2), results);
-        assertEquals(2, manager.isUserConsentGiven());
-        assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -11,15 +11,30 @@ import com.brilabex.traffic.INotificationConfiguration
 import com.brilabex.traffic.ITrafficDataService
 import timber.log.Timber
 
+private const val TRAFFIC_TRACKING_KEY = 49
+
 class FcdServiceManagerImpl(
     private val trafficDataManager: TrafficDataManager,
     private val settingsManager: SettingsManager,
     private val notificationConfiguration: INotificationConfiguration
-) : FcdServiceManager, ServiceConnection {
+) : FcdServiceManager, ServiceConnection, SettingsManager.OnSettingsChangedListener {
 
     private var service: ITrafficDataService? = null
     private var bound = false
     private var screenVisible = false
+
+    override fun initialize() {
+        settingsManager.registerSettingsChangeListener(this, TRAFFIC_TRACKING_KEY)
+        onPreferenceChanged(TRAFFIC_TRACKING_KEY)
+    }
+
+    override fun onPreferenceChanged(key: Int) {
+        if (settingsManager.isTrafficTrackingEnabled) {
+            trafficDataManager.initialize()
+        } else {
+            trafficDataManager.stop()
+        }
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         if (!bound) {

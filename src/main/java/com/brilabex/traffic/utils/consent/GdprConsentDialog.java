@@ -47,6 +47,13 @@ public class GdprConsentDialog extends DialogFragment {
         mViewModel.setData((GdprConsentDialogData) requireArguments().getSerializable(ARG_DATA));
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // as wide as the screen lets it: the texts are long
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
