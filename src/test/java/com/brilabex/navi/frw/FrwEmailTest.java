@@ -16,19 +16,18 @@ import com.brilabex.navi.productserver.dependencyinjection.ProductServerModule;
 import com.brilabex.navi.utils.FormattedString;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.map.MapDownload;
-import com.sun.net.httpserver.HttpServer;
+import com.brilabex.productserverstandin.ProductServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import io.reactivex.observers.TestObserver;
@@ -37,37 +36,25 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * First run, e-mail step: an empty and a malformed address are refused with their own message and
- * nothing is sent; a valid one is posted to the product server (at the "productserver.url"
- * setting) and ends the wizard.
+ * nothing is sent; a valid one is posted to the product server (its stand-in, at the
+ * "productserver.url" setting) and ends the wizard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrwEmailTest {
 
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("productserver.url");
     }
 
     @Test
     public void refusesEmptyAndMalformedAddressAndPostsAValidOne() throws Exception {
-        List<String> posted = new ArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/c/api/mail", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            InputStream in = exchange.getRequestBody();
-            byte[] buffer = new byte[1024];
-            for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
-            synchronized (posted) {
-                posted.add(body.toString(StandardCharsets.UTF_8.name()));
-            }
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("productserver.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Path log = temp.getRoot().toPath().resolve("log");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
+        try (ProductServer server = ProductServer.start(temp.getRoot().toPath(), log)) {
             EngineStarter.start();
             Application app = RuntimeEnvironment.getApplication();
             String path = app.getFilesDir().getPath();
@@ -88,16 +75,15 @@ public class FrwEmailTest {
             email.onAgreeClicked();
             assertEquals(FormattedString.from(R.string.invalid_email), email.getError());
             agree.assertNotComplete();
-            assertTrue(posted.isEmpty());
+            assertTrue(Files.readAllLines(log).isEmpty());
 
             email.onEmailChanged("jan.novak@example.com");
             email.onNameChanged("Jan");
             email.onAgreeClicked();
             agree.assertComplete();
+            List<String> posted = Files.readAllLines(log);
             assertEquals(1, posted.size());
-            assertTrue(posted.get(0), posted.get(0).contains("jan.novak@example.com"));
-        } finally {
-            server.stop(0);
+            assertTrue(posted.get(0), posted.get(0).startsWith("POST /c/api/mail ") && posted.get(0).contains("jan.novak@example.com"));
         }
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Environment;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,18 +12,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.navi.databinding.FragmentContinentsBinding;
 import com.brilabex.navi.databinding.FragmentFrwCountrySplitMapBinding;
 import com.brilabex.navi.databinding.FragmentFrwEmailBinding;
 import com.brilabex.navi.databinding.FragmentFrwMarketingBinding;
 import com.brilabex.navi.databinding.FragmentFrwOnlineMapsBinding;
-import com.brilabex.navi.productserver.LocalProductServer;
+import com.brilabex.navi.databinding.FragmentFrwWelcomeBinding;
+import com.brilabex.productserverstandin.ProductServer;
 import com.brilabex.sdk.EngineStarter;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,78 +39,99 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The first-run wizard as the app opens it: no country is detected, so the user chooses a map
- * (continent, then country) and confirms the download on mobile data, the map downloads, the
- * marketing step leads to the e-mail step, and the address given there is sent and ends the wizard
- * (the e-mail checks are in FrwEmailTest); a country split into regions opens the split step, where
- * a region is chosen and downloaded alone.
+ * The first-run wizard as the app opens it, with the product server's stand-in on its sample
+ * folder (stubs/productserver): the country the server detects is offered and downloaded, the
+ * marketing step leads to the e-mail step, and the address given there reaches the server and ends
+ * the wizard (the e-mail checks are in FrwEmailTest); with no detected map in the store the user
+ * chooses one, and a country split into regions opens the split step, where a region is chosen and
+ * downloaded alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class)
+@Config(application = BrilabexApp.class)
 public class FrwWizardTest {
+
+    private static final Path SAMPLE = Paths.get("stubs/productserver");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private final BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+    private ProductServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ProductServer.start(SAMPLE, temp.getRoot().toPath().resolve("productserver.log"));
+        // the device's storage, under every path (the app keeps the one it first read)
+        ShadowStatFs.registerStats("/", 1000, 1000, 1000);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
 
     @After
     public void tearDown() {
+        server.close();
+        System.clearProperty("engine.mapstore");
         RxJavaPlugins.reset();
     }
 
     @Test
-    public void choosesAndDownloadsAMapThenSendsTheEmail() throws Exception {
-        ScreensApp app = store("{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"region\": \"\", \"file\": \"cz.map\"}", "cz.map");
-        try (LocalProductServer server = server()) {
-            FrwActivity activity = chooseMap(app);
-            FragmentFrwOnlineMapsBinding countries = screen(activity);
-            tapItem(countries.recyclerView, 0);
-            countries.next.performClick();
-            // on a mobile data network the download is confirmed first
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            EngineStarter.idle();
-            assertTrue(new File(new File(app.getExternalFilesDir(null), "maps"), "cz.map").isFile());
-            assertTrue(app.persistenceManager.wasFrwCompleted());
+    public void downloadsTheDetectedCountryThenSendsTheEmail() throws Exception {
+        System.setProperty("engine.mapstore", SAMPLE.resolve("mapstore").toString());
+        FrwActivity activity = open();
+        FragmentFrwWelcomeBinding welcome = screen(activity);
+        ArrayList<View> detected = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(detected, "Czechia (1 MB)", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(detected.get(0).isShown());
 
-            this.<FragmentFrwMarketingBinding>screen(activity).okay.performClick();
-            FragmentFrwEmailBinding email = screen(activity);
-            assertFalse(activity.isFinishing());
-            email.email.setText("jan.novak@example.com");
-            email.agree.performClick();
-            EngineStarter.idle();
-            assertTrue(activity.isFinishing());
-            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("/c/api/mail") && r.contains("jan.novak@example.com")));
-        }
+        ((View) welcome.downloadMapButtonTitle.getParent()).performClick();
+        // on a mobile data network the download is confirmed first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EngineStarter.idle();
+        assertTrue(new File(new File(app.getExternalFilesDir(null), "maps"), "42.map").isFile());
+        assertTrue(completed(activity));
+
+        this.<FragmentFrwMarketingBinding>screen(activity).okay.performClick();
+        FragmentFrwEmailBinding email = screen(activity);
+        assertFalse(activity.isFinishing());
+        email.email.setText("jan.novak@example.com");
+        email.agree.performClick();
+        EngineStarter.idle();
+        assertTrue(activity.isFinishing());
+        List<String> log = Files.readAllLines(temp.getRoot().toPath().resolve("productserver.log"));
+        assertTrue(log.toString(), log.stream().anyMatch(r -> r.startsWith("POST /c/api/mail ") && r.contains("jan.novak@example.com")));
     }
 
     @Test
     public void choosesARegionOfASplitCountryAndDownloadsIt() throws Exception {
-        ScreensApp app = store("{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"region\": \"\", \"regions\": ["
+        store("{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"region\": \"\", \"regions\": ["
                 + "{\"id\": \"cz-mo\", \"name\": \"Moravia\", \"region\": \"Moravia\", \"file\": \"mo.map\"}, "
                 + "{\"id\": \"cz-bo\", \"name\": \"Bohemia\", \"region\": \"Bohemia\", \"file\": \"bo.map\"}]}", "mo.map", "bo.map");
-        try (LocalProductServer server = server()) {
-            FrwActivity activity = chooseMap(app);
-            tapItem(this.<FragmentFrwOnlineMapsBinding>screen(activity).recyclerView, 0);
+        FrwActivity activity = chooseMap();
+        tapItem(this.<FragmentFrwOnlineMapsBinding>screen(activity).recyclerView, 0);
 
-            FragmentFrwCountrySplitMapBinding regions = screen(activity);
-            // the country and the "all regions" heading come first, then the regions by name
-            tapItem(regions.recyclerView, 2);
-            regions.next.performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            EngineStarter.idle();
-            File maps = new File(app.getExternalFilesDir(null), "maps");
-            assertTrue(new File(maps, "cz-bo.map").isFile());
-            assertFalse(new File(maps, "cz-mo.map").isFile());
-            assertTrue(app.persistenceManager.wasFrwCompleted());
-            assertTrue(screen(activity) instanceof FragmentFrwMarketingBinding);
-        }
+        FragmentFrwCountrySplitMapBinding regions = screen(activity);
+        // the country and the "all regions" heading come first, then the regions by name
+        tapItem(regions.recyclerView, 2);
+        regions.next.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EngineStarter.idle();
+        File maps = new File(app.getExternalFilesDir(null), "maps");
+        assertTrue(new File(maps, "cz-bo.map").isFile());
+        assertFalse(new File(maps, "cz-mo.map").isFile());
+        assertTrue(completed(activity));
+        assertTrue(screen(activity) instanceof FragmentFrwMarketingBinding);
     }
 
-    /** The app with a map store holding the given maps of one continent and their files. */
-    private static ScreensApp store(String maps, String... files) throws Exception {
-        ScreensApp app = (ScreensApp) RuntimeEnvironment.getApplication();
+    /** A map store in the engine's storage holding the given maps of one continent and their files. */
+    private void store(String maps, String... files) throws Exception {
         File store = new File(app.getExternalFilesDir(null), "store");
         store.mkdirs();
         for (String file : files) {
@@ -114,19 +139,23 @@ public class FrwWizardTest {
         }
         Files.write(new File(store, "maps.json").toPath(), ("{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": [" + maps + "]}]}")
                 .getBytes(StandardCharsets.UTF_8));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getPath(), 1000, 1000, 1000);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        return app;
     }
 
-    private static LocalProductServer server() throws Exception {
-        return new LocalProductServer().answer("/c/api/list", "{\"result\": 0, \"data\": {\"list_id\": 0, \"list\": []}}");
+    /** Whether the app has recorded that the wizard installed a map, so it is not opened again. */
+    private static boolean completed(FrwActivity activity) {
+        return ((FrwWelcomeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_frw_welcome_tag"))
+                .getPersistenceManager().wasFrwCompleted();
     }
 
-    /** Opens the wizard as the app does, chooses to pick a map and the store's continent. */
-    private FrwActivity chooseMap(ScreensApp app) {
-        EngineStarter.start();
-        FrwActivity activity = Robolectric.buildActivity(FrwActivity.class).setup().get();
+    /** Opens the wizard as the map does on a first run, once the engine has started. */
+    private static FrwActivity open() {
+        EngineStarter.idle();
+        return Robolectric.buildActivity(FrwActivity.class, new Intent(RuntimeEnvironment.getApplication(), FrwActivity.class)).setup().get();
+    }
+
+    /** Opens the wizard, chooses to pick a map and the store's continent. */
+    private FrwActivity chooseMap() {
+        FrwActivity activity = open();
         EngineStarter.idle();
         ArrayList<View> chooseMap = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(chooseMap, app.getString(R.string.frw_choose_map), View.FIND_VIEWS_WITH_TEXT);

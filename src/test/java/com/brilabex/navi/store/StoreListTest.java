@@ -19,17 +19,19 @@ import com.brilabex.navi.store.managers.EshopBillingManagerImpl;
 import com.brilabex.navi.store.managers.GooglePlayBillingManagerImpl;
 import com.brilabex.navi.store.managers.StoreManagerImpl;
 import com.brilabex.navi.store.viewmodel.StoreFragmentViewModel;
-import com.sun.net.httpserver.HttpServer;
+import com.brilabex.productserverstandin.ProductServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import io.reactivex.observers.TestObserver;
@@ -37,40 +39,28 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The store list comes from the product server (at the "productserver.url" setting) with each
- * Play product's price from the Play Store stand-in, where nothing is bought.
+ * The store list comes from the product server (its stand-in, at the "productserver.url" setting)
+ * with each Play product's price from the Play Store stand-in, where nothing is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         PlayStore.reset();
-        System.clearProperty("productserver.url");
     }
 
     @Test
     public void listsProductsWithPlayPrices() throws Exception {
-        byte[] list = ("{\"result\": 0, \"data\": {\"list_id\": 1, \"list\": [{\"type\": \"product\", \"id\": 7, "
-                + "\"title\": \"Europe\", \"storeid\": \"map_europe\"}]}}").getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            if (exchange.getRequestURI().getPath().equals("/c/api/list")) {
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, list.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(list);
-                }
-            } else {
-                exchange.sendResponseHeaders(204, -1);
-            }
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("productserver.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Path lists = Files.createDirectories(temp.getRoot().toPath().resolve("lists"));
+        Files.write(lists.resolve("1.json"), ("{\"list_id\": 1, \"list\": [{\"type\": \"product\", \"id\": 7, "
+                + "\"title\": \"Europe\", \"storeid\": \"map_europe\"}]}").getBytes(StandardCharsets.UTF_8));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
+        try (ProductServer server = ProductServer.start(temp.getRoot().toPath(), temp.getRoot().toPath().resolve("log"))) {
             PlayStore.addProduct("map_europe", "9.99 EUR");
             Application app = RuntimeEnvironment.getApplication();
             PersistenceManagerImpl persistence = new PersistenceManagerImpl(
@@ -92,8 +82,6 @@ public class StoreListTest {
             ProductEntity europe = (ProductEntity) entities.values().get(0).get(0);
             assertEquals("9.99 EUR", europe.getPrice());
             assertEquals(null, europe.getLicense());
-        } finally {
-            server.stop(0);
         }
     }
 }

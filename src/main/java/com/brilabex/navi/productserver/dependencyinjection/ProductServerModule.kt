@@ -67,11 +67,11 @@ class ProductServerModule {
 
     /**
      * Both APIs share this builder and the same client, so they send identical headers to the same
-     * base URL, which the "productserver.url" setting points at (this machine unless set).
+     * base URL, which the "productserver.url" setting can point elsewhere.
      */
     private fun createRetrofitBuilder(client: OkHttpClient): Retrofit.Builder =
             Retrofit.Builder()
-                    .baseUrl(System.getProperty("productserver.url", "http://localhost:8080/"))
+                    .baseUrl(System.getProperty("productserver.url", "https://productserver.example/"))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 

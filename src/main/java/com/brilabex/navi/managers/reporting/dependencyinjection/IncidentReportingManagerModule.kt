@@ -42,10 +42,9 @@ class IncidentReportingManagerModule {
             }
             .build()
 
-        // The "incidentreporting.url" setting points the reports at their server (this machine
-        // unless set).
+        // The "incidentreporting.url" setting can point the reports at another server.
         val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("incidentreporting.url", "http://localhost:8080/"))
+            .baseUrl(System.getProperty("incidentreporting.url", "https://incidents.platform.example/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
