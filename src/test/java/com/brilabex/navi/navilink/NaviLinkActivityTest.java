@@ -1,18 +1,18 @@
 package com.brilabex.navi.navilink;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 
-import com.brilabex.navi.BackgroundJobsApp;
-import com.brilabex.navi.BrilabexCommonActivity;
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.navilink.action.Action;
 import com.brilabex.navi.navilink.action.BuyResultAction;
 import com.brilabex.navi.navilink.action.GpsLoggerAction;
 import com.brilabex.navi.navilink.action.NavigationAction;
 import com.brilabex.navi.navilink.action.NoneAction;
 import com.brilabex.navi.navilink.action.NotificationAction;
+import com.brilabex.navi.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,41 +21,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import dagger.android.AndroidInjection;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackgroundJobsApp.class)
+@Config(application = BrilabexApp.class)
 public class NaviLinkActivityTest {
 
-	private final BackgroundJobsApp app = (BackgroundJobsApp) RuntimeEnvironment.getApplication();
-
-	/** A screen of the app, open below the link. */
-	public static class OpenScreen extends BrilabexCommonActivity {
-		@Override
-		protected void onCreate(Bundle savedInstanceState) {
-			AndroidInjection.inject(this);
-			super.onCreate(savedInstanceState);
-		}
-	}
+	private final Application app = RuntimeEnvironment.getApplication();
 
 	/** Opens the link as Android would: the manifest's filters pick the activity. */
 	private Action open(String link) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 		ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
 		assertEquals(link, NaviLinkActivity.class.getName(), target.activityInfo.name);
-		return start(intent);
-	}
-
-	private Action start(Intent intent) {
 		intent.setClass(app, NaviLinkActivity.class);
 		NaviLinkActivity activity = Robolectric.buildActivity(NaviLinkActivity.class, intent).setup().get();
 		assertTrue(activity.isFinishing());
-		return app.actionModel.getCurrentAction();
+		return activity.actionModel.getCurrentAction();
 	}
 
 	@Test
@@ -67,23 +52,25 @@ public class NaviLinkActivityTest {
 
 		assertEquals(new GpsLoggerAction(GpsLoggerAction.GpsLoggerActionType.RECORD), open("internal://gpslogger|record"));
 		assertEquals(new NotificationAction(NotificationAction.Type.OPENED, "c7"), open("internal://push_notification|opened|c7"));
-		assertEquals(new BuyResultAction(5, "EUR"),
-				// Robolectric's resolver finds no activity for the shop's https filter: the page is started directly.
-				start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eshop.navi.example/en/payment-result/ok?params=" + Uri.encode("[{\"price\":5,\"currency\":\"EUR\"}]")))));
+		String result = "?params=" + Uri.encode("[{\"price\":5,\"currency\":\"EUR\"}]");
+		assertEquals(new BuyResultAction(5, "EUR"), open("https://eshop.navi.example/payment-result/ok" + result));
+		assertEquals(new BuyResultAction(5, "EUR"), open("https://eshop.navi.example/sk/payment-result/ok" + result));
+		// the shop's other pages stay the browser's
+		assertEquals(null, app.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eshop.navi.example/sk/maps")), 0));
 
 		assertSame(NoneAction.INSTANCE, open("com.brilabex.aura://address|x|Bratislava"));
 	}
 
 	@Test
 	public void turnOffLinkClosesTheOpenScreensOnce() {
-		OpenScreen screen = Robolectric.buildActivity(OpenScreen.class).setup().get();
+		SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		assertFalse(screen.isFinishing());
 
 		// The turn-off manager hands the action to the open screens and resets it.
 		assertSame(NoneAction.INSTANCE, open("internal://turn_off"));
 		assertTrue(screen.isFinishing());
 
-		OpenScreen later = Robolectric.buildActivity(OpenScreen.class).setup().get();
+		SettingsActivity later = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		assertFalse(later.isFinishing());
 	}
 }
