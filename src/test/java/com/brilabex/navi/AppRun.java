@@ -27,7 +27,7 @@ import java.util.List;
  * the one that started it, hands results back and destroys what the app finishes, until nothing
  * changes for a while.
  */
-final class AppRun {
+public final class AppRun {
 
 	private static final class Screen {
 		final ActivityController<? extends Activity> controller;
@@ -47,7 +47,7 @@ final class AppRun {
 	private final List<Screen> stack = new ArrayList<>();
 	private final List<Activity> started = new ArrayList<>();
 
-	AppRun() {
+	public AppRun() {
 		runs.add(this);
 	}
 
@@ -56,7 +56,7 @@ final class AppRun {
 	 * singleton), so a later test's switch does not recreate them. They are not destroyed: the map
 	 * view's camera belongs to the renderer, which the engine stand-in does not stand in for.
 	 */
-	static void closeAll() {
+	public static void closeAll() {
 		for (AppRun run : runs) {
 			for (Screen screen : run.stack) {
 				Activity activity = screen.controller.get();
@@ -74,7 +74,7 @@ final class AppRun {
 	 * Starts the launcher activity and runs until the app is quiet for quietMillis or timeoutMillis
 	 * have passed; returns the activity on top.
 	 */
-	Activity launch(long quietMillis, long timeoutMillis) {
+	public Activity launch(long quietMillis, long timeoutMillis) {
 		Application app = RuntimeEnvironment.getApplication();
 		// Every device has an ANDROID_ID; Robolectric's settings start without one.
 		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
@@ -87,7 +87,7 @@ final class AppRun {
 	/**
 	 * Lets the app run on until it is quiet for quietMillis or timeoutMillis have passed.
 	 */
-	Activity run(long quietMillis, long timeoutMillis) {
+	public Activity run(long quietMillis, long timeoutMillis) {
 		long deadline = System.currentTimeMillis() + timeoutMillis;
 		long quietSince = System.currentTimeMillis();
 		while (System.currentTimeMillis() < deadline) {
@@ -119,7 +119,7 @@ final class AppRun {
 	/**
 	 * Every activity this run has started, in order.
 	 */
-	List<Activity> started() {
+	public List<Activity> started() {
 		return started;
 	}
 

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.position.GeoCoordinates;
 import com.brilabex.sdk.position.PositionManager;
@@ -25,12 +25,12 @@ import org.robolectric.annotation.Config;
  * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class)
+@Config(application = BrilabexApp.class)
 public class HudModeTest {
 
     @Test
     public void showsTheMeasuredSpeedAndGoesBack() {
-        EngineStarter.start();
+        EngineStarter.idle();
         EngineStarter.openGps();
         PositionManager.getInstance().startPositionUpdating();
         HUDActivity hud = Robolectric.buildActivity(HUDActivity.class, HUDActivity.start(RuntimeEnvironment.getApplication(), false))

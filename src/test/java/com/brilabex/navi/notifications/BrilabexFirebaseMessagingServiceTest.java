@@ -1,10 +1,11 @@
 package com.brilabex.navi.notifications;
 
+import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 
-import com.brilabex.navi.BackgroundJobsApp;
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.navilink.NaviLinkActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.infinario.android.infinariosdk.Infinario;
@@ -23,10 +24,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackgroundJobsApp.class)
+@Config(application = BrilabexApp.class)
 public class BrilabexFirebaseMessagingServiceTest {
 
-	private final BackgroundJobsApp app = (BackgroundJobsApp) RuntimeEnvironment.getApplication();
+	private final Application app = RuntimeEnvironment.getApplication();
 
 	private List<Infinario.Record> records(int count) throws InterruptedException {
 		Infinario infinario = Infinario.getInstance(app, null, null);

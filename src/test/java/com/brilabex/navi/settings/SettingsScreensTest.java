@@ -15,8 +15,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.sdk.EngineStarter;
 
 import org.junit.Test;
@@ -39,7 +39,7 @@ import java.util.List;
  * screen reaches the settings manager.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class, shadows = SettingsScreensTest.ShadowGles.class)
+@Config(application = BrilabexApp.class, shadows = SettingsScreensTest.ShadowGles.class)
 public class SettingsScreensTest {
 
     /** The host has no GPU: the GL strings the about screen shows, as a device's driver answers. */
@@ -91,7 +91,7 @@ public class SettingsScreensTest {
 
     @Test
     public void everyScreenOpensAndRouteOptionReachesSettings() {
-        EngineStarter.start();
+        EngineStarter.idle();
         // a device's id, which the about screen shows
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f00d2c4a7b9e3");
         SettingsActivity root = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -106,10 +106,9 @@ public class SettingsScreensTest {
         Preference routeEntry = screen(root).getPreferenceScreen().getPreference(1);
         routeEntry.performClick();
         SettingsActivity route = Robolectric.buildActivity(SettingsActivity.class, shadowOf(root).getNextStartedActivity()).setup().get();
-        ScreensApp app = (ScreensApp) RuntimeEnvironment.getApplication();
-        assertFalse(app.settingsManager.isMotorwaysAllowed());
+        assertFalse(route.settingsManager.isMotorwaysAllowed());
         SwitchPreferenceCompat motorways = screen(route).findPreference(route.getString(R.string.preferenceKey_routePlanning_motorways));
         motorways.performClick();
-        assertTrue(app.settingsManager.isMotorwaysAllowed());
+        assertTrue(route.settingsManager.isMotorwaysAllowed());
     }
 }

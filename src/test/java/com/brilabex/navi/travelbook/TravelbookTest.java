@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.navi.databinding.FragmentTravelbookBinding;
 import com.brilabex.sdk.EngineStarter;
 
@@ -22,11 +22,12 @@ import org.robolectric.annotation.Config;
  * The travelbook screen opens with its summary and trip list, and its toolbar's back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class)
+@Config(application = BrilabexApp.class)
 public class TravelbookTest {
 
     @Test
     public void opensWithItsTripsAndCloses() {
+        EngineStarter.idle();
         TravelbookActivity activity = Robolectric.buildActivity(TravelbookActivity.class).setup().get();
         FragmentTravelbookBinding travelbook = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());

@@ -1,30 +1,34 @@
 package com.brilabex.navi.debug.gpslogger;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.brilabex.navi.BackgroundJobsApp;
-import com.brilabex.navi.managers.permissions.PermissionsCheckerImpl;
-import com.brilabex.navi.managers.permissions.PermissionsManagerImpl;
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+
+import com.brilabex.navi.AppRun;
+import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
 import com.brilabex.navi.navilink.NaviLinkActivity;
-import com.brilabex.navi.utils.Components.SelectComponent;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.position.GeoCoordinates;
 import com.brilabex.sdk.position.GeoPosition;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.rx.position.RxPositionManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,10 +42,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackgroundJobsApp.class)
+@Config(application = BrilabexApp.class)
 public class GpsLoggerViewModelTest {
 
-	private final BackgroundJobsApp app = (BackgroundJobsApp) RuntimeEnvironment.getApplication();
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@After
+	public void closeTheApp() {
+		AppRun.closeAll();
+	}
 
 	private Notification loggerNotification() {
 		return shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(666);
@@ -58,13 +67,12 @@ public class GpsLoggerViewModelTest {
 
 	@Test
 	public void recordsTheDrivenPositionsAndReplaysTheLogAsTheEnginesPositions() throws Exception {
+		// the debug settings' switch, then the app's start, whose map runs the logger
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.preferenceKey_gps_logger), true).apply();
+		new AppRun().launch(3000, 30000);
 		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-		EngineStarter.start();
 		EngineStarter.openGps();
 		PositionManager.getInstance().startPositionUpdating();
-		app.settingsManager.setGpsLoggerAllowed(true);
-		GpsLoggerViewModel logger = new GpsLoggerViewModel(app.settingsManager, new PermissionsManagerImpl(new PermissionsCheckerImpl(app)), app.notificationManager, app.actionModel);
-		TestObserver<SelectComponent> selects = logger.selectFile().test();
 
 		tap("Record", 0);
 		GeoCoordinates start = new GeoCoordinates(48.14816, 17.10674);
@@ -79,10 +87,11 @@ public class GpsLoggerViewModelTest {
 		assertEquals(2, Files.readAllLines(logs[0].toPath()).size());
 
 		tap("Play", 1);
-		SelectComponent select = selects.values().get(0);
-		assertEquals(logs[0].getAbsolutePath(), select.getItems().get(0).getValue());
+		EngineStarter.idle();
+		AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(logs[0].getName(), select.getListView().getAdapter().getItem(0) + ".nmea");
 		TestObserver<GeoPosition> positions = new RxPositionManager().getPositions().test();
-		select.getSelectComponentListener().onSelectClicked(select.getItems().get(0));
+		select.getListView().performItemClick(null, 0, 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
 		List<GeoPosition> replayed = positions.values();

@@ -9,8 +9,8 @@ import android.content.Intent;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.navi.feature.BrilabexFeatures;
 import com.brilabex.navi.feature.FeatureSwitchesHelper;
 import com.brilabex.navi.settings.DebugSettingsFragment;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * entry opens the debug settings, whose own entry opens the feature switches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class)
+@Config(application = BrilabexApp.class)
 public class DebugScreensTest {
 
     @After
@@ -52,7 +52,7 @@ public class DebugScreensTest {
 
     @Test
     public void debugScreensOpenOnlyBehindTheirSwitch() {
-        EngineStarter.start();
+        EngineStarter.idle();
         ActivityController<SettingsActivity> root = Robolectric.buildActivity(SettingsActivity.class).setup();
         String debugKey = root.get().getString(R.string.preferenceKey_debug_screen);
         assertFalse(screen(root.get()).findPreference(debugKey).isVisible());
