@@ -132,7 +132,7 @@ public final class AppRun {
 		return changed;
 	}
 
-	private void open(Intent intent, Screen caller, int requestCode) {
+	public void open(Intent intent, Screen caller, int requestCode) {
 		Class<? extends Activity> activityClass = resolve(intent);
 		if (activityClass == null) {
 			// An activity of another app (a browser, the store): nothing of this app runs.
