@@ -8,12 +8,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.speech.tts.TextToSpeech;
 
 import com.brilabex.sdk.position.GeoCoordinates;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 
@@ -28,14 +26,6 @@ public final class EngineStarter {
     public static void start() {
         new BrilabexEngine.Builder(RuntimeEnvironment.getApplication()).init();
         idle();
-    }
-
-    /**
-     * The device's text-to-speech service reports that it is ready, which Robolectric leaves to
-     * the test.
-     */
-    public static void connectTextToSpeech() {
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
 
     public static void idle() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -114,7 +112,6 @@ public class FrwWizardTest {
         }
         Files.write(new File(store, "maps.json").toPath(), ("{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": [" + maps + "]}]}")
                 .getBytes(StandardCharsets.UTF_8));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getPath(), 1000, 1000, 1000);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         return app;
     }

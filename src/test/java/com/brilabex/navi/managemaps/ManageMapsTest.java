@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brilabex.navi.analytics.InfinarioLoggerImpl;
 import com.brilabex.navi.managemaps.viewmodel.ContinentsFragmentViewModel;
+import com.brilabex.navi.managemaps.viewmodel.FreeSpaceIndicatorViewModel;
 import com.brilabex.navi.managemaps.viewmodel.OfflineMapsFragmentViewModel;
 import com.brilabex.navi.managemaps.viewmodel.OnlineMapsFragmentViewModel;
 import com.brilabex.navi.managers.MapEntryWrapper;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,8 +42,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Manage maps: the continents and a continent's countries come from the engine's map store, a
- * country downloads to the device, then shows among the offline maps and is removed from there.
+ * Manage maps: the device's free space shows, the continents and a continent's countries come from
+ * the engine's map store, a country downloads to the device, then shows among the offline maps and
+ * is removed from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageMapsTest {
@@ -66,12 +67,15 @@ public class ManageMapsTest {
                 + "[{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"region\": \"\", \"file\": \"cz.map\"}]}]}")
                 .getBytes(StandardCharsets.UTF_8));
         String path = app.getFilesDir().getPath();
-        ShadowStatFs.registerStats(path, 1000, 1000, 1000);
         StorageManagerImpl storage = new StorageManagerImpl(new StatFs(path), path);
         InfinarioLoggerImpl analytics = new InfinarioLoggerImpl(app);
         MapDownload mapDownload = new MapDownload();
         UpdateManagerImpl updates = new UpdateManagerImpl(mapDownload, storage, analytics);
         DownloadManagerImpl downloads = new DownloadManagerImpl(mapDownload, storage, analytics, updates);
+        // the device's storage: its free space and the share in use
+        FreeSpaceIndicatorViewModel freeSpace = new FreeSpaceIndicatorViewModel(storage, downloads);
+        assertTrue(freeSpace.getFreeSpaceInGb() > 0);
+        assertTrue(freeSpace.getProgress() >= 0 && freeSpace.getProgress() <= 100);
 
         ContinentsFragmentViewModel continents = new ContinentsFragmentViewModel(downloads);
         EngineStarter.idle();

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.opengl.GLES10;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -26,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,21 +35,12 @@ import java.util.List;
 /**
  * Every screen the settings list opens is shown in its own settings activity and closes on back
  * (the app info screen's about and acknowledgements too; a premium entry shows the locked dialog
- * while no licence is bought), and a route option switched on its
- * screen reaches the settings manager.
+ * while no licence is bought), a route option switched on its
+ * screen reaches the settings manager, and resetting to defaults turns it back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class, shadows = SettingsScreensTest.ShadowGles.class)
+@Config(application = ScreensApp.class)
 public class SettingsScreensTest {
-
-    /** The host has no GPU: the GL strings the about screen shows, as a device's driver answers. */
-    @Implements(GLES10.class)
-    public static class ShadowGles {
-        @Implementation
-        protected static String glGetString(int name) {
-            return "host " + name;
-        }
-    }
 
     private static PreferenceFragmentCompat screen(SettingsActivity activity) {
         EngineStarter.idle();
@@ -111,5 +102,11 @@ public class SettingsScreensTest {
         SwitchPreferenceCompat motorways = screen(route).findPreference(route.getString(R.string.preferenceKey_routePlanning_motorways));
         motorways.performClick();
         assertTrue(app.settingsManager.isMotorwaysAllowed());
+
+        screen(root).findPreference(root.getString(R.string.preferenceKey_resetToDefaults)).performClick();
+        EngineStarter.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EngineStarter.idle();
+        assertFalse(app.settingsManager.isMotorwaysAllowed());
     }
 }

@@ -3,8 +3,6 @@ package com.brilabex.sdk.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.speech.tts.Voice;
-
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.rx.voice.RxVoiceDownload;
 import com.brilabex.sdk.rx.voice.VoiceDownloadProgress;
@@ -15,28 +13,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDownloadTest {
     @Test
     public void listsTheDeviceAndStoreVoicesAndInstallsAndUsesARecordedOne() throws IOException {
-        ShadowTextToSpeech.addVoice(new Voice("en-gb-x-female", Locale.UK, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
         File store = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "store");
         store.mkdirs();
         Files.write(new File(store, "jana.voice").toPath(), new byte[100_000]);
         Files.write(new File(store, "voices.json").toPath(), ("{\"voices\": [{\"id\": \"cs-jana\", \"name\": \"Jana\", "
                 + "\"language\": \"cs-CZ\", \"gender\": 0, \"file\": \"jana.voice\"}]}").getBytes(StandardCharsets.UTF_8));
         EngineStarter.start();
-        EngineStarter.connectTextToSpeech();
         RxVoiceDownload rxVoiceDownload = new RxVoiceDownload();
         EngineStarter.idle();
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.opengl.GLES10;
 import android.provider.Settings;
 
 import com.brilabex.navi.settings.feedback.viewmodel.GiveUsFeedbackViewModel;
@@ -14,9 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import io.reactivex.observers.TestObserver;
 
@@ -25,17 +21,7 @@ import io.reactivex.observers.TestObserver;
  * as the e-mail body, and leaving with it unsent asks first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GiveUsFeedbackTest.HostGl.class)
 public class GiveUsFeedbackTest {
-
-    /** The host has no GPU driver: its GL strings answer as one would. */
-    @Implements(GLES10.class)
-    public static class HostGl {
-        @Implementation
-        protected static String glGetString(int name) {
-            return "host " + name;
-        }
-    }
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final GiveUsFeedbackViewModel viewModel = new GiveUsFeedbackViewModel();

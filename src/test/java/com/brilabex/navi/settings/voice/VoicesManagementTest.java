@@ -25,8 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Voice packages of one language: the recorded voice from the engine's store is listed under its
- * group, a tap downloads it, and a tap on the downloaded voice selects it in the settings.
+ * Voices of the device's language: the recorded voice from the engine's store is listed under its
+ * group and the device's text-to-speech voice under its own; a tap downloads the recorded voice, a
+ * tap on the downloaded voice selects it in the settings, and so does a tap on the device's voice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoicesManagementTest {
@@ -37,10 +38,9 @@ public class VoicesManagementTest {
         File store = new File(app.getExternalFilesDir(null), "store");
         store.mkdirs();
         Files.write(new File(store, "jana.voice").toPath(), new byte[100_000]);
-        Files.write(new File(store, "voices.json").toPath(), ("{\"voices\": [{\"id\": \"cs-jana\", \"name\": \"Jana\", "
-                + "\"language\": \"cs-CZ\", \"gender\": 0, \"file\": \"jana.voice\"}]}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(store, "voices.json").toPath(), ("{\"voices\": [{\"id\": \"en-jana\", \"name\": \"Jana\", "
+                + "\"language\": \"en-US\", \"gender\": 0, \"file\": \"jana.voice\"}]}").getBytes(StandardCharsets.UTF_8));
         EngineStarter.start();
-        EngineStarter.connectTextToSpeech();
         VoiceManager voiceManager = new VoiceManager(com.brilabex.sdk.voice.VoiceManager.getInstance(), new VoiceDownload());
         SettingsManagerImpl settings = new SettingsManagerImpl(app, PreferenceManager.getDefaultSharedPreferences(app));
         ConnectivityManagerImpl connectivity = new ConnectivityManagerImpl(
@@ -49,11 +49,11 @@ public class VoicesManagementTest {
         EngineStarter.idle();
 
         VoicesManagementFragmentViewModel voices = new VoicesManagementFragmentViewModel(
-                voiceManager, connectivity, settings, "cs-CZ", adapter);
+                voiceManager, connectivity, settings, "en-US", adapter);
         EngineStarter.idle();
         assertEquals(1, voices.getDisplayedViewIndex());
-        // the human voices' group header, then Jana
-        assertEquals(2, adapter.getItemCount());
+        // the human voices' group header, Jana, the text-to-speech voices' header, the device's voice
+        assertEquals(4, adapter.getItemCount());
 
         voices.onVoiceClick(1);
         EngineStarter.idle();
@@ -61,5 +61,9 @@ public class VoicesManagementTest {
         voices.onVoiceClick(1);
         assertEquals("Jana", settings.getSelectedVoiceName());
         assertEquals("Jana", com.brilabex.sdk.voice.VoiceManager.getInstance().getVoice().getName());
+
+        voices.onVoiceClick(3);
+        assertEquals("en-us-x-host-local", settings.getSelectedVoiceName());
+        assertEquals("en-us-x-host-local", com.brilabex.sdk.voice.VoiceManager.getInstance().getVoice().getName());
     }
 }
