@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.brilabex.navi.feature.FeatureSwitchesHelper;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,7 +25,7 @@ import java.util.List;
  * the one that started it, hands results back and destroys what the app finishes, until nothing
  * changes for a while.
  */
-final class AppRun {
+public final class AppRun {
 
 	private static final class Screen {
 		final ActivityController<? extends Activity> controller;
@@ -47,25 +45,24 @@ final class AppRun {
 	private final List<Screen> stack = new ArrayList<>();
 	private final List<Activity> started = new ArrayList<>();
 
-	AppRun() {
+	public AppRun() {
 		runs.add(this);
 	}
 
 	/**
-	 * Unhooks the activities the runs left open from the app's feature switches (a process-wide
-	 * singleton), so a later test's switch does not recreate them. They are not destroyed: the map
-	 * view's camera belongs to the renderer, which the engine stand-in does not stand in for.
+	 * Closes the activities the runs left open, the top one first, as Android does when the app's
+	 * task is removed.
 	 */
-	static void closeAll() {
+	public static void closeAll() {
 		for (AppRun run : runs) {
-			for (Screen screen : run.stack) {
-				Activity activity = screen.controller.get();
-				if (activity instanceof BrilabexCommonActivity
-						&& ((BrilabexCommonActivity) activity).featureSwitchesManager instanceof FeatureSwitchesHelper.OnFeaturesChangedListener) {
-					FeatureSwitchesHelper.getInstance().removeOnFeaturesChangedListener(
-							(FeatureSwitchesHelper.OnFeaturesChangedListener) ((BrilabexCommonActivity) activity).featureSwitchesManager);
+			for (int i = run.stack.size() - 1; i >= 0; i--) {
+				Screen screen = run.stack.get(i);
+				if (!screen.stopped) {
+					screen.controller.pause().stop();
 				}
+				screen.controller.destroy();
 			}
+			run.stack.clear();
 		}
 		runs.clear();
 	}
@@ -74,7 +71,7 @@ final class AppRun {
 	 * Starts the launcher activity and runs until the app is quiet for quietMillis or timeoutMillis
 	 * have passed; returns the activity on top.
 	 */
-	Activity launch(long quietMillis, long timeoutMillis) {
+	public Activity launch(long quietMillis, long timeoutMillis) {
 		Application app = RuntimeEnvironment.getApplication();
 		// Every device has an ANDROID_ID; Robolectric's settings start without one.
 		if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
@@ -87,7 +84,7 @@ final class AppRun {
 	/**
 	 * Lets the app run on until it is quiet for quietMillis or timeoutMillis have passed.
 	 */
-	Activity run(long quietMillis, long timeoutMillis) {
+	public Activity run(long quietMillis, long timeoutMillis) {
 		long deadline = System.currentTimeMillis() + timeoutMillis;
 		long quietSince = System.currentTimeMillis();
 		while (System.currentTimeMillis() < deadline) {
@@ -119,7 +116,7 @@ final class AppRun {
 	/**
 	 * Every activity this run has started, in order.
 	 */
-	List<Activity> started() {
+	public List<Activity> started() {
 		return started;
 	}
 
@@ -135,7 +132,7 @@ final class AppRun {
 		return changed;
 	}
 
-	private void open(Intent intent, Screen caller, int requestCode) {
+	public void open(Intent intent, Screen caller, int requestCode) {
 		Class<? extends Activity> activityClass = resolve(intent);
 		if (activityClass == null) {
 			// An activity of another app (a browser, the store): nothing of this app runs.
@@ -144,7 +141,10 @@ final class AppRun {
 		if (caller != null && !caller.stopped) {
 			caller.controller.pause();
 		}
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+		// an activity started by one of the app's own lies above it in the app's task
+		shadowOf(controller.get()).setIsTaskRoot(caller == null);
+		controller.setup();
 		if (caller != null && !caller.stopped) {
 			caller.controller.stop();
 			caller.stopped = true;
