@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,8 +69,6 @@ public class FrwWizardTest {
     @Before
     public void setUp() throws Exception {
         server = ProductServer.start(SAMPLE, temp.getRoot().toPath().resolve("productserver.log"));
-        // the device's storage, under every path (the app keeps the one it first read)
-        ShadowStatFs.registerStats("/", 1000, 1000, 1000);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
