@@ -23,10 +23,10 @@ import com.brilabex.navi.frw.FrwActivity;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapFragment;
-import com.brilabex.navi.productserver.LocalProductServer;
 import com.brilabex.navi.search.SearchFragment;
 import com.brilabex.navi.utils.AddressFormatUtils;
 import com.brilabex.navi.utils.fragments.FragmentTag;
+import com.brilabex.productserverstandin.ProductServer;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.context.BrilabexContext;
 import com.brilabex.sdk.map.MapView;
@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 /**
@@ -154,7 +157,8 @@ public class StartTest {
 		// the traffic consent dialog was shown on two earlier starts
 		app.persistenceManager.setConsentDialogCount(2);
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		try (LocalProductServer server = new LocalProductServer()) {
+		Path folder = Files.createTempDirectory("productserver");
+		try (ProductServer server = ProductServer.start(folder, folder.resolve("log"))) {
 			AppRun run = new AppRun();
 			MapActivity map = (MapActivity) run.launch(3000, 30000);
 			GeoCoordinates prague = new GeoCoordinates(50.0875, 14.4214);
@@ -164,7 +168,8 @@ public class StartTest {
 			MapView mapView = ((MapFragment) map.getSupportFragmentManager().findFragmentByTag(FragmentTag.MAP)).getMapView();
 			assertEquals(prague, mapView.getCameraModel().getPosition());
 			// past the rate step (the app was opened too few times to ask for a rating): the promo
-			assertTrue(server.requests.toString(), server.requests.stream().anyMatch(request -> request.startsWith("/c/api/screens")));
+			String requests = new String(Files.readAllBytes(folder.resolve("log")), StandardCharsets.UTF_8);
+			assertTrue(requests, requests.contains(" /c/api/screens"));
 		}
 	}
 
