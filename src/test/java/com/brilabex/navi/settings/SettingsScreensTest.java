@@ -5,18 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.opengl.GLES10;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
-import com.brilabex.navi.ScreensApp;
 import com.brilabex.sdk.EngineStarter;
 
 import org.junit.Test;
@@ -26,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,21 +35,12 @@ import java.util.List;
 /**
  * Every screen the settings list opens is shown in its own settings activity and closes on back
  * (the app info screen's about and acknowledgements too; a premium entry shows the locked dialog
- * while no licence is bought), and a route option switched on its
- * screen reaches the settings manager.
+ * while no licence is bought), a route option switched on its
+ * screen reaches the settings manager, and resetting to defaults turns it back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensApp.class, shadows = SettingsScreensTest.ShadowGles.class)
+@Config(application = BrilabexApp.class)
 public class SettingsScreensTest {
-
-    /** The host has no GPU: the GL strings the about screen shows, as a device's driver answers. */
-    @Implements(GLES10.class)
-    public static class ShadowGles {
-        @Implementation
-        protected static String glGetString(int name) {
-            return "host " + name;
-        }
-    }
 
     private static PreferenceFragmentCompat screen(SettingsActivity activity) {
         EngineStarter.idle();
@@ -91,7 +82,7 @@ public class SettingsScreensTest {
 
     @Test
     public void everyScreenOpensAndRouteOptionReachesSettings() {
-        EngineStarter.start();
+        EngineStarter.idle();
         // a device's id, which the about screen shows
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f00d2c4a7b9e3");
         SettingsActivity root = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -106,10 +97,15 @@ public class SettingsScreensTest {
         Preference routeEntry = screen(root).getPreferenceScreen().getPreference(1);
         routeEntry.performClick();
         SettingsActivity route = Robolectric.buildActivity(SettingsActivity.class, shadowOf(root).getNextStartedActivity()).setup().get();
-        ScreensApp app = (ScreensApp) RuntimeEnvironment.getApplication();
-        assertFalse(app.settingsManager.isMotorwaysAllowed());
+        assertFalse(route.settingsManager.isMotorwaysAllowed());
         SwitchPreferenceCompat motorways = screen(route).findPreference(route.getString(R.string.preferenceKey_routePlanning_motorways));
         motorways.performClick();
-        assertTrue(app.settingsManager.isMotorwaysAllowed());
+        assertTrue(route.settingsManager.isMotorwaysAllowed());
+
+        screen(root).findPreference(root.getString(R.string.preferenceKey_resetToDefaults)).performClick();
+        EngineStarter.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EngineStarter.idle();
+        assertFalse(route.settingsManager.isMotorwaysAllowed());
     }
 }
