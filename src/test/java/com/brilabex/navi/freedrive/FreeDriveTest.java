@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
 import com.brilabex.navi.AppRun;
 import com.brilabex.navi.BrilabexApp;
+import com.brilabex.navi.R;
 import com.brilabex.navi.managers.settings.SettingsManagerImpl;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
@@ -38,9 +40,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Free drive: in the app (BrilabexApp), it opens once the device drives on the browse map; as
- * FreeDriveFragment builds it, no route, the speed from the device's fixes against the speed
- * limit the engine reports, in the units the user chose.
+ * Free drive: in the app (BrilabexApp), it opens once the device drives on the browse map and its
+ * quick menu returns to the map; as FreeDriveFragment builds it, no route, the speed from the
+ * device's fixes against the speed limit the engine reports, in the units the user chose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDriveTest {
@@ -52,7 +54,7 @@ public class FreeDriveTest {
 
 	@Test
 	@Config(application = BrilabexApp.class)
-	public void drivingOnTheBrowseMapOpensFreeDrive() {
+	public void drivingOnTheBrowseMapOpensFreeDriveWhoseQuickMenuReturnsToTheMap() {
 		AppRun run = new AppRun();
 		MapActivity map = NavigationParts.openMap(run, NavigationParts.PRAGUE);
 		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
@@ -61,6 +63,14 @@ public class FreeDriveTest {
 		run.run(1000, 10000);
 		assertTrue(NavigationParts.shown(map) instanceof FreeDriveFragment);
 		assertEquals("fragment_drive_no_route_tag", NavigationParts.shown(map).getTag());
+		View screen = NavigationParts.shown(map).requireView();
+
+		screen.findViewById(R.id.quickMenuFab).performClick();
+		run.run(500, 5000);
+		// the quick menu's way back to the browse map (SwitchToBrowseMapQuickMenuItem)
+		NavigationParts.tap(screen, map.getString(R.string.switch_to_walking));
+		run.run(1000, 10000);
+		assertTrue(NavigationParts.shown(map) instanceof BrowseMapFragment);
 	}
 
 	private static void engineReportsSpeedLimit(float kmh) {
