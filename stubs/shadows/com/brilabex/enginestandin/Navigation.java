@@ -82,6 +82,7 @@ final class Navigation {
     }
 
     private static void follow(GeoPosition geoPosition) {
+        RouteInfo followed = route;
         List<Waypoint> points = route.getWaypoints();
         WarningsManager warnings = Engine.manager(WarningsManager.class);
         while (next < points.size() && ShadowGeoCoordinates.distance(geoPosition.getCoordinates(), points.get(next).getNavigablePosition()) <= REACHED) {
@@ -91,6 +92,10 @@ final class Navigation {
                 }
             } else if (warnings != null) {
                 Engine.callBack(warnings, "onWaypointPassed", arg(int.class, next));
+            }
+            if (route != followed) {
+                // the app stopped or replaced the route when it heard of it
+                return;
             }
             next++;
         }
