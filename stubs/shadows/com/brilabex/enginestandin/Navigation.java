@@ -4,9 +4,11 @@ import static com.brilabex.enginestandin.Engine.arg;
 
 import com.brilabex.sdk.navigation.NavigationManager;
 import com.brilabex.sdk.navigation.WarningsManager;
+import com.brilabex.sdk.navigation.warnings.DirectionInfo;
 import com.brilabex.sdk.position.GeoPosition;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.route.RouteInfo;
+import com.brilabex.sdk.route.RouteManeuver;
 import com.brilabex.sdk.route.Waypoint;
 
 import java.util.List;
@@ -16,12 +18,15 @@ import java.util.List;
  * the engine goes to the PositionManager's listeners and moves the navigation along the route
  * set for it. The route is followed waypoint by waypoint: one is passed when the position comes
  * within {@link #REACHED} metres of it, and what remains is the straight way to the next
- * waypoint plus the legs after it.
+ * waypoint plus the legs after it. The direction ahead is the route's maneuver at that waypoint:
+ * the turn its legs make there (see {@link Routes#turn}), or the arrival at the destination.
  */
 final class Navigation {
     static final double REACHED = 30;
     /** WarningsManager.NotifType.OnRouteInfo */
     static final int ROUTE_INFO = 13;
+    /** WarningsManager.NotifType.Directions */
+    static final int DIRECTIONS = 7;
 
     static GeoPosition position;
     /** A custom positioner replaces the built-in (GPS) one. */
@@ -30,6 +35,7 @@ final class Navigation {
     /** Index of the next waypoint to reach. */
     private static int next;
     private static int[] stats;
+    private static DirectionInfo direction;
 
     private Navigation() {
     }
@@ -39,12 +45,14 @@ final class Navigation {
         customPositioner = false;
         route = null;
         stats = null;
+        direction = null;
     }
 
     static void setRoute(RouteInfo routeInfo) {
         route = routeInfo;
         next = 1;
         stats = null;
+        direction = null;
         Engine.post(() -> {
             NavigationManager manager = Engine.manager(NavigationManager.class);
             if (manager != null) {
@@ -101,19 +109,38 @@ final class Navigation {
         }
         if (next == points.size()) {
             stats = new int[]{0, 0, 0, 0, speed(geoPosition)};
+            direction = null;
         } else {
             double toWaypoint = ShadowGeoCoordinates.distance(geoPosition.getCoordinates(), points.get(next).getNavigablePosition());
             double toDestination = toWaypoint + Routes.length(points.subList(next, points.size()));
             double metresPerSecond = Routes.speed(route.getRoutingOptions().getTransportMode());
             stats = new int[]{(int) Math.round(toDestination), (int) Math.round(toDestination / metresPerSecond),
                     (int) Math.round(toWaypoint), (int) Math.round(toWaypoint / metresPerSecond), speed(geoPosition)};
+            direction = direction(points, (int) Math.round(toWaypoint));
         }
         notifyStats(warnings);
+        notifyDirection(warnings);
+    }
+
+    /** The maneuver at the next waypoint, the given metres ahead (no second maneuver). */
+    private static DirectionInfo direction(List<Waypoint> points, int distance) {
+        RouteManeuver at = route.getManeuvers().get(next);
+        int type = next == points.size() - 1 ? RouteManeuver.Type.End : Routes.turn(points, next);
+        RouteManeuver maneuver = new RouteManeuver(at.getPosition(), type, at.isValid(), at.getDistanceFromStart(), at.getRoundaboutExit(),
+                at.getExitNumber(), at.getRoadName(), at.getNextRoadName(), at.getRoadNumber(), at.getNextRoadNumber());
+        return Engine.create(DirectionInfo.class, arg(int.class, distance), arg(int.class, 0), arg(boolean.class, false), arg(int.class, 0),
+                arg(RouteManeuver.class, maneuver), arg(RouteManeuver.class, null));
     }
 
     /** km/h of a position (the engine's positions carry km/h) */
     private static int speed(GeoPosition geoPosition) {
         return (int) Math.round(geoPosition.getSpeed());
+    }
+
+    static void notifyDirection(WarningsManager warnings) {
+        if (warnings != null && direction != null) {
+            Engine.callBack(warnings, "onDirectionChanged", arg(DirectionInfo.class, direction));
+        }
     }
 
     static void notifyStats(WarningsManager warnings) {

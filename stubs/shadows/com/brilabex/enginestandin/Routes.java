@@ -85,6 +85,38 @@ final class Routes {
         return ShadowGeoCoordinates.distance(points.get(to - 1).getNavigablePosition(), points.get(to).getNavigablePosition());
     }
 
+    /**
+     * RouteManeuver.Type of the turn at a via point, by how far the leg after it turns from the
+     * leg before it: straight on up to 20 degrees, bear up to 60, turn up to 120, sharp up to
+     * 165, else a U-turn.
+     */
+    static int turn(List<Waypoint> points, int at) {
+        GeoCoordinates point = points.get(at).getNavigablePosition();
+        double change = bearing(point, points.get(at + 1).getNavigablePosition()) - bearing(point, points.get(at - 1).getNavigablePosition()) - 180;
+        change = ((change % 360) + 540) % 360 - 180;
+        double angle = Math.abs(change);
+        boolean right = change > 0;
+        if (angle <= 20) {
+            return RouteManeuver.Type.Straight;
+        } else if (angle <= 60) {
+            return right ? RouteManeuver.Type.EasyRight : RouteManeuver.Type.EasyLeft;
+        } else if (angle <= 120) {
+            return right ? RouteManeuver.Type.Right : RouteManeuver.Type.Left;
+        } else if (angle <= 165) {
+            return right ? RouteManeuver.Type.SharpRight : RouteManeuver.Type.SharpLeft;
+        }
+        return right ? RouteManeuver.Type.UTurnRight : RouteManeuver.Type.UTurnLeft;
+    }
+
+    /** Initial great-circle bearing from a to b, degrees clockwise from north. */
+    private static double bearing(GeoCoordinates a, GeoCoordinates b) {
+        double lat1 = Math.toRadians(a.getLatitude());
+        double lat2 = Math.toRadians(b.getLatitude());
+        double lon = Math.toRadians(b.getLongitude() - a.getLongitude());
+        return Math.toDegrees(Math.atan2(Math.sin(lon) * Math.cos(lat2),
+                Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(lon)));
+    }
+
     private static GeoBoundingBox boundingBox(List<Waypoint> points) {
         GeoCoordinates first = points.get(0).getNavigablePosition();
         GeoBoundingBox box = new GeoBoundingBox(first, first);
@@ -101,14 +133,18 @@ final class Routes {
                 arg(GeoBoundingBox.class, boundingBox(points)), arg(List.class, points), arg(RoutingOptions.class, options));
     }
 
-    /** A route with a maneuver at its start, at each via point and at its end. */
+    /**
+     * A route with a maneuver at its start, at each via point and at its end, each naming the
+     * street there as reverse geocoding does (see {@link SearchData#street}).
+     */
     static RouteInfo route(List<Waypoint> points, RoutingOptions options) {
         List<RouteManeuver> maneuvers = new ArrayList<>();
         double fromStart = 0;
         for (int i = 0; i < points.size(); i++) {
             fromStart += i == 0 ? 0 : leg(points, i);
             int type = i == 0 ? RouteManeuver.Type.Start : i == points.size() - 1 ? RouteManeuver.Type.End : RouteManeuver.Type.Via;
-            maneuvers.add(new RouteManeuver(points.get(i).getNavigablePosition(), type, true, (int) Math.round(fromStart), 0, "", "", "", "", ""));
+            GeoCoordinates at = points.get(i).getNavigablePosition();
+            maneuvers.add(new RouteManeuver(at, type, true, (int) Math.round(fromStart), 0, "", "", SearchData.street(at), "", ""));
         }
         RouteStats stats = stats(points, options);
         return Engine.create(RouteInfo.class, arg(int.class, (int) Engine.nextId()), arg(int.class, stats.getLength()),

@@ -164,6 +164,12 @@ final class SearchData {
         return results;
     }
 
+    /** The street of the nearest place within {@link #NEAR} metres, as {@link #near} names it, else "". */
+    static String street(GeoCoordinates position) {
+        List<Entry> found = within(position, NEAR, -1);
+        return found.isEmpty() ? "" : found.get(0).title;
+    }
+
     /** Visited POIs of the category within the radius, nearest first. */
     static List<Place> places(GeoCoordinates position, int category, int radius, int limit) {
         List<Entry> found = within(position, radius, category);

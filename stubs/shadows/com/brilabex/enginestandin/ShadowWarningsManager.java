@@ -8,7 +8,8 @@ import org.robolectric.annotation.RealObject;
 
 /**
  * Engine stand-in (see {@link Engine}, {@link Navigation}) for the natives of
- * sdk/navigation/WarningsManager: a listener added for the route statistics hears the last ones.
+ * sdk/navigation/WarningsManager: a listener added for the route statistics or the direction
+ * hears the last ones.
  */
 @Implements(WarningsManager.class)
 public class ShadowWarningsManager {
@@ -29,6 +30,8 @@ public class ShadowWarningsManager {
     protected void NotifyWithLastValue(int notifType) {
         if (notifType == Navigation.ROUTE_INFO) {
             Engine.post(() -> Navigation.notifyStats(warningsManager));
+        } else if (notifType == Navigation.DIRECTIONS) {
+            Engine.post(() -> Navigation.notifyDirection(warningsManager));
         }
     }
 }

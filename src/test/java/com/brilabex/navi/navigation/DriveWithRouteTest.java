@@ -21,10 +21,8 @@ import com.brilabex.navi.R;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.sdk.EngineStarter;
-import com.brilabex.sdk.navigation.warnings.DirectionInfo;
 import com.brilabex.sdk.navigation.warnings.RadarInfo;
 import com.brilabex.sdk.position.GeoCoordinates;
-import com.brilabex.sdk.route.RouteManeuver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,21 +67,18 @@ public class DriveWithRouteTest {
 		assertEquals("1 h 7 min", text(screen, R.id.remainingTimeText));
 		assertEquals("56\u200akm", text(screen, R.id.remainingDistanceText));
 		assertTrue(NavigationParts.routeKept());
+		assertTrue(screen.findViewById(R.id.signposts).isShown());
+		assertEquals("56\u200akm", text(screen, R.id.distanceTextView));
+		assertEquals("You have arrived", text(screen, R.id.instructionTextView));
 
-		// Halfway the engine reports what is left; it tells the next turn and a speed camera ahead.
+		// Halfway the engine reports what is left and how far the arrival is; a speed camera ahead.
 		EngineStarter.moveTo(new GeoCoordinates(50.058, 14.811), 20);
-		RouteManeuver right = new RouteManeuver(KOLIN, RouteManeuver.Type.Right, true, 1000, 0, "", "Main", "Side", "", "");
-		engineSays("onDirectionChanged", DirectionInfo.class, engineValue(DirectionInfo.class,
-				int.class, 800, int.class, 0, boolean.class, false, int.class, 0,
-				RouteManeuver.class, right, RouteManeuver.class, null));
 		engineSays("onRadarChanged", RadarInfo.class, engineValue(RadarInfo.class, int.class, 1,
 				GeoCoordinates.class, KOLIN, int.class, 500, int.class, 50, int.class, 7));
 		run.run(500, 5000);
 		assertEquals("33 min", text(screen, R.id.remainingTimeText));
 		assertEquals("28\u200akm", text(screen, R.id.remainingDistanceText));
-		assertTrue(screen.findViewById(R.id.signposts).isShown());
-		assertEquals("800\u200am", text(screen, R.id.distanceTextView));
-		assertEquals("Side", text(screen, R.id.instructionTextView));
+		assertEquals("28\u200akm", text(screen, R.id.distanceTextView));
 		NotificationCenterView notifications = notificationCenter((ViewGroup) screen);
 		assertEquals(1, notifications.getChildCount());
 		assertTrue(notifications.getChildAt(0).isShown() && notifications.getChildAt(0).getWidth() > 0);

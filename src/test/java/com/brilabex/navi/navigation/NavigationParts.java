@@ -187,8 +187,9 @@ public final class NavigationParts {
 	}
 
 	/**
-	 * Tells the app what the engine tells it about the road ahead (signposts, lanes, speed
-	 * limits), through the callback the engine calls; the stand-in has no road data to say it.
+	 * Tells the app what the engine tells it about the road ahead (speed cameras, lanes, speed
+	 * limits) and its spoken instructions, through the callback the engine calls; the stand-in
+	 * has no road data to say it and no audio output.
 	 */
 	public static Object engineSays(String callback, Class<?> type, Object value) {
 		Object warnings = ReflectionHelpers.callStaticMethod(WarningsManager.class, "getInstance");
