@@ -65,6 +65,10 @@ final class Renderer {
         sRenderers.remove(nativeRef);
     }
 
+    static boolean exists(long nativeRef) {
+        return sRenderers.containsKey(nativeRef);
+    }
+
     static Renderer of(long nativeRef) {
         Renderer renderer = sRenderers.get(nativeRef);
         if (renderer == null) {

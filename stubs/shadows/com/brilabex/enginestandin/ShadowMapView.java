@@ -35,7 +35,12 @@ public class ShadowMapView {
         this.skins = skins;
         long nativeRef = Engine.nextId();
         Renderer.create(nativeRef, mapView);
-        Engine.post(() -> Engine.callBack(mapView, "onMapReady"));
+        Engine.post(() -> {
+            // a map destroyed before it got ready (its activity rebuilt at once) is not reported
+            if (Renderer.exists(nativeRef)) {
+                Engine.callBack(mapView, "onMapReady");
+            }
+        });
         return nativeRef;
     }
 

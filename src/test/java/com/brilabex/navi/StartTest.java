@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.brilabex.navi.frw.FrwActivity;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
 import com.brilabex.navi.map.MapFragment;
 import com.brilabex.navi.search.SearchFragment;
+import com.brilabex.navi.settings.SettingsActivity;
 import com.brilabex.navi.utils.AddressFormatUtils;
 import com.brilabex.navi.utils.fragments.FragmentTag;
 import com.brilabex.productserverstandin.ProductServer;
@@ -31,6 +34,7 @@ import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.context.BrilabexContext;
 import com.brilabex.sdk.map.MapView;
 import com.brilabex.sdk.position.GeoCoordinates;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,6 +152,29 @@ public class StartTest {
 		Activity top = run.run(1000, 10000);
 		assertNull(run.started().toString(), top);
 		assertTrue(map.isDestroyed());
+	}
+
+	@Test
+	public void resetToDefaultsInTheMapsSettingsRestoresTheThemeAndTheMapRunsOn() {
+		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
+		app.persistenceManager.setFrwCompleted(true);
+		AppRun run = new AppRun();
+		Activity map = run.launch(3000, 30000);
+		((NavigationView) map.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+		run.run(1000, 10000);
+		// Night picked on View and units: the map under the settings is rebuilt in it
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(R.string.preferenceKey_app_theme), "2").apply();
+		SettingsActivity settings = (SettingsActivity) run.run(1000, 10000);
+		assertEquals(2, app.settingsManager.getNightModeValue());
+
+		PreferenceFragmentCompat root = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentByTag("settings_tag");
+		root.findPreference(settings.getString(R.string.preferenceKey_resetToDefaults)).performClick();
+		run.run(500, 5000);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		run.run(1000, 10000).onBackPressed();
+
+		assertEquals(0, app.settingsManager.getNightModeValue());
+		assertTrue(run.run(1000, 10000) instanceof MapActivity);
 	}
 
 	@Test

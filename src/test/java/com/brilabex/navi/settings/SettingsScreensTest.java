@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +32,8 @@ import java.util.List;
 /**
  * Every screen the settings list opens is shown in its own settings activity and closes on back
  * (the app info screen's about and acknowledgements too; a premium entry shows the locked dialog
- * while no licence is bought), a route option switched on its
- * screen reaches the settings manager, and resetting to defaults turns it back.
+ * while no licence is bought) and a route option switched on its
+ * screen reaches the settings manager (Reset to defaults: StartTest, from the map).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrilabexApp.class)
@@ -101,11 +98,5 @@ public class SettingsScreensTest {
         SwitchPreferenceCompat motorways = screen(route).findPreference(route.getString(R.string.preferenceKey_routePlanning_motorways));
         motorways.performClick();
         assertTrue(route.settingsManager.isMotorwaysAllowed());
-
-        screen(root).findPreference(root.getString(R.string.preferenceKey_resetToDefaults)).performClick();
-        EngineStarter.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EngineStarter.idle();
-        assertFalse(route.settingsManager.isMotorwaysAllowed());
     }
 }
