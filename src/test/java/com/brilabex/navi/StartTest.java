@@ -85,8 +85,9 @@ public class StartTest {
 	public void aSecondStartSkipsTheWizard() {
 		BrilabexApp app = (BrilabexApp) RuntimeEnvironment.getApplication();
 		new AppRun().launch(3000, 30000);
-		// What the wizard records once it has installed a map.
+		// What the wizard records once it has installed a map; then the app is closed.
 		app.persistenceManager.setFrwCompleted(true);
+		AppRun.closeAll();
 
 		AppRun second = new AppRun();
 		Activity top = second.launch(3000, 30000);
