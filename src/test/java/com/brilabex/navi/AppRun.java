@@ -9,14 +9,24 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +139,37 @@ public final class AppRun {
 	 */
 	public List<Activity> started() {
 		return started;
+	}
+
+	/**
+	 * Writes the log the app wrote so far, a line an entry.
+	 */
+	public static void printLog(PrintWriter log) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			log.println("VDIWEA".charAt(Math.max(0, Math.min(5, item.type - 2))) + " " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + Log.getStackTraceString(item.throwable)));
+		}
+	}
+
+	/**
+	 * Writes the activities this run started and the one on top.
+	 */
+	public void printScreens(PrintWriter log, Activity top) {
+		for (Activity activity : started) {
+			log.println("started " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+		}
+		log.println("on top: " + (top == null ? "nothing" : top.getClass().getName()));
+	}
+
+	/**
+	 * Draws what the activity shows into a PNG file.
+	 */
+	public static void screenshot(Activity activity, Path file) throws IOException {
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		try (OutputStream out = new FileOutputStream(file.toFile())) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
 	}
 
 	private boolean startRequested() {

@@ -1,10 +1,6 @@
 package com.brilabex.navi;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.util.Log;
-import android.view.View;
 
 import com.brilabex.productserverstandin.ProductServer;
 
@@ -13,11 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -46,22 +39,11 @@ public class StartApp {
 		Activity top = run.launch(3000, Long.getLong("start.timeoutMillis", 30000));
 
 		try (PrintWriter log = new PrintWriter(Files.newBufferedWriter(target.resolve("start.log")))) {
-			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-				log.println("VDIWEA".charAt(Math.max(0, Math.min(5, item.type - 2))) + " " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + Log.getStackTraceString(item.throwable)));
-			}
-			for (Activity activity : run.started()) {
-				log.println("started " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
-			}
-			log.println("on top: " + (top == null ? "nothing" : top.getClass().getName()));
+			AppRun.printLog(log);
+			run.printScreens(log, top);
 		}
-
 		if (top != null) {
-			View root = top.getWindow().getDecorView();
-			Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			try (OutputStream out = new FileOutputStream(target.resolve("start-screenshot.png").toFile())) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
+			AppRun.screenshot(top, target.resolve("start-screenshot.png"));
 		}
 		AppRun.closeAll();
 		if (productServer != null) {

@@ -6,13 +6,9 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.Log;
-import android.view.View;
 
 import com.brilabex.navi.AppRun;
 
@@ -27,10 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,26 +67,16 @@ public class StartBor {
 		Path target = Paths.get(System.getProperty("start.output", "target"));
 		Files.createDirectories(target);
 		try (PrintWriter log = new PrintWriter(Files.newBufferedWriter(target.resolve("bor.log")))) {
-			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-				log.println("VDIWEA".charAt(Math.max(0, Math.min(5, item.type - 2))) + " " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + Log.getStackTraceString(item.throwable)));
-			}
+			AppRun.printLog(log);
 			for (Bundle event : ((ShadowBorApplication) Shadow.extract(app)).getEvents()) {
 				log.println("core got " + event);
 			}
 			log.println("core " + (app.isStarted() ? "started" : "not started") + ", " + (app.isInitialized() ? "initialized" : "not initialized"));
-			for (Activity activity : run.started()) {
-				log.println("started " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
-			}
-			log.println("on top: " + (top == null ? "nothing" : top.getClass().getName()));
+			run.printScreens(log, top);
 		}
 
 		if (top != null) {
-			View root = top.getWindow().getDecorView();
-			Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			try (OutputStream out = new FileOutputStream(target.resolve("bor-screenshot.png").toFile())) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
+			AppRun.screenshot(top, target.resolve("bor-screenshot.png"));
 		}
 		AppRun.closeAll();
 	}
