@@ -11,8 +11,6 @@ import com.brilabex.traffic.INotificationConfiguration
 import com.brilabex.traffic.ITrafficDataService
 import timber.log.Timber
 
-private const val TRAFFIC_TRACKING_KEY = 49
-
 class FcdServiceManagerImpl(
     private val trafficDataManager: TrafficDataManager,
     private val settingsManager: SettingsManager,
@@ -24,8 +22,8 @@ class FcdServiceManagerImpl(
     private var screenVisible = false
 
     override fun initialize() {
-        settingsManager.registerSettingsChangeListener(this, TRAFFIC_TRACKING_KEY)
-        onPreferenceChanged(TRAFFIC_TRACKING_KEY)
+        settingsManager.registerSettingsChangeListener(this, SettingsManager.PrefKey.TRAFFIC_TRACKING_ENABLED)
+        onPreferenceChanged(SettingsManager.PrefKey.TRAFFIC_TRACKING_ENABLED)
     }
 
     override fun onPreferenceChanged(key: Int) {
