@@ -174,9 +174,9 @@ final class Renderer {
         double[] bottomRight = world(box.getBottomRight());
         double boxWidth = Math.max(1e-9, Math.abs(bottomRight[0] - topLeft[0]));
         double boxHeight = Math.max(1e-9, Math.abs(bottomRight[1] - topLeft[1]));
-        zoom = (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.log(Math.min(freeWidth / boxWidth, freeHeight / boxHeight)) / Math.log(2)));
-        // the box's middle at the middle of the free part, the position where the map center is
+        // the box's middle, taken while the zoom is still 0, at the middle of the free part
         position = geo((topLeft[0] + bottomRight[0]) / 2, (topLeft[1] + bottomRight[1]) / 2);
+        zoom = (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.log(Math.min(freeWidth / boxWidth, freeHeight / boxHeight)) / Math.log(2)));
         float[] center = center();
         position = toGeo(2 * center[0] - size[0] * (left + (1 - left - right) / 2), 2 * center[1] - size[1] * (top + (1 - top - bottom) / 2));
         moved();

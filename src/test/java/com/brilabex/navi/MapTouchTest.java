@@ -25,6 +25,9 @@ import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.position.GeoCoordinates;
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +118,28 @@ public class MapTouchTest {
 		Fragment search = shown(map);
 		assertTrue(search instanceof SearchFragment);
 		assertTrue(search.requireArguments().getParcelable("ARG_SEARCH_REQUEST") instanceof SearchRequest.AddWaypoint);
+	}
+
+	@Test
+	public void aMapTapAfterTheRouteScreenOpensThePlaceUnderTheFinger() {
+		AppRun run = new AppRun();
+		MapActivity map = startTheMap(run);
+		GeoCoordinates destination = new GeoCoordinates(50.0281, 15.2006);
+		ActionResultManager.INSTANCE.getResultSignalFor(8006).onNext(new SearchResult<>(4, new PoiData(destination)));
+		run.run(500, 5000);
+		assertTrue(shown(map) instanceof RouteSelectionFragment);
+		map.onBackPressed();
+		run.run(500, 5000);
+
+		// the map still shows the route's box, so the place at its middle lies between start and destination
+		tap(map, map.findViewById(R.id.mapContainer));
+		run.run(1000, 5000);
+		String place = ((TextView) map.findViewById(R.id.poiBottomSheetSharePositionCoordinate)).getText().toString();
+		Matcher coordinates = Pattern.compile("N ([0-9.]+)° E ([0-9.]+)°").matcher(place);
+		assertTrue(place, coordinates.matches());
+		double latitude = Double.parseDouble(coordinates.group(1));
+		double longitude = Double.parseDouble(coordinates.group(2));
+		assertTrue(place, latitude > destination.getLatitude() && latitude < 50.0875);
+		assertTrue(place, longitude > 14.4214 && longitude < destination.getLongitude());
 	}
 }
