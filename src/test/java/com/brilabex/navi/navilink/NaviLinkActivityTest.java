@@ -12,6 +12,7 @@ import com.brilabex.navi.navilink.action.GpsLoggerAction;
 import com.brilabex.navi.navilink.action.NavigationAction;
 import com.brilabex.navi.navilink.action.NoneAction;
 import com.brilabex.navi.navilink.action.NotificationAction;
+import com.brilabex.navi.navilink.action.WebAction;
 import com.brilabex.navi.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class NaviLinkActivityTest {
 		assertEquals(48.2, navigation.getPoiData().getCoordinates().getLatitude(), 1e-9);
 		assertEquals(17.1, navigation.getPoiData().getCoordinates().getLongitude(), 1e-9);
 
+		assertEquals(new WebAction("https://example.com/page"), open("com.brilabex.aura://url|https://example.com/page"));
 		assertEquals(new GpsLoggerAction(GpsLoggerAction.GpsLoggerActionType.RECORD), open("internal://gpslogger|record"));
 		assertEquals(new NotificationAction(NotificationAction.Type.OPENED, "c7"), open("internal://push_notification|opened|c7"));
 		String result = "?params=" + Uri.encode("[{\"price\":5,\"currency\":\"EUR\"}]");

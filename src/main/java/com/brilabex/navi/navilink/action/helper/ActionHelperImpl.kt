@@ -32,7 +32,7 @@ class ActionHelperImpl internal constructor(
      * NoneAction instead of throwing; a null url also gives NoneAction.
      */
     override fun parseUrl(url: String?) = try {
-        val splitUrl = url?.split("://")
+        val splitUrl = url?.split("://", limit = 2)
         // Only the text after the first "://" is used; a url without "://" has no second part and
         // ends in the catch.
         when (splitUrl?.get(0)) {
