@@ -37,7 +37,7 @@ class BrilabexFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // Messages without a data payload are ignored, so notification-only messages show nothing
         // here.
-        message.data?.let { data ->
+        message.data.takeIf { it.isNotEmpty() }?.let { data ->
             notificationManager.processPushNotification(NotificationComponent(data))
         }
     }

@@ -44,6 +44,8 @@ public class BrilabexFirebaseMessagingServiceTest {
 		int before = Infinario.getInstance(app, null, null).getRecords().size();
 
 		service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("show", "0").build());
+		// a message without a data payload is ignored
+		service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").build());
 		assertEquals(0, notifications.size());
 
 		service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
