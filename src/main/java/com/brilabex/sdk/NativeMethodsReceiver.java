@@ -45,12 +45,12 @@ public abstract class NativeMethodsReceiver {
         }
     }
 
-    protected <T extends NativeListener> void register(Class<T> cls, T listener) {
+    protected synchronized <T extends NativeListener> void register(Class<T> cls, T listener) {
         // A thread without a looper has its listener delivered on the main thread.
         getListeners(cls).put(listener, Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler());
     }
 
-    protected <T extends NativeListener> void unregister(Class<T> cls, T listener) {
+    protected synchronized <T extends NativeListener> void unregister(Class<T> cls, T listener) {
         Map<? extends NativeListener, Handler> map = getListeners(cls);
 
         map.remove(listener);
@@ -64,7 +64,7 @@ public abstract class NativeMethodsReceiver {
         return sListeners.size();
     }
 
-    private <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
+    private synchronized <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
         int key = cls.getName().hashCode();
 
         @SuppressWarnings("unchecked")
