@@ -51,6 +51,7 @@ import java.util.Collection;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Incident reporting as the drive-with-route screen joins it: the reporting menu's view model is
@@ -73,6 +74,8 @@ public class IncidentReportingTest {
 	public void anAccidentTappedAndNotUndoneIsPostedSignedAndRetriedAfterAServerError() throws Exception {
 		// The server fails the first report and takes the second; it hands each request to the test.
 		BlockingQueue<String[]> requests = new LinkedBlockingQueue<>();
+		// counted apart from the queue, which the test empties as it reads
+		AtomicInteger received = new AtomicInteger();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -81,7 +84,7 @@ public class IncidentReportingTest {
 			for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
 			requests.add(new String[]{exchange.getRequestMethod(), exchange.getRequestURI().toString(),
 					exchange.getRequestHeaders().getFirst("X-Brilabex-Authorization"), body.toString("UTF-8")});
-			exchange.sendResponseHeaders(requests.size() == 1 ? 503 : 204, -1);
+			exchange.sendResponseHeaders(received.incrementAndGet() == 1 ? 503 : 204, -1);
 			exchange.close();
 		});
 		server.start();
