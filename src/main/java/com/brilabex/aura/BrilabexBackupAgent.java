@@ -49,8 +49,8 @@ public class BrilabexBackupAgent extends BackupAgentHelper {
     @Override
     public void onBackup(ParcelFileDescriptor oldState, BackupDataOutput data, ParcelFileDescriptor newState) throws IOException {
         trackInfinarioEvent(this, "onBackup");
-        // The old state is only checked for one readable long; when that read succeeds, nothing is
-        // written for this pass.
+        // The old state is only checked for one readable long to spot a first full backup; the
+        // helpers run on every pass.
         ParcelFileDescriptor descr = oldState;
 
         FileInputStream fis = new FileInputStream(descr.getFileDescriptor());
@@ -62,11 +62,13 @@ public class BrilabexBackupAgent extends BackupAgentHelper {
             // Ok, so there's no prior state.  That's fine, we'll
             // just proceed with a full backup.
             trackInfinarioEvent(this, "onBackup -> super.onBackup");
-            // Stores the current ID before the helper copies the preferences, so a first full
-            // backup already carries it.
-            saveInitialAndroidIdToBackupFile(this);
-            super.onBackup(oldState, data, newState);
         }
+        // Rewind so the helpers read the old state from its start.
+        fis.getChannel().position(0);
+        // Stores the current ID before the helper copies the preferences, so a first full
+        // backup already carries it.
+        saveInitialAndroidIdToBackupFile(this);
+        super.onBackup(oldState, data, newState);
 
     }
 
