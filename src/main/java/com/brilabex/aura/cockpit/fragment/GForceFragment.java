@@ -114,8 +114,8 @@ public class GForceFragment extends AbstractScreenFragment implements LinearAcce
 
     public void resetValues() {
         maxValues = new RectF();
-        // maxGForce is not cleared here, so the overall peak text keeps its value until the next
-        // peak callback.
+        // maxGForce is cleared along with the directional peaks, so all peak texts show zero.
+        maxGForce = 0.0F;
         currentGForce = 0.0F;
 
         refreshTexts();
