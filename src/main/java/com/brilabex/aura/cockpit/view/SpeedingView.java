@@ -208,10 +208,10 @@ public class SpeedingView extends View implements SpeedLimitListener {
         width = getWidth();
         height = getHeight();
 
-        // Always based on width, even when vertical. Example: width 300 px with 4 dp lines and 2
+        // Based on height when vertical, otherwise on width. Example: width 300 px with 4 dp lines and 2
         // dp gaps at density 2 gives 300 / 12 = 25 lines; a 0 limit gives step 0 and no line is
         // tinted.
-        final int linesCount = Math.round(width / (lineSpacePx + lineSizePx));
+        final int linesCount = Math.round((isVertical ? height : width) / (lineSpacePx + lineSizePx));
 
         // With zero lines the previous step is kept.
         if (linesCount > 0) {
