@@ -34,7 +34,7 @@ public class SmartBluetoothUtils {
 					if (eDstLocation != null) {
 						final Calendar calendar = Calendar.getInstance();
 						final MemoItem work = MemoManager.nativeGetWork();
-						final MemoItem home = MemoManager.nativeGetWork();
+						final MemoItem home = MemoManager.nativeGetHome();
 
 						if (work == null || home == null) {
 							return;
