@@ -117,9 +117,9 @@ public class SelectLocationFromMapFragmentNew extends AbstractScreenFragment imp
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		// Empty arguments mean onCreate found no location type; setup stops here and
+		// Without a location type from onCreate, setup stops here and
 		// super.onViewCreated is skipped.
-		if (getArguments().isEmpty()) {
+		if (mLocationType == null) {
 			Log.e(getClass().getCanonicalName(), "Your arguments are bad and you should feel bad.", new Throwable());
 			return;
 		} else {
