@@ -62,16 +62,17 @@ public class GettingPositionDialogFragment extends AbstractDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Cleared here, so a cancel delivered after view destruction would call onButtonClick on
-        // null and throw.
+        // Cleared here, so a cancel delivered after view destruction has no listener to report to.
         mGettingPositionDialogListener = null;
         super.onDestroyView();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Assumes a listener was supplied through getInstance and that the view still exists.
-        mGettingPositionDialogListener.onButtonClick(0);
+        // The listener may be null after recreation or after the view was destroyed.
+        if(null != mGettingPositionDialogListener) {
+            mGettingPositionDialogListener.onButtonClick(0);
+        }
         super.onCancel(dialog);
     }
 
