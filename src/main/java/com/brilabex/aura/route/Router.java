@@ -63,8 +63,7 @@ public class Router implements RouteEventsListener {
 		final MapSelection[] arrMapSel = mRouteNavigateData.getWaypointsNavSel();
 		final int length = arrMapSel.length;
 
-		// Registered even when the function returns false below, and then nothing unregisters it
-		// until a later finish or error event.
+		// Registered here and unregistered again when the function returns false below.
 		RouteEventsReceiver.registerRouteEventsListener(this);
 
 		if (length != 0 && arrMapSel[length - 1] != null) {
@@ -89,6 +88,7 @@ public class Router implements RouteEventsListener {
 			});
 			return true;
 		}
+		RouteEventsReceiver.unregisterRouteEventsListener(this);
 		CrashlyticsHelper.logError("Router", "route computing: [arrNavSel[destination] == 0] (" + startPositionType + ")");
 		return false;
 	}
@@ -117,11 +117,12 @@ public class Router implements RouteEventsListener {
 		RouteEventsReceiver.registerRouteEventsListener(this);
 
 		// Blocks until the native itinerary parse returns. A null result becomes an error callback
-		// and false, with the listener left registered.
+		// and false, and the listener is unregistered.
 		ItineraryRouteData data = handler.execute().get(null);
 
 		if (data == null) {
 			mListener.onComputingError(ResourceManager.getCoreString(context, R.string.anui_error_compute_itinerary));
+			RouteEventsReceiver.unregisterRouteEventsListener(this);
 			return false;
 		}
 
