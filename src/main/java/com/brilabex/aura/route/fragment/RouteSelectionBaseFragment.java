@@ -192,8 +192,8 @@ public abstract class RouteSelectionBaseFragment extends RouteComputeProgressFra
 		mRouteEventsListenerAdapter.register();
 
 		Bundle arguments = getArguments();
-		// The "source" argument may be missing. It is only logged, but
-		// handleStartPositionAndCompute later calls equals on it.
+		// The "source" argument may be missing. It is only logged, and
+		// handleStartPositionAndCompute compares it in a null-safe way.
 		mSource = arguments.getString("source");
 
 		if (mSource == null) {
@@ -387,7 +387,7 @@ public abstract class RouteSelectionBaseFragment extends RouteComputeProgressFra
 		// Only desktop-planner routes with at least two waypoints are checked, and only once per
 		// fragment. The flag is set even while the dialog is still open, so a later recompute
 		// never removes waypoint 0 again.
-		if (mSource.equals("desktop_planner") && !mDesktopPlannerStartHandled && mRouteNavigateData.getWaypointsCount() > 1) {
+		if ("desktop_planner".equals(mSource) && !mDesktopPlannerStartHandled && mRouteNavigateData.getWaypointsCount() > 1) {
 			final int distanceFromGPS = PositionInfo.nativeGetDistanceFromLastValid(mRouteNavigateData.getWaypoint(0).getMapSel().getPosition());
 			final Context context = requireContext();
 			// Within 250 of the last valid GPS position, the planned first waypoint counts as the
