@@ -32,7 +32,7 @@ public final class HomeWorkHelper {
 
     /**
      * Marks a duration request as in flight so only one runs per target. It is cleared in
-     * updateRouteDuration.
+     * updateRouteDuration and when the memo is moved or removed.
      */
     private AtomicBoolean mHomeComputing = new AtomicBoolean(false);
     private RouteDurationListener.RouteDurationResult mHomeDurationResult;
@@ -90,6 +90,7 @@ public final class HomeWorkHelper {
         // the old position.
         if (shouldResetDuration(mHome, home)) {
             mHomeDurationResult = null;
+            mHomeComputing.set(false);
         }
         mHome = home;
     }
@@ -98,6 +99,7 @@ public final class HomeWorkHelper {
         MemoItem work = MemoManager.nativeGetWork();
         if (shouldResetDuration(mWork, work)) {
             mWorkDurationResult = null;
+            mWorkComputing.set(false);
         }
         mWork = work;
     }
