@@ -282,7 +282,11 @@ public abstract class AbstractSingleResultFragment extends AbstractScreenFragmen
         if (mInaccurateAddressView != null) {
             final ViewGroup.LayoutParams lp = mInaccurateAddressView.getLayoutParams();
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                lp.width = (int) getResources().getDimension(R.dimen.mapToolbarWidth);
+                try {
+                    lp.width = (int) getResources().getDimension(R.dimen.mapToolbarWidth);
+                } catch (Resources.NotFoundException e) {
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                }
             } else {
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
