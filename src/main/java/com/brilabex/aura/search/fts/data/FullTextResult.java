@@ -462,6 +462,7 @@ public class FullTextResult extends SearchResult {
         // The boolean is stored as 1 or 0. Any positive value reads back as true.
         this.mShowCountry = in.readInt() > 0;
         this.mDistanceString = in.readString();
+        this.mSelType = mId.getType() == 8 ? 3 : 0;
     }
 
     public static final Parcelable.Creator<FullTextResult> CREATOR = new Parcelable.Creator<FullTextResult>() {
