@@ -101,9 +101,9 @@ public class FullTextMultipleResultsAdapter extends RecyclerView.Adapter<FullTex
 		mShowLoadingProgress = show;
 
 		if (changeHappened) {
-			// Computed after the flag is updated: when showing, the count already includes the new
-			// row; when hiding, it equals the results size, the removed row's former index.
-			int loadingItemPosition = getItemCount() - 1;
+			// The loading row sits right after the results, so its index is the results size both
+			// when it is inserted and when it is removed.
+			int loadingItemPosition = mResults.size();
 			if (mShowLoadingProgress) {
 				notifyItemInserted(loadingItemPosition);
 			} else {
