@@ -441,11 +441,14 @@ public class DropboxSettingsFragment extends AbstractScreenFragment implements B
                             CrashlyticsHelper.logException("Dropbox", "Download", e, false);
                         }
                         if (created || file.rewrite) {
+                            File tmpFile = new File(file.file.getPath() + ".tmp");
+                            boolean done = false;
                             OutputStream outputStream = null;
                             try {
-                                outputStream = new FileOutputStream(file.file);
+                                outputStream = new FileOutputStream(tmpFile);
                                 FileMetadata metadata = filesReq.download(file.dbPath)
                                         .download(outputStream);
+                                done = true;
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 CrashlyticsHelper.logException("Dropbox", "Download", e, false);
@@ -454,8 +457,18 @@ public class DropboxSettingsFragment extends AbstractScreenFragment implements B
                                     try {
                                         outputStream.close();
                                     } catch (IOException e) {
+                                        done = false;
                                         e.printStackTrace();
                                         CrashlyticsHelper.logException("Dropbox", "Stream Close", e, false);
+                                    }
+                                }
+                                if (done) {
+                                    done = tmpFile.renameTo(file.file);
+                                }
+                                if (!done) {
+                                    tmpFile.delete();
+                                    if (created) {
+                                        file.file.delete();
                                     }
                                 }
                             }
