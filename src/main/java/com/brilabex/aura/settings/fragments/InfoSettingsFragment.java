@@ -45,8 +45,10 @@ public class InfoSettingsFragment extends SettingsFragment {
             if (isConsentChecked) {
                 // Checking the box does not grant consent directly; the consent request flow takes
                 // over, given the preferences and key.
-                NaviNativeActivity.requestUserConsent(requireFragmentManager(), sharedPreferences, key,
-                        requireContext(), "settings", null);
+                if (TrafficDataSDK.isUserConsentGiven() != 0) {
+                    NaviNativeActivity.requestUserConsent(requireFragmentManager(), sharedPreferences, key,
+                            requireContext(), "settings", null);
+                }
             } else {
                 TrafficDataSDK.revokeUserConsent(new TrafficDataSDK.UserConsentCallback() {
                     @Override
@@ -54,6 +56,7 @@ public class InfoSettingsFragment extends SettingsFragment {
                         // 2 means the consent was revoked
                         if (status != 2) {
                             CrashlyticsHelper.logWarning("TrafficDataSDK", "Consent revoke failed");
+                            ((CheckBoxPreference)findPreferenceByKey(key)).setChecked(true);
                         } else {
                             ((CheckBoxPreference)findPreferenceByKey(key)).setChecked(false);
                             InfinarioAnalyticsLogger.getInstance(getContext())
