@@ -60,7 +60,7 @@ public class SmartBluetoothDeviceListSettingsFragment extends AbstractScreenFrag
 		mSmartProgressBar = (SmartProgressBar) view.findViewById(R.id.smartProgressBar);
 		// Turning the adapter on here is picked up by the state-change receiver, which then loads
 		// the list.
-		mSmartProgressBar.setActionCallback(() -> mBluetoothAdapter.enable());
+		mSmartProgressBar.setActionCallback(() -> enableBluetooth());
 
 		mFloatingActionButton = (FloatingActionButton) view.findViewById(R.id.fab);
 		mFloatingActionButton.setOnClickListener(fabView -> {
@@ -138,6 +138,10 @@ public class SmartBluetoothDeviceListSettingsFragment extends AbstractScreenFrag
 		mDataAdapter.addAll(mBluetoothAdapter.getBondedDevices());
 		mDataAdapter.notifyDataSetChanged();
 		showViews();
+	}
+
+	private boolean enableBluetooth() {
+		return mBluetoothAdapter != null && mBluetoothAdapter.enable();
 	}
 
 	/**
