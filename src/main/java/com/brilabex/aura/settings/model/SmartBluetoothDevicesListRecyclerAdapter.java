@@ -105,8 +105,12 @@ public class SmartBluetoothDevicesListRecyclerAdapter extends RecyclerView.Adapt
         @Override
         public void onClick(View v) {
             final Context context = v.getContext();
-            // A NO_POSITION (-1) value here would throw, since it is not checked.
-            final BluetoothDeviceListItem item = mBluetoothDeviceList.get(getAdapterPosition());
+            final int position = getAdapterPosition();
+            // A NO_POSITION (-1) value means the row is not laid out yet, so the click is ignored.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final BluetoothDeviceListItem item = mBluetoothDeviceList.get(position);
             item.setChecked(!item.isChecked());
 
             if (item.isChecked()) {
