@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,8 +54,8 @@ public class TrafficNotificationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         handleGetTraffic(intent);
-        // Releases the wake lock taken by the receiver once handling returns, even though the
-        // routing request may still be pending.
+        // Releases the wake lock taken by the receiver once handling, including the routing
+        // request, returns.
         WakefulBroadcastReceiver.completeWakefulIntent(intent);
     }
 
@@ -108,6 +109,7 @@ public class TrafficNotificationService extends IntentService {
                 disposable.dispose();
             }
 
+            final CountDownLatch done = new CountDownLatch(1);
             disposable = RoutingRetrofitClient.getClientApi().getDirections(
                     LocationUtils.getStringPositionOfPoint(locationCurrent.getLatitude(), locationCurrent.getLongitude()),
                     LocationUtils.getStringPositionOfPoint(locationDest.getLatitude(), locationDest.getLongitude()),
@@ -117,7 +119,18 @@ public class TrafficNotificationService extends IntentService {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((data, e) -> showNotification(data, locationDest, intentAction));
+            .subscribe((data, e) -> {
+                try {
+                    showNotification(data, locationDest, intentAction);
+                } finally {
+                    done.countDown();
+                }
+            });
+            try {
+                done.await();
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
