@@ -82,9 +82,9 @@ public class VoiceRecognitionMenuController implements SharedPreferences.OnShare
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // The key can be null on newer Android versions when preferences are cleared, and this
-        // call would then throw.
-        if (key.equals(mVoiceMenuPreferenceKey)) {
+        // The key can be null on newer Android versions when preferences are cleared, so the
+        // comparison is made on the stored key.
+        if (mVoiceMenuPreferenceKey.equals(key)) {
             if (mSharedPreferences.getBoolean(key, false)) {
                 register();
             } else {
