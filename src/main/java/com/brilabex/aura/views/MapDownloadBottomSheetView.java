@@ -72,6 +72,9 @@ public class MapDownloadBottomSheetView
                 if (newState == BottomSheetBehavior.STATE_HIDDEN && shouldReopen) {
                     open(mNextData);
                     shouldReopen = false;
+                } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    // Hidden without a pending reopen (for example swiped down): no country is shown.
+                    mSelectedIso = "";
                 }
             }
 
