@@ -196,6 +196,7 @@ internal class CameraApi2(cameraView: CameraView) : CameraApi(cameraView) {
             // not on backgroundHandler.
             cameraManager.hardwareCameraManager.openCamera(cameraManager.getBackCameraId(), cameraStateCallback, null)
         } catch (err: CameraAccessException) {
+            cameraOpenCloseLock.release()
             callback.onCameraStartPreviewFailed(CAMERA2_SESSION_ACCESS_FAILED)
         } catch (err: InterruptedException) {
             callback.onCameraStartPreviewFailed(CAMERA2_ACQUIRE_CAMERA_LOCK_FAILED)
