@@ -67,8 +67,13 @@ abstract class RecordingManager constructor(private val cameraApi: CameraApi, va
         // Waits up to 2.5 s for the lock. If another start is still running, or a recording is
         // already active, it fails with code 5. Every later failure path must release the lock,
         // because a successful super call leaves it held for the subclass.
-        if (!recorderInitializationLock.tryAcquire(2500, TimeUnit.MILLISECONDS) || isRecordingVideo) {
+        if (!recorderInitializationLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
             callback.onRecordingStartFailed(5)
+            return false
+        }
+        if (isRecordingVideo) {
+            callback.onRecordingStartFailed(5)
+            recorderInitializationLock.release()
             return false
         }
 
