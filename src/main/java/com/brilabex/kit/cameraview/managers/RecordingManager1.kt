@@ -47,6 +47,10 @@ internal class RecordingManager1(private val cameraApi1: CameraApi1, callback: R
         } catch (e: RuntimeException) {
             mediaRecorder = null
             isRecordingVideo = false
+            try {
+                cameraApi1.camera?.lock()
+            } catch (ignored: RuntimeException) {
+            }
             recorderInitializationLock.release()
 
             callback.onRecordingStartFailed(4)
