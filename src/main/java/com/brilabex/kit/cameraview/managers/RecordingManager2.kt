@@ -79,12 +79,24 @@ internal class RecordingManager2(
                         cameraApi2.cameraCaptureSession = cameraCaptureSession
                         cameraApi2.updatePreview()
 
-                        recorder.start()
+                        try {
+                            recorder.start()
+                        } catch (e: RuntimeException) {
+                            recorder.release()
+                            mediaRecorder = null
+                            isRecordingVideo = false
+
+                            recorderInitializationLock.release()
+
+                            callback.onRecordingStartFailed(3)
+                            Timber.e(e, "Media recorder failed to start.")
+                            return
+                        }
 
                         mediaRecorder = recorder
                         isRecordingVideo = true
 
-                        // Each outcome (configured, configure failed, no device, access exception)
+                        // Each outcome (configured, configure failed, start failed, no device, exception)
                         // releases recorderInitializationLock exactly once.
                         recorderInitializationLock.release()
 
@@ -115,7 +127,7 @@ internal class RecordingManager2(
                 callback.onRecordingStartFailed(4)
                 Timber.e("Interrupted while trying to access the camera.")
             }
-        } catch (e: CameraAccessException) {
+        } catch (e: Exception) {
             isRecordingVideo = false
             recorderInitializationLock.release()
 
