@@ -22,7 +22,7 @@ class ConfirmBottomSheetView @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         // A resource id of 0 means the attribute was not set in XML.
-        resources.obtainAttributes(attrs, R.styleable.ConfirmBottomSheetView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ConfirmBottomSheetView, defStyleAttr, 0).apply {
             val title = getResourceId(R.styleable.ConfirmBottomSheetView_titleText, 0)
             val subtitle = getResourceId(R.styleable.ConfirmBottomSheetView_subtitleText, 0)
             val confirmButtonText = getResourceId(R.styleable.ConfirmBottomSheetView_confirmButtonText, R.string.confirm)
