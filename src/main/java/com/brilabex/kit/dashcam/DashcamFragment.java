@@ -83,9 +83,9 @@ public class DashcamFragment extends Fragment implements BackPressedListener {
 		}).get(DashcamFragmentViewModel.class);
 
 
-		// Subscriptions are made in onCreate, not per view, so they last until onDestroy; the
-		// first has no error handler.
-		disposables.add(viewModel.replaceChildFragment().subscribe(this::showChildFragment));
+		// Subscriptions are made in onCreate, not per view, so they last until onDestroy; both
+		// log their errors.
+		disposables.add(viewModel.replaceChildFragment().subscribe(this::showChildFragment, Timber::e));
 		disposables.add(viewModel.popFragment().subscribe(this::onPopFragment, Timber::e));
 	}
 
