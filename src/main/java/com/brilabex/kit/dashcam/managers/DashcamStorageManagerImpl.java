@@ -87,8 +87,8 @@ public class DashcamStorageManagerImpl implements DashcamStorageManager {
      */
     @Override
     public long getAvailableRecordingTime(@NonNull VideoQuality qualityValue) {
-        // Rounds up, so 10 MB free at 4 MB per minute gives 3 minutes, not 2.
-        return (long) Math.ceil(storageManager.getAvailableSpaceInSizeUnit(StorageManager.SizeUnit.MB)
+        // Rounds down, so 10 MB free at 4 MB per minute gives 2 minutes, not 3.
+        return (long) Math.floor(storageManager.getAvailableSpaceInSizeUnit(StorageManager.SizeUnit.MB)
                 / qualityValue.getVideoFileSizePerMinute(StorageManager.SizeUnit.MB));
     }
 
