@@ -489,5 +489,7 @@ class RecordingScreenFragmentViewModel(
     override fun onCleared() {
         settingsManager.unregisterSettingsChangeListener(this, 11)
         dashcamSettingsManager.unregisterSettingsChangeListener(this)
+        positionManagerClient.removePositionChangeListener(this)
+        disposables.dispose()
     }
 }
