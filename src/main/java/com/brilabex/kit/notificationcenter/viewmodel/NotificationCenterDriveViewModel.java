@@ -352,9 +352,9 @@ public class NotificationCenterDriveViewModel extends NotificationCenterViewMode
 	}
 
 	private void loadPoiData(PoiOnRouteItem item) {
-		// No error handler is given, so a failed load is not caught here.
+		// A failed load is only logged.
 		disposables2.add(poiResultManager.loadPoiData(item.itemData.getPoiInfo())
-				.subscribe(poiOnRouteModel::setPoiOnRouteData));
+				.subscribe(poiOnRouteModel::setPoiOnRouteData, Timber::e));
 	}
 
 	private void addPoiOnRouteItems(@NonNull List<PoiOnRouteInfo> poiOnRouteInfoList) {
