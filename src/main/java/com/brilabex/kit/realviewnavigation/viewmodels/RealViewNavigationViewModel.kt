@@ -25,6 +25,7 @@ import com.brilabex.sdk.utils.Point3F
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -45,6 +46,7 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
 
     private val permissionDeniedNotification = SignalingObservable<PermissionDeniedSnackBarComponent>()
     private val promoDialogNotification = SignalingObservable<Notification>()
+    private var previewStartDisposable: Disposable? = null
 
     @get:Bindable
     var realViewNavigationEnabled = false
@@ -97,6 +99,9 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
                     // Re-runs every check from the top, so a concurrency conflict or the promo
                     // dialog can still block the start after the permission is granted.
                     startRealViewNavigation()
+                    if (realViewNavigationEnabled) {
+                        realViewNavigationModel.realViewNavigationState = State.ENABLED
+                    }
                 }
 
                 override fun onPermissionDenied(deniedPermission: String) {
@@ -205,7 +210,8 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
         override fun onCameraPreviewStarted() {
             // Waits 2000 ms after the preview starts before making the map surface a transparent
             // media overlay.
-            disposables.add(Maybe.timer(2000, TimeUnit.MILLISECONDS, Schedulers.computation())
+            previewStartDisposable?.let { disposables.remove(it) }
+            previewStartDisposable = Maybe.timer(2000, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .flatMap {
                         // Only proceeds if getMap yields a view. An empty result skips the overlay
                         // setup.
@@ -221,7 +227,8 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
                                 setGeometryGroupsVisibility(this, false)
                             }
                         })
-                    })
+                    }
+            previewStartDisposable?.let { disposables.add(it) }
         }
 
         override fun onCameraStartPreviewFailed(failReason: Int) {
@@ -232,8 +239,10 @@ class RealViewNavigationViewModel(private val realViewNavigationModel: RealViewN
 
         override fun onCameraPreviewStopped() {
             // Reverses the start-up steps: makes the surface opaque again, then restores the
-            // geometry groups. Nothing cancels a pending start-up timer, so a quick start then
-            // stop can still end transparent.
+            // geometry groups. A pending start-up timer is cancelled first, so a quick start then
+            // stop ends opaque.
+            previewStartDisposable?.let { disposables.remove(it) }
+            previewStartDisposable = null
             disposables.add(getMap().subscribe { view ->
                 view.apply {
                     setZOrderMediaOverlay(false)
