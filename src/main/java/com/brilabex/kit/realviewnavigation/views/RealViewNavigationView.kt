@@ -91,8 +91,10 @@ class RealViewNavigationView @JvmOverloads constructor(context: Context, attrs: 
                 camera.startPreview()
                 cameraStateListeners.forEach { it.onCameraPreviewStarted() }
             } catch (e: IOException) {
-                // Only IOException from setPreviewDisplay is reported here, with the same reason 4
-                // as a failed open.
+                // Failures from setPreviewDisplay or startPreview are reported here, with the same
+                // reason 4 as a failed open.
+                cameraStateListeners.forEach { it.onCameraStartPreviewFailed(4) }
+            } catch (e: RuntimeException) {
                 cameraStateListeners.forEach { it.onCameraStartPreviewFailed(4) }
             }
         }
