@@ -115,6 +115,7 @@ class ScoutComputeViewModel(private val scoutComputeModel: ScoutComputeModel,
 
     @SuppressLint("RxSubscribeOnError")
     private fun applyScoutComputeRoute() {
+        if (scoutComputeMapSkinSet) return
         betterRouteInfo?.let { betterRouteInfo ->
             mapRoute = MapRoute(betterRouteInfo.alternativeRouteInfo, 1).apply {
                 zIndex = 999
