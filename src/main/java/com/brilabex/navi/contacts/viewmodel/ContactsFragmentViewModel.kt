@@ -73,9 +73,9 @@ class ContactsFragmentViewModel(
         // Each reload adds a new subscription to the same container; loading turns false only when
         // a result arrives, so an error leaves it true.
         disposables += contactsManager.getContacts()
-                .subscribe { list ->
+                .subscribe({ list ->
                     contactsAdapter.setItems(list)
                     loading = false
-                }
+                }, { })
     }
 }
