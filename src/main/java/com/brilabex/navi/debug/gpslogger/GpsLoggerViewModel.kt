@@ -171,7 +171,7 @@ class GpsLoggerViewModel(
             val files = ArrayList<SelectComponent.Item>()
             // Only .nmea files are offered, titled without the extension, e.g. log_1.nmea becomes
             // log_1.
-            File(path).listFiles().forEach { file ->
+            File(path).listFiles()?.forEach { file ->
                 if (file.absolutePath.endsWith(".nmea")) {
                     files.add(SelectComponent.Item(file.name.substring(0, file.name.lastIndexOf('.')), file.absolutePath))
                 }
