@@ -42,13 +42,13 @@ class FavoriteRoutesListFragmentViewModel @JvmOverloads constructor(
     init {
         favoriteRoutesAdapter.favoriteRouteOnClickListener = this
         // Starting with an empty query loads the full list before the user types, and duplicate
-        // queries are dropped. flatMap keeps earlier searches alive, so results from an older
-        // query can still replace newer ones.
+        // queries are dropped. switchMap cancels the earlier search when a new query arrives, so
+        // only the latest query updates the list.
         disposables.addAll(favoritesToolbarModel.searchQuery
             .startWith("")
             .distinctUntilChanged()
             .toFlowable(BackpressureStrategy.BUFFER)
-            .flatMap(favoritesManager::searchFavoriteRoutesFlowable)
+            .switchMap(favoritesManager::searchFavoriteRoutesFlowable)
             .subscribe { routes -> favoriteRoutesAdapter.favoriteRoutes = routes }, favoritesToolbarModel.searchSubmit
             .subscribe {
                 // Submitting the search opens the first route currently shown; with an empty list
