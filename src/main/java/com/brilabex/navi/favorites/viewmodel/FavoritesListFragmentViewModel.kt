@@ -117,13 +117,13 @@ class FavoritesListFragmentViewModel(
         favoritesAdapter.favoriteOnClickListener = this
 
         // The empty first query loads the full list before the user types, and
-        // distinctUntilChanged skips repeated queries. flatMap keeps every search running, so
-        // results from an older query can still arrive after a newer one.
+        // distinctUntilChanged skips repeated queries. switchMap drops the previous search when a
+        // new query arrives, so only results for the latest query reach the list.
         disposables += favoritesToolbarModel.searchQuery
             .startWith("")
             .distinctUntilChanged()
             .toFlowable(BackpressureStrategy.BUFFER)
-            .flatMap { favoritesManager.searchFavoritePlacesFlowable(it)
+            .switchMap { favoritesManager.searchFavoritePlacesFlowable(it)
                     .map<SearchState> { list -> SearchState.SearchDone(list) }
                     .startWith(SearchState.SearchInProgress(it))
             }
