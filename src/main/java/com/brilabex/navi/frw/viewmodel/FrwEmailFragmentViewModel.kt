@@ -111,7 +111,7 @@ class FrwEmailFragmentViewModel(
         disposable = productServerApi.postMail(MailRequest(email, name, "frw"))
                 .subscribeOn(Schedulers.io())
                 .doOnError(Timber::e)
-                .subscribe()
+                .subscribe({}, {})
         agreeSignal.onComplete()
 
         analyticsLogger.track("frw2_email2", FrwAttributeProvider(EMAIL_ENTERED))
