@@ -7,7 +7,7 @@ import java.util.SortedSet
 class BackPressedManager(private val drawerModel: DrawerModel) : BackPressedClient {
 
     // highest priority first, among equal priorities the most recently registered first
-    private val listeners: SortedSet<ListenerEntry> = sortedSetOf(compareByDescending<ListenerEntry> { it.priority }.thenByDescending { it.regTime })
+    private val listeners: SortedSet<ListenerEntry> = sortedSetOf(compareByDescending<ListenerEntry> { it.priority }.thenByDescending { it.regTime }.thenByDescending { it.order })
 
     /**
      * Returns true when the press was consumed: an open drawer always wins and is closed before
@@ -28,8 +28,7 @@ class BackPressedManager(private val drawerModel: DrawerModel) : BackPressedClie
 
     override fun registerBackPressedListener(listener: BackPressedListener, priority: Int) {
         // Ordering ties on priority fall back to registration millis; two registrations in the
-        // same millisecond with equal priority compare equal, so the sorted set keeps only the
-        // first.
+        // same millisecond with equal priority are ordered by their registration sequence.
         listeners.add(ListenerEntry(listener, priority, System.currentTimeMillis()))
     }
 
@@ -42,5 +41,11 @@ class BackPressedManager(private val drawerModel: DrawerModel) : BackPressedClie
         val listener: BackPressedListener,
         val priority: Int,
         val regTime: Long
-    )
+    ) {
+        val order: Long = nextOrder++
+
+        companion object {
+            private var nextOrder = 0L
+        }
+    }
 }
