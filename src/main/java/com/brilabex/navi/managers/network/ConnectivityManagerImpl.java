@@ -97,20 +97,21 @@ public class ConnectivityManagerImpl implements ConnectivityManager {
     @Override
     public boolean isDataNetwork() {
         int connectionType = getConnectionType();
-        // TYPE_MOBILE_UNKNOWN is excluded, so a mobile connection with an unlisted subtype returns
-        // false here.
+        // TYPE_MOBILE_UNKNOWN is included, so a mobile connection with an unlisted subtype returns
+        // true here.
         return (connectionType == ConnectionType.TYPE_MOBILE_2G ||
                 connectionType == ConnectionType.TYPE_MOBILE_3G ||
-                connectionType == ConnectionType.TYPE_MOBILE_4G);
+                connectionType == ConnectionType.TYPE_MOBILE_4G ||
+                connectionType == ConnectionType.TYPE_MOBILE_UNKNOWN);
     }
 
     private void notifyListeners() {
         // The type is read once and the same value is passed to every listener.
         int connectionType = getConnectionType();
 
-        // Iterating a synchronized list is not itself synchronized, so a register or unregister
-        // during dispatch can throw ConcurrentModificationException.
-        for (ConnectivityChangedListener listener : listeners) {
+        // Dispatch iterates over a snapshot of the list, so a register or unregister during
+        // dispatch does not disturb the iteration.
+        for (ConnectivityChangedListener listener : listeners.toArray(new ConnectivityChangedListener[0])) {
             listener.onConnectionChanged(connectionType);
         }
     }
