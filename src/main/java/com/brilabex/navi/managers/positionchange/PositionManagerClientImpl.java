@@ -119,9 +119,8 @@ public class PositionManagerClientImpl implements PositionManagerClient, Positio
 
     @Override
     public synchronized void onPositionChanged(GeoPosition newPosition) {
-        // The flag is only recomputed while it is true; a false flag changes only when the timer
-        // fires.
-        if (positionInaccurateSubject.hasValue() && positionInaccurateSubject.getValue()) {
+        // The flag is recomputed for every position and emitted only when it changes.
+        if (positionInaccurateSubject.getValue() != isInaccurate(newPosition)) {
             positionInaccurateSubject.onNext(isInaccurate(newPosition));
         }
 
