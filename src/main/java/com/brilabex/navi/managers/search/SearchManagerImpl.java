@@ -121,7 +121,7 @@ public class SearchManagerImpl implements SearchManager {
         return Single.create(new SingleOnSubscribe<MapSearchDetail>() {
             @Override
             public void subscribe(SingleEmitter<MapSearchDetail> emitter) {
-                SearchManagerImpl.this.loadDetails(result, new Search.SearchDetailListener() {
+                boolean started = SearchManagerImpl.this.loadDetails(result, new Search.SearchDetailListener() {
                     @Override
                     public void onSearchDetail(@NonNull MapSearchDetail detailData, @SearchResult.ResultState int detailResultState) {
                         // A subscriber that has disposed before the callback arrives is skipped,
@@ -131,6 +131,9 @@ public class SearchManagerImpl implements SearchManager {
                         }
                     }
                 });
+                if (!started && !emitter.isDisposed()) {
+                    emitter.onError(new IllegalStateException("Detail request was not accepted"));
+                }
             }
         });
     }

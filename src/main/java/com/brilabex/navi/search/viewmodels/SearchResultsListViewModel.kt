@@ -274,9 +274,9 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
             // categories) are not.
             if (result.searchResult.type == 0
                     || result.searchResult.type == 2) {
-                data.getPoiData().subscribe { poiData ->
+                data.getPoiData().subscribe({ poiData ->
                     recentsManager.saveRecent(Recent.createFromPoiData(poiData)).subscribe()
-                }
+                }, Timber::e)
             }
 
             // Search text and completion are emitted only when the result was actually delivered,
