@@ -251,7 +251,9 @@ class VoiceManager(
             }
             // The listener is added before the install starts so its finish event cannot be
             // missed.
-            voiceDownload.installVoice(voice)
+            if (!voiceDownload.installVoice(voice)) {
+                RxUtils.emitOnErrorSafe(emitter, RuntimeException("Installing ${voice.name} could not start."))
+            }
         }
     }
 
