@@ -22,8 +22,9 @@ public class WarningsSettingsManager {
      */
     public static WarningsSettingsManager getInstance(@NonNull SettingsManager settingsManager) {
         // Not synchronized, so two threads can each build an instance.
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new WarningsSettingsManager(
+        WarningsSettingsManager manager = instance == null ? null : instance.get();
+        if (manager == null) {
+            manager = new WarningsSettingsManager(
                     settingsManager,
                     new WarningsSettings.Direction(),
                     new WarningsSettings.PoiOnRoute(),
@@ -31,11 +32,12 @@ public class WarningsSettingsManager {
                     new WarningsSettings.Railway(),
                     new WarningsSettings.SpeedLimit(),
                     new WarningsSettings.PoisSearch()
-            ));
+            );
+            instance = new WeakReference<>(manager);
         }
-        // Reads the reference again; the instance just built is still strongly reachable from this
-        // frame's stack only until the method returns, so callers should keep the result.
-        return instance.get();
+        // Returns the local reference; the instance is strongly reachable from this frame's stack
+        // only until the method returns, so callers should keep the result.
+        return manager;
     }
 
     @NonNull
