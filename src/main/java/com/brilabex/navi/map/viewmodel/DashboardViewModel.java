@@ -209,7 +209,11 @@ public class DashboardViewModel extends BindableViewModel implements DrawerLayou
 				downloadManager.loadOfflineMapList()
 							   .subscribeOn(Schedulers.io())
 							   .observeOn(AndroidSchedulers.mainThread())
-							   .subscribe(offlineMapDataList -> onOfflineMapListLoaded(offlineMapsMenuItem, offlineMapDataList));
+							   .subscribe(offlineMapDataList -> onOfflineMapListLoaded(offlineMapsMenuItem, offlineMapDataList),
+									   throwable -> {
+										   onlineModeProgressSubject.onNext(false);
+										   offlineMapsMenuItem.setEnabled(true);
+									   });
 			}
 		}
 	}
