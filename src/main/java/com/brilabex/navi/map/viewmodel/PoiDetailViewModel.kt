@@ -342,10 +342,10 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
     }
 
     private fun performMainAction() {
-        // EMPTY means nothing is selected, so an error is emitted instead of data. Once onError
-        // runs on the signal, later clicks may not reach subscribers.
+        // EMPTY means nothing is selected, so the click is only logged and nothing is emitted.
+        // The signal stays open for later clicks.
         if (poiDataInternal == ExtendedPoiData.EMPTY) {
-            mainPoiDetailSignal.onError(IllegalStateException("No POI selected"))
+            Timber.w("No POI selected")
         } else if (checkConnection && settingsManager.isOnlineModeAllowed && !connectivityManager.isNetworkAvailable()) {
             weakConnectionSignal.onNext(RxUtils.Notification.INSTANCE)
         } else {
@@ -445,12 +445,12 @@ abstract class PoiDetailViewModel @JvmOverloads constructor(
 
     @CallSuper
     open fun onAssignAsStartClick() {
-        // This mirrors performMainAction: with no POI selected, the signal gets an error instead
-        // of data.
+        // This mirrors performMainAction: with no POI selected, the click is only logged and
+        // nothing is emitted.
         if (poiDataInternal != ExtendedPoiData.EMPTY) {
             assignAsStartSignal.onNext(poiDataInternal)
         } else {
-            assignAsStartSignal.onError(IllegalStateException("No POI selected"))
+            Timber.w("No POI selected")
         }
     }
 
