@@ -134,6 +134,8 @@ class PoiOnRouteDetailViewModel(
                             )
                         }
                         .toObservable()
+                        .doOnError { Timber.e(it) }
+                        .onErrorResumeNext(Observable.empty<PoiDataHolder>())
                 }
             }
             .subscribe(::onPoiOnRouteDataChanged, { Timber.e(it) }))
@@ -515,6 +517,7 @@ class PoiOnRouteDetailViewModel(
     override fun onCleared(mapView: MapView?) {
         mapView?.removeMapGestureListener(mapGestureListener)
         autoCloseCountDownTimer.unregisterListener(autoCloseListener)
+        disposable.dispose()
         super.onCleared(mapView)
     }
 
