@@ -28,6 +28,7 @@ class PoiOnRouteModel(val navigationManager: RxNavigationManager) {
         // Subscribes upstream only while nobody observes the subject; a later call with observers
         // present reuses the existing feed instead of subscribing twice.
         if (!poiOnRouteSubject.hasObservers()) {
+            subscription?.dispose()
             subscription = navigationManager.poiOnRoute.subscribe(
                 poiOnRouteSubject::onNext,
                 poiOnRouteSubject::onError,
