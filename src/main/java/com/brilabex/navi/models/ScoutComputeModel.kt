@@ -16,10 +16,12 @@ class ScoutComputeModel(private val navigationManager: RxNavigationManager) {
      * this observable; items pushed with no subscriber are neither kept nor recorded.
      */
     val observable: Observable<BetterRouteInfo> = subject.doOnNext { betterRouteInfo = it }
+        .doFinally { if (!subject.hasObservers()) disposable?.dispose() }
 
-    // The setter only publishes the new mode; the stored value is left unchanged.
+    // The setter stores the new mode and publishes it.
     var isInScoutComputeViewMode: Boolean = false
         set(value) {
+            field = value
             scoutViewModeSubject.onNext(value)
         }
     var betterRouteInfo: BetterRouteInfo? = null
