@@ -298,9 +298,10 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
         val contentWidth = width - 2 * margin
         val params: FrameLayout.LayoutParams = view.layoutParams as FrameLayout.LayoutParams
         params.marginStart = margin
-        // The bar's right end moves in from the full inset width by the share of progress not yet
-        // reached.
-        params.marginEnd = margin + (contentWidth * (1 - progress)).toInt()
+        // The foreground bar's right end moves in from the full inset width by the share of
+        // progress not yet reached; the background bar keeps the full inset width.
+        val shown = if (view === binding.progressBarForeground) progress else 1.0f
+        params.marginEnd = margin + (contentWidth * (1 - shown)).toInt()
         view.layoutParams = params
     }
 
