@@ -342,8 +342,11 @@ public class NavigationManagerClientImpl implements NavigationManagerClient {
 		if (simulator == null) {
 			// The simulator first receives the current route, then every route change reported by
 			// the manager.
-			Observable<RouteInfo> routeInfoObservable = Observable.<RouteInfo>create(this::listenRouteChanges)
-					.startWith(getCurrentRoute());
+			RouteInfo currentRoute = getCurrentRoute();
+			Observable<RouteInfo> routeInfoObservable = Observable.<RouteInfo>create(this::listenRouteChanges);
+			if (currentRoute != null) {
+				routeInfoObservable = routeInfoObservable.startWith(currentRoute);
+			}
 
 			simulator = new RxRouteDemonstrateSimulator(routeInfoObservable);
 			simulators.put(uniqueId, simulator);
