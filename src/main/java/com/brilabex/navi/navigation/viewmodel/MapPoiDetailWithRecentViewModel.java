@@ -85,10 +85,10 @@ public class MapPoiDetailWithRecentViewModel extends MapPoiDetailViewModel
 		if (getPoiDataInternal() != ExtendedPoiData.EMPTY && !recentSaved)
 		{
 			// Tied to the base disposables, so a pending save is dropped when they are disposed;
-			// errors are not handled here.
+			// errors are ignored here.
 			getDisposables().add(recentsManager.saveRecent(Recent.createFromPoiData(getPoiDataInternal()))
 											   .doOnSuccess(this::onRecentSaved)
-											   .subscribe());
+											   .subscribe(savedId -> { }, throwable -> { }));
 		}
 	}
 
