@@ -469,7 +469,7 @@ public abstract class NavigationFragmentViewModel extends BaseMapFragmentViewMod
 		cameraManager.removeModeChangedListener(this);
 		if (getNavigateState() == 0) {
 			// On pause the locked camera state is snapshotted so onResume can restore it.
-			compositeDisposable.add(fetchCurrentCameraState().subscribe());
+			compositeDisposable.add(fetchCurrentCameraState().subscribe(cameraState -> { }, Timber::e));
 		}
 	}
 
