@@ -16,9 +16,9 @@ data class GpsLoggerAction(
     companion object {
         @JvmStatic
         fun getType(source: String?): GpsLoggerActionType {
-            // Matching ignores case under the default locale; "Record" gives RECORD, while null or
+            // Matching ignores case independent of the device locale; "Record" gives RECORD, while null or
             // an unknown word such as "x" gives CLOSE.
-            return when (source?.lowercase(Locale.getDefault())) {
+            return when (source?.lowercase(Locale.ROOT)) {
                 "record" -> GpsLoggerActionType.RECORD
                 "close" -> GpsLoggerActionType.CLOSE
                 "simulate" -> GpsLoggerActionType.SIMULATE
