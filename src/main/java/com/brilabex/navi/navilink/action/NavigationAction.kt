@@ -22,7 +22,7 @@ data class NavigationAction(
         @JvmStatic
         fun getType(source: String?): NavigationActionType {
             // Matching ignores case; null or any word other than walk or drive gives SHOW.
-            return when (source?.lowercase(Locale.getDefault())) {
+            return when (source?.lowercase(Locale.ROOT)) {
                 "walk" -> NavigationActionType.WALK
                 "drive" -> NavigationActionType.DRIVE
                 else -> NavigationActionType.SHOW
