@@ -21,7 +21,7 @@ data class NotificationAction(
         @JvmStatic
         fun getType(source: String?): Type {
             // Matching ignores case; null or an unknown word gives OPENED.
-            return when (source?.lowercase(Locale.getDefault())) {
+            return when (source?.lowercase(Locale.ROOT)) {
                 "dismissed" -> Type.DISMISSED
                 "postponed" -> Type.POSTPONED
                 else -> Type.OPENED
