@@ -16,11 +16,12 @@ abstract class StoreResponse<T : Validator>(
     private val rawData: T? = null
 ) : Validator {
     /**
-     * Null data is reported by message, not by code, so a caller sees errorCode stay ERROR_NONE in
-     * that case.
+     * Null data with a zero result is reported by message, not by code, so a caller sees errorCode
+     * stay ERROR_NONE in that case.
      */
     val data: T
         get() = when {
+            result != ERROR_NONE -> throw ResponseErrorCodeException(result)
             rawData == null -> throw ResponseErrorCodeException("Required data are null")
             !isValid -> throw ResponseErrorCodeException(result)
             else -> rawData
