@@ -171,9 +171,9 @@ public class RouteInfoViewModel extends RouteScreenFragmentViewModel implements 
 
     @Override
     public void onNaviStatsChanged(int remainingDistance, int remainingTime, int isPassed, int arrivalTime, int trafficTime) {
-        // arrivalTime is stored as the duration and remainingDistance as the length. trafficTime
+        // remainingTime is stored as the duration and remainingDistance as the length. trafficTime
         // and isPassed are ignored.
-        routeDuration = arrivalTime;
+        routeDuration = remainingTime;
         routeLength = remainingDistance;
         updateSubtitle();
         notifyPropertyChanged(BR.remainingTime);
