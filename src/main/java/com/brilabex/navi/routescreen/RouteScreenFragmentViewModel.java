@@ -816,6 +816,7 @@ public abstract class RouteScreenFragmentViewModel extends BaseMapViewModel impl
 		// Watchdog: if neither onComputeFinished nor onComputeError cancels this within 15
 		// seconds, a general route error is emitted. The timer runs on the computation scheduler
 		// and is observed on the main thread.
+		cancelComputeTimeout();
 		computeTimeout = Completable.timer(15, TimeUnit.SECONDS, Schedulers.computation())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::onComputeTimeout, Timber::e);
@@ -863,12 +864,15 @@ public abstract class RouteScreenFragmentViewModel extends BaseMapViewModel impl
 			errorData = new ErrorData.AvoidsError(this::onErrorDialogDismissed);
 			addRoute(pendingAvoidsRequest.getRouteInfo(), 0);
 			pendingAvoidsRequest = null;
+			setBottomSheetEnabled(true);
+			updateMainButton();
 		}
 
 		cancelComputeTimeout();
 		computeFinished = true;
 
 		progressBarVisible = false;
+		notifyPropertyChanged(BR.progressBarVisibility);
 
 		errorDataSignal.onNext(errorData);
 	}
