@@ -70,10 +70,11 @@ public class RoutePlannerAdapter extends RecyclerView.Adapter<RoutePlannerItemVi
 	}
 
 	/**
-	 * Appends to the items already present and does not clear them.
+	 * Replaces any items already present.
 	 */
 	public void setPlannerData(@NonNull List<Waypoint> waypoints, @NonNull RoutePlannerCallback callback) {
 		this.callback = callback;
+		items.clear();
 
 		addWaypointViewModel = new AddWaypointItemViewModel(callback);
 
