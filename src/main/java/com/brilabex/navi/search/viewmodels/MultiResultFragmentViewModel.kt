@@ -270,7 +270,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
         }
             .toList()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { resultList ->
+            .subscribe({ resultList ->
                 resultsAdapter.setResults(resultList)
                 // An empty list shows the empty view, a single result opens its detail directly,
                 // and two or more show the list and store a box for camera fitting.
@@ -290,7 +290,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
                     }
                 }
                 viewObjectModel.clearViewObject()
-            })
+            }, Timber::e))
     }
 
     // Returns null, rather than an empty stream, when nothing was saved, so the caller falls back
@@ -332,7 +332,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
 
             // Load extended data for the POI
             extendedPoiDataManager.loadExtendedPoiData(poiData)
-                .subscribe { data ->
+                .subscribe({ data ->
                     // Move pin to adjusted POI location
                     selectedMarker?.let { mapView.removeMapObject(it) }
                     // In case there are special  bitmap, replace marker with it
@@ -352,7 +352,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
                     state = State.REAL_DATA
                     poiDataInternal = data
                     notifyChange()
-                }
+                }, Timber::e)
         }, Timber::e)
 
 
