@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class MapResultItemViewModel extends BaseResultItemViewModel<PoiData> {
 
-	@NonNull
+	@Nullable
 	private final GeoCoordinates coordinates;
 
 	@SettingsManager.DistanceFormatType
@@ -59,7 +59,8 @@ public class MapResultItemViewModel extends BaseResultItemViewModel<PoiData> {
 		this.countryNameFormatter = countryNameFormatter;
 		this.settingsManager = settingsManager;
 		// The position is read once at construction, so distances stay relative to that fix.
-		this.coordinates = positionManager.getLastKnownPosition().getCoordinates();
+		this.coordinates = positionManager.getLastKnownPosition() != null
+			? positionManager.getLastKnownPosition().getCoordinates() : null;
 		this.distanceFormatType = settingsManager.getDistanceFormatType();
 	}
 
@@ -132,6 +133,9 @@ public class MapResultItemViewModel extends BaseResultItemViewModel<PoiData> {
 	}
 
 	private Double computeDistance(PoiData poiData) throws Exception {
+		if (coordinates == null) {
+			return -1.0;
+		}
 		return distanceBetween(coordinates, poiData.getCoordinates());
 	}
 
