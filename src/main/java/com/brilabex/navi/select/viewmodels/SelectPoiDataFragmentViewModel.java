@@ -154,15 +154,17 @@ public class SelectPoiDataFragmentViewModel extends BaseMapViewModel implements 
 	@Override
 	public void onStart(@NonNull LifecycleOwner owner) {
 		// Both gesture streams are bound to start and stop; onStop clears them, which runs the
-		// cancellables that remove the gesture listeners. Any error, including an empty object
-		// list, is sent to poiData and ends that stream.
+		// cancellables that remove the gesture listeners. An empty object list is skipped; any
+		// other error is sent to poiData and ends that stream.
 		lifecycleDisposables.add(observeMapMoves()
 									 .filter(this::isCameraMoved)
 									 .flatMapSingle(this::requestObjectsAtCenter)
+									 .filter(viewObjects -> !viewObjects.isEmpty())
 									 .flatMapSingle(this::loadPoiFromObjects)
 									 .subscribe(this::onPoiDataSelected, poiData::onError));
 		lifecycleDisposables.add(observeMapClicks()
 									 .flatMapSingle(this::loadObjectsForTouch)
+									 .filter(viewObjects -> !viewObjects.isEmpty())
 									 .flatMapSingle(this::loadPoiFromObjects)
 									 .subscribe(this::onPoiDataShown, poiData::onError));
 	}
