@@ -106,6 +106,7 @@ class VoicesManagementFragmentViewModel(
 
     private fun updateVoices(voices: List<VoiceEntry>) {
         items.clear()
+        selectedPosition = -1
 
         // Group headers are added only for groups that have entries, so one language may show only
         // one group.
