@@ -148,7 +148,7 @@ class SosFragmentViewModel(private val settingsManager: SettingsManager) : Binda
         // Removed items still report loading finished first, because the item calls that after the
         // no-results callback, so the count reaches 6 even when the list is shorter.
         loadedItemCount++
-        isSosPoiLoaded = loadedItemCount == 6 //TODO: change to number of loaded items
+        isSosPoiLoaded = loadedItemCount >= 6 //TODO: change to number of loaded items
     }
 
     override fun onSosPoiItemNoResults(sosItemType: SosItem) {
