@@ -36,7 +36,7 @@ open class FormattedString(@StringRes stringResource: Int = 0, vararg textData: 
         }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    constructor(source: Parcel) : this(source.readInt(), *source.readArray(Any::class.java.classLoader)!!)
+    constructor(source: Parcel) : this(source.readInt(), *source.readArray(FormattedString::class.java.classLoader)!!)
 
     fun hasStringData(): Boolean = textData.isNotEmpty()
 
