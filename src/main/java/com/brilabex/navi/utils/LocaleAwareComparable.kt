@@ -11,18 +11,18 @@ interface LocaleAwareComparable {
  * spaces do not affect the order.
  */
 fun <T : LocaleAwareComparable> MutableList<T>.localeAwareSort(collator: Collator) {
-    val sortedMap = mutableMapOf<String, T>()
+    val sortedMap = mutableMapOf<String, MutableList<T>>()
     val listToSort = mutableListOf<String>()
     this.forEachIndexed { index, comparable ->
         val name = comparable.localizedName.toLowerCase().trim()
         listToSort.add(index, name)
-        sortedMap[name] = comparable
+        sortedMap.getOrPut(name) { mutableListOf() }.add(comparable)
     }
 
     listToSort.sortWith(collator)
 
     this.clear()
     listToSort.forEach { nameToAdd ->
-        sortedMap[nameToAdd]?.let(this::add)
+        sortedMap[nameToAdd]?.removeAt(0)?.let(this::add)
     }
 }
