@@ -75,14 +75,14 @@ fun addWaypointToRouteAtDistance(navigationManagerClient: NavigationManagerClien
         // maneuver type 5 marks reaching a via point
         for (maneuver in navigationManagerClient.currentRoute.maneuvers
             .filter { maneuver -> maneuver.type == 5 }) {
-            // Distances are summed across maneuvers. With via maneuvers at 1000 and 500 and a
-            // target of 1200, the sum reaches 1000, then 1500 goes over, so the index stops at 2.
-            if (distanceFromStart + maneuver.distanceFromStart > waypointDistanceFromStart) {
+            // Each maneuver's distance is measured from the route start. With via maneuvers at 1000
+            // and 1500 and a target of 1200, 1000 is passed, then 1500 goes over, so the index stops at 2.
+            if (maneuver.distanceFromStart > waypointDistanceFromStart) {
                 break
             }
 
             insertIndex += 1
-            distanceFromStart += maneuver.distanceFromStart
+            distanceFromStart = maneuver.distanceFromStart
         }
 
         routePlan.toWaypoints()
