@@ -13,12 +13,12 @@ fun setFirstItemOffset(view: RecyclerView, offset: Float) {
     var index = 0
     var decoration: RecyclerView.ItemDecoration? = null
     // Only the first matching decoration is updated. Later ones keep their current offset.
-    do {
+    while (index < view.itemDecorationCount) {
         decoration = view.getItemDecorationAt(index++)
         if (decoration is DividerFirstOffsetItemDecoration) {
             // The float offset is truncated toward zero, so 12.7 becomes 12 px.
             decoration.setPxOfFirstOffset(offset.toInt())
             break
         }
-    } while (decoration != null)
+    }
 }
