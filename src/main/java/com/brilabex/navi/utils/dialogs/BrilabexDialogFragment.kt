@@ -1,6 +1,7 @@
 package com.brilabex.navi.utils.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
@@ -69,18 +70,19 @@ class BrilabexDialogFragment : DialogFragment() {
                 }
             }
 
-            // Only a real cancel, like the back key or a tap outside, reaches this listener; the
-            // button presses report their own results.
-            setOnCancelListener {
-                viewModel.onDialogCanceled(this@BrilabexDialogFragment)
-            }
-
         }
 
         // Set on the fragment rather than the builder, because DialogFragment applies its own
         // cancelable flag to the dialog and would override the builder's.
         isCancelable = viewModel.dialogData.cancelable
         return builder.create()
+    }
+
+    // Only a real cancel, like the back key or a tap outside, reaches this callback; the
+    // button presses report their own results.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.onDialogCanceled(this)
     }
 
     companion object {
