@@ -180,7 +180,10 @@ public class BrilabexFragmentManager {
 				transaction.addToBackStack(tag);
 			}
 
-			commitTransaction(commitNow, transaction, fragmentManager, allowStateLoss);
+			commitTransaction(commitNow && !backStack, transaction, fragmentManager, allowStateLoss);
+			if (commitNow && backStack) {
+				fragmentManager.executePendingTransactions();
+			}
 		}
 
 		private void performReplace(@Container int container, Fragment fragment, @FragmentTag String tag,
@@ -202,7 +205,10 @@ public class BrilabexFragmentManager {
 				transaction.addToBackStack(tag);
 			}
 
-			commitTransaction(commitNow, transaction, fragmentManager, allowStateLoss);
+			commitTransaction(commitNow && !backStack, transaction, fragmentManager, allowStateLoss);
+			if (commitNow && backStack) {
+				fragmentManager.executePendingTransactions();
+			}
 		}
 
 		private static void commitTransaction(boolean commitNow, FragmentTransaction transaction,
