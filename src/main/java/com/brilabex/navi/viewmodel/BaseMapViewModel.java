@@ -121,7 +121,7 @@ public abstract class BaseMapViewModel extends BindableViewModel implements Defa
 
 	private void emitMapView(MaybeEmitter emmiter) throws Exception {
 		// Pairs with a false readiness flag are dropped, so only a ready map gets emitted.
-		mapSubject.filter(BaseMapViewModel::isMapReady).map(BaseMapViewModel::extractMapView).subscribe(emmiter::onSuccess, throwable -> completeOnError(emmiter, throwable), emmiter::onComplete);
+		emmiter.setDisposable(mapSubject.filter(BaseMapViewModel::isMapReady).map(BaseMapViewModel::extractMapView).subscribe(emmiter::onSuccess, throwable -> completeOnError(emmiter, throwable), emmiter::onComplete));
 	}
 
 	/**
