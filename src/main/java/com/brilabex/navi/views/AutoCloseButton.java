@@ -44,7 +44,7 @@ public class AutoCloseButton extends ConstraintLayout {
 		LayoutInflater.from(context).inflate(R.layout.layout_auto_close_button, this);
 
 		// Without attrs the defaults apply: accent-coloured text and animation on.
-		TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.AutoCloseButton);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoCloseButton);
 		int textColor = typedArray.getColor(R.styleable.AutoCloseButton_autoCloseButton_textColor, ContextCompat.getColor(context, R.color.colorAccent));
 		boolean shouldAnimate = typedArray.getBoolean(R.styleable.AutoCloseButton_autoCloseButton_animate, true);
 		typedArray.recycle();
