@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.LinearInterpolator;
@@ -204,7 +205,17 @@ public class AutoCloseProgressBar extends View {
 	 */
 	public void setProgressWithAnimation(float progress, long duration, final Animator.AnimatorListener listener) {
 		if (UiUtils.isAnimationEnabled(getContext())) {
-			progressAnimator = ObjectAnimator.ofFloat(this, "progress", progress);
+			progressAnimator = ObjectAnimator.ofFloat(this, new Property<AutoCloseProgressBar, Float>(Float.class, "progress") {
+				@Override
+				public Float get(AutoCloseProgressBar view) {
+					return view.getProgress();
+				}
+
+				@Override
+				public void set(AutoCloseProgressBar view, Float value) {
+					view.setProgress(value);
+				}
+			}, progress);
 			progressAnimator.setDuration(duration);
 			if (listener != null) {
 				progressAnimator.addListener(listener);
