@@ -52,7 +52,7 @@ public abstract class BaseBottomSheetView<T extends ViewDataBinding> extends Mar
 
 	protected BottomSheetBehavior behavior;
 	protected int headerHeight = 0;
-	protected int bottomSheetWrapContentHeight;
+	protected int bottomSheetWrapContentHeight = ViewGroup.LayoutParams.MATCH_PARENT;
 	private float wrapContentHeightRatio = 0.75f;
 	private float topSlideOffset;
 	private float bottomSlideOffset;
@@ -210,7 +210,7 @@ public abstract class BaseBottomSheetView<T extends ViewDataBinding> extends Mar
 			bottomSheetWrapContentHeight = (int) (parentHeight * wrapContentHeightRatio);
 		}
 
-		// The field is compared with MATCH_PARENT (-1); any other value, including the initial 0,
+		// The field is compared with MATCH_PARENT (-1), its initial value; any other value
 		// measures the children at exactly that height.
 		int heightMeasureSpecChild = bottomSheetWrapContentHeight != ViewGroup.LayoutParams.MATCH_PARENT
 				? MeasureSpec.makeMeasureSpec(bottomSheetWrapContentHeight, MeasureSpec.EXACTLY)
@@ -252,7 +252,7 @@ public abstract class BaseBottomSheetView<T extends ViewDataBinding> extends Mar
 		int anchorOffset;
 		if ((params.anchorGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
 			anchorOffset = anchor.getMeasuredHeight();
-		} else if ((params.anchorGravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL) {
+		} else if ((params.anchorGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
 			anchorOffset = (anchor.getMeasuredHeight() + 1) / 2;
 		} else {
 			anchorOffset = 0;
