@@ -53,6 +53,7 @@ public class ToggleImageButton extends AppCompatImageButton implements Checkable
 			SavedState savedState = (SavedState) state;
 			super.onRestoreInstanceState(savedState.getSuperState());
 			this.checked = savedState.checked;
+			refreshDrawableState();
 		}
 	}
 
