@@ -24,9 +24,8 @@ public class BaseRightViewDriveWithRouteBehavior extends CoordinatorLayout.Behav
 	public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
 		if (dependency instanceof ResumeButton) {
 			float start = ((ResumeButton) dependency).getDefaultOffsetTranslationX();
-			// Zero while the button rests at its default offset; mirrored in right-to-left layouts.
-			child.setTranslationX(ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_RTL ? start - dependency.getTranslationX()
-					: dependency.getTranslationX() - start);
+			// Zero while the button rests at its default offset; follows the button the same way in either layout direction.
+			child.setTranslationX(dependency.getTranslationX() - start);
 			return true;
 		}
 		return false;
