@@ -57,6 +57,9 @@ public class InaccurateGpsView extends LinearLayout {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
+        if (rotateAnimation == null) {
+            return;
+        }
 
         // GONE and INVISIBLE both stop the spin; any other visibility restarts it.
         if (visibility == GONE || visibility == INVISIBLE) {
