@@ -7,6 +7,7 @@ import android.util.SparseArray;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class NativeMethodsReceiver {
@@ -25,7 +26,8 @@ public abstract class NativeMethodsReceiver {
     protected <T extends NativeListener> void callMethod(Class<T> cls, final NativeCallback<T> callback) {
         // Listeners registered on the current thread are called at once; others are posted to
         // their own handler, so call order across threads is not kept.
-        for (final Iterator<Map.Entry<T, Handler>> iterator = getListeners(cls).entrySet().iterator(); iterator.hasNext(); ) {
+        final Map<T, Handler> listeners = getListeners(cls);
+        for (final Iterator<Map.Entry<T, Handler>> iterator = listeners.entrySet().iterator(); iterator.hasNext(); ) {
             final Map.Entry<T, Handler> entry = iterator.next();
             Handler handler = entry.getValue();
 
@@ -36,9 +38,9 @@ public abstract class NativeMethodsReceiver {
                     @Override
                     public void run() {
                         Log.d(TAG, "callMethod() called from different thread as registered");
-                        // The posted callback shares the live iterator, which may have moved on by
-                        // the time it runs.
-                        callback.call(entry.getKey(), iterator);
+                        // The posted callback gets an iterator bound to its own entry, since the
+                        // loop iterator may have moved on by the time it runs.
+                        callback.call(entry.getKey(), entryIterator(listeners, entry));
                     }
                 });
             }
@@ -62,6 +64,31 @@ public abstract class NativeMethodsReceiver {
 
     protected int size() {
         return sListeners.size();
+    }
+
+    private static <T extends NativeListener> Iterator<Map.Entry<T, Handler>> entryIterator(final Map<T, Handler> map, final Map.Entry<T, Handler> entry) {
+        return new Iterator<Map.Entry<T, Handler>>() {
+            private boolean mRemoved;
+
+            @Override
+            public boolean hasNext() {
+                return false;
+            }
+
+            @Override
+            public Map.Entry<T, Handler> next() {
+                throw new NoSuchElementException();
+            }
+
+            @Override
+            public void remove() {
+                if (mRemoved) {
+                    throw new IllegalStateException();
+                }
+                mRemoved = true;
+                map.remove(entry.getKey());
+            }
+        };
     }
 
     private synchronized <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
