@@ -49,11 +49,14 @@ public class AudioManager extends NativeMethodsReceiver {
     public synchronized static AudioManager getInstance() {
         // Covers both the first call and a manager already collected, and a fresh one is created
         // for either.
-        if (Instance == null || Instance.get() == null)
-            Instance = new WeakReference<>(new AudioManager());
+        AudioManager manager = Instance == null ? null : Instance.get();
+        if (manager == null) {
+            manager = new AudioManager();
+            Instance = new WeakReference<>(manager);
+        }
         // Returns the object just stored or still held, and the strong local reference keeps it
         // alive for the caller.
-        return Instance.get();
+        return manager;
     }
 
     /**
