@@ -25,11 +25,14 @@ public class AudioSettings {
      * Synchronized so that concurrent first calls cannot create two instances.
      */
     public static synchronized AudioSettings getInstance() {
-        if (sInstance == null || sInstance.get() == null)
-            sInstance = new WeakReference<>(new AudioSettings());
+        AudioSettings instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new AudioSettings();
+            sInstance = new WeakReference<>(instance);
+        }
         // Returns the object just stored or still held, and the strong local reference keeps it
         // alive for the caller.
-        return sInstance.get();
+        return instance;
     }
 
     public String getSpeedCamWarnSound() {
