@@ -67,12 +67,14 @@ public final class BrilabexContext extends NativeMethodsReceiver {
      * Late callers get the stored result immediately; earlier ones are queued and removed once
      * onInitCompleted fires.
      */
-    public static synchronized void getInstance(OnInitListener callback) {
+    public static void getInstance(OnInitListener callback) {
         BrilabexContext instance = getInstance();
-        if (instance.mSdkInitialized) {
-            instance.notifyListener(instance.mResult, callback);
-        } else {
-            instance.register(OnInitListener.class, callback);
+        synchronized (instance) {
+            if (instance.mSdkInitialized) {
+                instance.notifyListener(instance.mResult, callback);
+            } else {
+                instance.register(OnInitListener.class, callback);
+            }
         }
     }
 
@@ -96,8 +98,11 @@ public final class BrilabexContext extends NativeMethodsReceiver {
             throw new IllegalStateException("Brilabex engine is already initializing");
         }
         mInitListener = callback;
-        // Tracking is set before mContext is assigned below, so on the first init initGlobal
-        // receives whatever context was set by initContext, possibly null.
+        // The context is assigned before tracking is set, so on the first init initGlobal
+        // receives it even when initContext was never called.
+        if (!mSdkInitialized) {
+            mContext = context.getApplicationContext();
+        }
         setTracking(tracking);
         setRemoteControl(remoteControl);
         setLogConnector(logConnector);
@@ -107,14 +112,13 @@ public final class BrilabexContext extends NativeMethodsReceiver {
                 notifyListener(mResult, mInitListener);
             }
         } else {
+            // An empty or null root path falls back to the device data directory.
+            String configuration = getConfigurationJsonString(key, secret, tomTomApiKey, TextUtils.isEmpty(rootPath) ? Environment.getDataDirectory().getPath() : rootPath );
             mIsInitializing = true;
-            mContext = context.getApplicationContext();
             // The same callback is stored in mInitListener and registered, so destroy can
             // unregister it if it never fired.
             register(OnInitListener.class, callback);
 
-            // An empty or null root path falls back to the device data directory.
-            String configuration = getConfigurationJsonString(key, secret, tomTomApiKey, TextUtils.isEmpty(rootPath) ? Environment.getDataDirectory().getPath() : rootPath );
             Initialize(configuration);
         }
     }
@@ -144,7 +148,7 @@ public final class BrilabexContext extends NativeMethodsReceiver {
 
 
         // IllegalArgumentException is not caught here, so a missing key or secret escapes init
-        // after mIsInitializing was set, leaving later init calls rejected.
+        // before mIsInitializing is set.
         try {
             if (!jsonObject.has("Authentication")) {
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(secret)) {
