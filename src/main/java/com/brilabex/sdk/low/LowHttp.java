@@ -59,6 +59,7 @@ public class LowHttp {
 			}
 		}
 	};
+	private static boolean sReceiverRegistered;
 	@Nullable
 	private static RemoteControl sRemoteControl;
 
@@ -201,9 +202,10 @@ public class LowHttp {
 	}
 
 	private static void initDownloads() {
-		// After deinitDownload sReceiver is null, so a later init registers nothing.
-		if (sReceiver != null) {
+		// Registers the receiver again after deinitDownload unregistered it.
+		if (!sReceiverRegistered) {
 			BrilabexContext.getInstance().getContext().registerReceiver(sReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+			sReceiverRegistered = true;
 		}
 	}
 
@@ -263,9 +265,9 @@ public class LowHttp {
 	}
 
 	private static void deinitDownload() {
-		if (sReceiver != null) {
+		if (sReceiverRegistered) {
 			BrilabexContext.getInstance().getContext().unregisterReceiver(sReceiver);
-			sReceiver = null;
+			sReceiverRegistered = false;
 		}
 		// Persisted before the clear, so tracked downloads can be restored by the next
 		// getSavedDownloads.
