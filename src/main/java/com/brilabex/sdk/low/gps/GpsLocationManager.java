@@ -291,7 +291,7 @@ public abstract class GpsLocationManager
 				}
 				mFusedLocationProviderClient.getLastLocation()
 						.addOnCompleteListener(onHandler(), task -> {
-							Location location = task.getResult();
+							Location location = task.isSuccessful() ? task.getResult() : null;
 							if (location != null) {
 								updateLocation(location);
 							}
