@@ -76,7 +76,7 @@ public class TtsVoice
 		{
 			// Only a string of the form "lang-COUNTRY" is accepted. Anything else, including empty
 			// input, gives a null locale, and getLocaleString would then throw.
-			String[] data = localeString.split("-");
+			String[] data = localeString.split("-", -1);
 			if (data.length == 2)
 				return new Locale(data[0], data[1]);
 		}
