@@ -70,8 +70,8 @@ public class CameraState implements Parcelable {
 
     /**
      * Copies only the stored values, so the new state starts with each field's default animation.
-     * Object values such as the padding RectF and the Point3F fields are shared with the other
-     * state, not duplicated.
+     * The padding RectF and the local rotation and translation Point3F are copied into this
+     * state's own objects.
      */
     private CameraState(CameraState other) {
         mZoomLevel.value = other.mZoomLevel.value;
@@ -80,10 +80,11 @@ public class CameraState implements Parcelable {
         mPosition.value = other.mPosition.value;
         mRotationMode = other.mRotationMode;
         mMovementMode = other.mMovementMode;
-        mMapPadding.value = other.mMapPadding.value;
+        mMapPadding.value.set(other.mMapPadding.value);
         mMapCenter.value = other.mMapCenter.value;
-        mLocalRotation.value = other.mLocalRotation.value;
-        mLocalTranslation.value = other.mLocalTranslation.value;
+        mMapRectangle.value = other.mMapRectangle.value;
+        mLocalRotation.value.set(other.mLocalRotation.value);
+        mLocalTranslation.value.set(other.mLocalTranslation.value);
     }
 
     public CameraState(@NonNull MapView mapView) {
@@ -327,9 +328,8 @@ public class CameraState implements Parcelable {
         }
 
         public Builder setMapPadding(@NonNull RectF value, @NonNull MapAnimation animation) {
-            // Copies into the existing RectF instead of replacing it. If this builder was created
-            // from another state, that state's padding object changes too, because the copy
-            // constructor shares it.
+            // Copies into the existing RectF instead of replacing it. The copy constructor gives
+            // each state its own padding object, so another state is not changed.
             newState.mMapPadding.value.set(value);
             newState.mMapPadding.animation = animation;
             return this;
@@ -399,8 +399,8 @@ public class CameraState implements Parcelable {
          * @return {@link Builder}
          */
         public Builder setLocalRotation(@NonNull Point3F localRotation, @NonNull MapAnimation animation) {
-            // Mutates the stored Point3F in place, so a shared instance from a copied state is
-            // also changed.
+            // Mutates the stored Point3F in place; the copy constructor gives each state its own
+            // instance.
             newState.mLocalRotation.value.set(localRotation);
             newState.mLocalRotation.animation = animation;
             return this;
