@@ -98,8 +98,11 @@ class DefaultMapGestureListener extends MapGestureAdapter {
         // Small pinch velocities at release add no inertial zoom.
         if (Math.abs(velocity) > SCALE_VELOCITY_THRESHOLD) {
             // The step is capped at 2. For example, a velocity of 50 gives 1.5, and 100 or more
-            // gives 2. A negative velocity below -3 gives a step under 1.
-            float step = 1 + Math.min(1, velocity * 0.01f);
+            // gives 2. A negative velocity gives the reciprocal, so -100 or less gives 1/2.
+            float step = 1 + Math.min(1, Math.abs(velocity) * 0.01f);
+            if (velocity < 0) {
+                step = 1 / step;
+            }
             final PointF sp = mMapView.createNormalizedScreenPoint(detector.getScaleFocusX(), detector.getScaleFocusY());
             if (sp != null) {
                 mCameraModel.zoomBy(step, sp, DECELERATE_ANIMATION);
