@@ -374,7 +374,8 @@ public class MapFragment extends Fragment implements MapDataProvider {
 
             @Override
             public void onInitError(@BrilabexContext.OnInitListener.Result int result) {
-
+                Log.e(TAG, "BrilabexContext initialization failed with result " + result);
+                mOnMapInitListener.onDetach();
             }
         });
     }
