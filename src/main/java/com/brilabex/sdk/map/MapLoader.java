@@ -100,7 +100,7 @@ public class MapLoader {
      * @param status Map status. See {@link MapLoadStatus} for details.
      * @param errorMessage Not used.
      */
-    private void loadStatus(@MapLoadStatus int status, String errorMessage) {
+    private synchronized void loadStatus(@MapLoadStatus int status, String errorMessage) {
         // Callbacks run only once a known status arrives; an Unknown report keeps them waiting,
         // and after clearing, new ones are invoked immediately by onMapsLoaded.
         mStatus = status;
