@@ -82,7 +82,7 @@ public class MapView extends NativeMethodsReceiver
 	private PositionIndicator mPositionIndicator;
 	private SparseArray<Point> mLastMoveEvents = new SparseArray<>();
 
-	private final Set<GeoCoordinateToScreenPointCallback> mGeoCoordinateToScreenPointCallbacks = new HashSet<>();
+	private final Set<GeoCoordinateToScreenPointCallback> mGeoCoordinateToScreenPointCallbacks = new CopyOnWriteArraySet<>();
 	private Map<Integer, RequestObjectCallback> mRequestCallbacks;
 
 	private Set<Runnable> mWaitingForReady = new CopyOnWriteArraySet<>();
@@ -1076,6 +1076,7 @@ public class MapView extends NativeMethodsReceiver
 	 */
 	public void setLogisticInfoSettings(@NonNull LogisticInfoSettings logisticInfoSettings)
 	{
+		checkValidity();
 		// The attributes are split into parallel key and value arrays, in key order.
 		SparseIntArray logisticAttributes = logisticInfoSettings.getLogisticAttributes();
 		int logisticAttributesCount = logisticAttributes.size();
@@ -1451,7 +1452,7 @@ public class MapView extends NativeMethodsReceiver
 			// Only the callback registered for this request id handles the result. Afterwards it
 			// is dropped both from the receiver and from the request map, so each callback fires
 			// once.
-			if (mRequestCallbacks.get(requestId) != null)
+			if (mRequestCallbacks.get(requestId) == listener)
 			{
 				for (int i = 0, objectsSize = objects.size(); i < objectsSize; i++)
 				{
