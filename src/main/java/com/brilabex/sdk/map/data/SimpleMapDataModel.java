@@ -477,6 +477,8 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
     protected void clear() {
         mAddObjectObservable.deleteObservers();
         mRemoveObjectObservable.deleteObservers();
+        mAddClusterObservable.deleteObservers();
+        mRemoveClusterObservable.deleteObservers();
         mSkinObservable.deleteObservers();
         mMapViewStateObservable.deleteObservers();
         mPositionIndicatorObservable.deleteObservers();
@@ -484,6 +486,7 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
         mCallbackObservable.deleteObservers();
 
         mMapObjects.clear();
+        mClusters.clear();
         // Clearing the caches means fresh payload and container instances are created the next
         // time they are needed.
         mDynamicData.clear();
