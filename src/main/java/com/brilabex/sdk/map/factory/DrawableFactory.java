@@ -51,7 +51,7 @@ public class DrawableFactory extends BitmapFactory {
      * @param context context used to load the drawable and color resources
      *
      * @return returns bitmap created from {@link #mDrawableRes drawable}, null when the {@link #mDrawableRes drawable}
-     * could not be found.
+     * could not be found or has no intrinsic size.
      */
     @Nullable
     @Override
@@ -72,7 +72,10 @@ public class DrawableFactory extends BitmapFactory {
         }
 
         // Uses the intrinsic size; a drawable with no intrinsic size reports -1, which
-        // Bitmap.createBitmap rejects with an exception.
+        // Bitmap.createBitmap rejects, so no bitmap is created for it.
+        if (wrappedDrawable.getIntrinsicWidth() <= 0 || wrappedDrawable.getIntrinsicHeight() <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(wrappedDrawable.getIntrinsicWidth(), wrappedDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // Bounds must be set before draw, otherwise the drawable draws into empty bounds and the
