@@ -3,6 +3,7 @@ package com.brilabex.sdk.map.object;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -407,7 +408,8 @@ public class UiObject extends MapObject
 			}
 
 			// Children are always drawn into the private bitmap canvas, never into the canvas the
-			// system passes in.
+			// system passes in. The bitmap is cleared first so earlier content does not remain.
+			mBitmap.eraseColor(Color.TRANSPARENT);
 			super.dispatchDraw(mCanvas);
 		}
 
