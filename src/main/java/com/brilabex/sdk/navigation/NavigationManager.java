@@ -82,13 +82,15 @@ public class NavigationManager extends NativeMethodsReceiver {
     public static synchronized NavigationManager getInstance() {
         // This also covers the case where the reference is still there but its target has already
         // been collected.
-        if (sInstance == null || sInstance.get() == null)
-            sInstance = new WeakReference<>(new NavigationManager());
+        NavigationManager instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new NavigationManager();
+            sInstance = new WeakReference<>(instance);
+        }
 
-        // The new instance is reachable only through the weak reference at this point. It is
-        // returned at once, before the reference can be cleared, because the caller's strong
-        // reference is what keeps it alive from here on.
-        return sInstance.get();
+        // The instance is held in a local strong reference until it is returned, and the caller's
+        // strong reference is what keeps it alive from here on.
+        return instance;
     }
 
     /**
