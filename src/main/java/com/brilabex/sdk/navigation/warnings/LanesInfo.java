@@ -756,8 +756,9 @@ public class LanesInfo {
 
 			RouteRoadLanes that = (RouteRoadLanes) o;
 
-			// Only the four fields declared in this class are compared and hashed below; the
-			// fields inherited from RoadLanes are not part of either.
+			// The fields inherited from RoadLanes are compared first, then the four fields declared
+			// in this class.
+			if (!super.equals(o)) return false;
 			if (mComplexJunction != that.mComplexJunction) return false;
 			if (mAllowed != null ? !mAllowed.equals(that.mAllowed) : that.mAllowed != null)
 				return false;
@@ -768,7 +769,8 @@ public class LanesInfo {
 
 		@Override
 		public int hashCode() {
-			// Combines the same four fields as equals, so equal objects hash alike. For example,
+			// Combines the four fields declared here; equals also compares the inherited ones,
+			// which only makes it stricter, so equal objects still hash alike. For example,
 			// with empty lists (each hashing to 1) and no complex junction: ((1 * 31 + 1) * 31 +
 			// 1) * 31 + 0 = 30783.
 			int result = mAllowed != null ? mAllowed.hashCode() : 0;
@@ -904,20 +906,21 @@ public class LanesInfo {
 		// against later changes to the constructor.
 		if (mRoadsInLevels != null ? !mRoadsInLevels.equals(laneInfo.mRoadsInLevels) : laneInfo.mRoadsInLevels != null)
 			return false;
-		// mSimpleLanesInfo is filled only on the first call to getSimpleLanesInfo(). Until then it
-		// is null, so the result of equals and hashCode can depend on whether that getter has
-		// already been called on each object.
-		return mSimpleLanesInfo != null ? mSimpleLanesInfo.equals(laneInfo.mSimpleLanesInfo) : laneInfo.mSimpleLanesInfo == null;
+		// mSimpleLanesInfo is filled only on the first call to getSimpleLanesInfo(), so the getter
+		// is used here to make sure both objects have built it before comparing.
+		SimpleLanesInfo simpleLanesInfo = getSimpleLanesInfo();
+		return simpleLanesInfo != null ? simpleLanesInfo.equals(laneInfo.getSimpleLanesInfo()) : laneInfo.getSimpleLanesInfo() == null;
 	}
 
 	@Override
 	public int hashCode() {
-		// Uses the same four fields as equals, including the lazily filled simple info, so the
-		// hash of one object can change after its first getSimpleLanesInfo() call.
+		// Uses the same four fields as equals, including the lazily filled simple info, which is
+		// built through its getter first.
 		int result = mDistanceFromStart;
 		result = 31 * result + (mIsActive ? 1 : 0);
 		result = 31 * result + (mRoadsInLevels != null ? mRoadsInLevels.hashCode() : 0);
-		result = 31 * result + (mSimpleLanesInfo != null ? mSimpleLanesInfo.hashCode() : 0);
+		SimpleLanesInfo simpleLanesInfo = getSimpleLanesInfo();
+		result = 31 * result + (simpleLanesInfo != null ? simpleLanesInfo.hashCode() : 0);
 		return result;
 	}
 }
