@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brilabex.sdk.BaseNativeParcelable;
 
+import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
@@ -259,7 +260,7 @@ public class SpeedLimitInfo extends BaseNativeParcelable {
      * A speed limit that applies only under a given condition; its speed is stored in km/h, like
      * the outer class.
      */
-    static class ConditionSpeed {
+    static class ConditionSpeed implements Serializable {
         @Condition
         private final int mCondition;
         private final float mSpeed;
