@@ -180,8 +180,8 @@ public class RoadElement extends BaseNativeParcelable
     }
 
     /**
-     * Ignores mFrom and mTo although hashCode uses them; two elements equal here but with
-     * different endpoints can hash differently, which affects HashSet lookups in DynamicPenalty.
+     * Compares the same fields that hashCode uses, including mFrom and mTo, so HashSet lookups in
+     * DynamicPenalty stay consistent.
      */
     @Override
     public boolean equals(Object o) {
@@ -199,6 +199,8 @@ public class RoadElement extends BaseNativeParcelable
         if (!mAttributes.equals(that.mAttributes)) return false;
         if (!mUniqueId.equals(that.mUniqueId)) return false;
         if (!mRoadName.equals(that.mRoadName)) return false;
+        if (!mFrom.equals(that.mFrom)) return false;
+        if (!mTo.equals(that.mTo)) return false;
         return mIso.equals(that.mIso);
     }
 
