@@ -218,7 +218,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     // The progress value is in the range 0 to 100, according to the listener
                     // contract.
@@ -284,7 +285,8 @@ public class Router extends NativeMethodsReceiver
             {
                 // Finishing is terminal for the request. It unregisters the listener through the
                 // iterator and drops the ID entry, so later events for this ID are ignored.
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onComputeFinished(mComputeListeners.get(id).second);
                     iterator.remove();
@@ -332,7 +334,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onComputeError(mComputeListeners.get(id).second, error);
                     iterator.remove();
@@ -361,7 +364,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteStatsListener routeStatsListener, Iterator iterator)
             {
-                if (mStatsListeners != null && mStatsListeners.get(id) != null)
+                if (mStatsListeners != null && mStatsListeners.get(id) != null
+                        && mStatsListeners.get(id).first == routeStatsListener)
                 {
                     // Stats delivery is terminal: the listener is unregistered and the ID entry is
                     // removed.
