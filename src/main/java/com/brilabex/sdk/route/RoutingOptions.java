@@ -756,6 +756,9 @@ public class RoutingOptions extends BaseNativeParcelable {
         dest.writeByte(mGenerateExtendedInfo ? (byte) 1 : 0);
         dest.writeByte(mUseSpeedProfiles ? (byte) 1 : 0);
         dest.writeSerializable(mDepartureTime);
+        dest.writeInt(mTunnelRestriction);
+        dest.writeInt(mHazmatClass);
+        dest.writeIntArray(getDimensionalRestrictions());
     }
 
     /**
@@ -776,6 +779,11 @@ public class RoutingOptions extends BaseNativeParcelable {
         mUseSpeedProfiles = in.readByte() != 0;
         // A null departure time was written as a null serializable and comes back as null.
         mDepartureTime = (Date) in.readSerializable();
+        mTunnelRestriction = in.readInt();
+        mHazmatClass = in.readInt();
+        int[] restrictions = in.createIntArray();
+        for (int i = 0; i + 1 < restrictions.length; i += 2)
+            mVehicleRestrictions.put(restrictions[i], restrictions[i + 1]);
     }
 
     /**
@@ -796,6 +804,9 @@ public class RoutingOptions extends BaseNativeParcelable {
         mDynamicPenalty = new DynamicPenalty(options.mDynamicPenalty);
         if (options.mDepartureTime != null)
             mDepartureTime = new Date(options.mDepartureTime.getTime());
+        mTunnelRestriction = options.mTunnelRestriction;
+        mHazmatClass = options.mHazmatClass;
+        mVehicleRestrictions = options.mVehicleRestrictions.clone();
     }
 
     private static int[] toPrimitives(List<Integer> list) {
