@@ -18,6 +18,8 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public class RxMapFragment implements MapValidityListener {
 	private final int fragmentId;
+	@NonNull
+	private final Fragment fragment;
 	/**
 	 * This replays the latest validity state to new subscribers. It completes when the fragment is
 	 * destroyed, and errors if init is interrupted.
@@ -31,9 +33,9 @@ public class RxMapFragment implements MapValidityListener {
 		@Override
 		public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
 			super.onFragmentDestroyed(fm, f);
-			// This matches by container id, so another fragment with the same id would also end
-			// this stream.
-			if (f.getId() == fragmentId) {
+			// This matches the wrapped fragment instance, so other fragments in the same container
+			// do not end this stream.
+			if (f == fragment) {
 				if (mapView != null) {
 					mapView.removeValidityListener(RxMapFragment.this);
 					mapView = null;
@@ -48,6 +50,7 @@ public class RxMapFragment implements MapValidityListener {
 
 	private RxMapFragment(MapFragment mapFragment) {
 		fragmentId = mapFragment.getId();
+		fragment = mapFragment;
 		// With no FragmentManager, destruction is never observed and the subject never completes.
 		FragmentManager fragmentManager = mapFragment.getFragmentManager();
 		if (fragmentManager != null) {
