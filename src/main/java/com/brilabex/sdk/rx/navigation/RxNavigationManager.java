@@ -270,7 +270,7 @@ public class RxNavigationManager {
                 navigationManager.addOnRailwayListener(listener);
             }
 
-            private static void emitRailway(@NonNull ObservableEmitter<RailwayInfo> emitter, @NonNull RailwayInfo railwayInfo) {
+            private void emitRailway(@NonNull ObservableEmitter<RailwayInfo> emitter, @NonNull RailwayInfo railwayInfo) {
                 if (!emitter.isDisposed()) {
                     emitter.onNext(railwayInfo);
                 }
