@@ -28,9 +28,12 @@ public class RxSearch {
     }
 
     private void startSearch(String text, GeoCoordinates position, SingleEmitter<RxSearchResult> emitter) throws Exception {
-        // Any result callback completes this Single, whatever its requestText, so the first result
-        // from another concurrent search can win.
-        Search.SearchResultsListener searchResultsListener = (requestText, status, results) -> emitResult(emitter, requestText, status, results);
+        // Only a result callback whose requestText matches this search's text completes this Single.
+        Search.SearchResultsListener searchResultsListener = (requestText, status, results) -> {
+            if (text == null ? requestText == null : text.equals(requestText)) {
+                emitResult(emitter, requestText, status, results);
+            }
+        };
         // Registered before the listener is added so disposal always detaches it.
         emitter.setCancellable(() -> removeListener(searchResultsListener));
         // The listener is attached before the request is issued so a fast callback cannot be
