@@ -78,11 +78,13 @@ public class TravelbookManager extends NativeMethodsReceiver {
     public static synchronized TravelbookManager getInstance() {
         // Checks both the reference and its referent, since the weak referent may already be
         // collected.
-        if (instance == null || instance.get() == null)
-            instance = new WeakReference<>(new TravelbookManager());
-        // Reads the referent again; the synchronized method and the new instance assigned just
-        // above keep it from being null on return.
-        return instance.get();
+        TravelbookManager manager = instance == null ? null : instance.get();
+        if (manager == null) {
+            manager = new TravelbookManager();
+            instance = new WeakReference<>(manager);
+        }
+        // Returns the strongly held local, so it cannot be null on return.
+        return manager;
     }
 
     /**
