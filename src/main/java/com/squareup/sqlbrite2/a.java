@@ -60,7 +60,11 @@ final class a<T> implements ObservableOperator<List<T>, SqlBrite.Query> {
         Cursor cursor = query.run();
         // A null cursor or a disposal during the query run ends this notification without emitting
         // anything.
-        if (cursor == null || isDisposed()) {
+        if (cursor == null) {
+          return;
+        }
+        if (isDisposed()) {
+          cursor.close();
           return;
         }
 
