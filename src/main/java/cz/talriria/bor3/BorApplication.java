@@ -1138,9 +1138,8 @@ public class BorApplication extends Application implements Thread.UncaughtExcept
 	    int read = reader.read(usedVersion);
 	    reader.close();
 	    String appVersion = getFileVersion();
-	    // If the file is empty, read returns -1 and this constructor throws
-	    // IndexOutOfBoundsException, which is not an IOException and is not caught here.
-	    String diskVersion = new String(usedVersion, 0, read);
+	    // If the file is empty, read returns -1, which is treated as an empty version.
+	    String diskVersion = new String(usedVersion, 0, Math.max(read, 0));
 	    if (appVersion.equals(diskVersion)) {
 		sLog.d("Mandatory data are up-to-date");
 		current = true;
