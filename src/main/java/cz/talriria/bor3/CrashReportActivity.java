@@ -150,7 +150,8 @@ public class CrashReportActivity extends Activity {
 		LocationProvider provider = manager.getProvider(gps);
 		boolean enabled = manager.isProviderEnabled(gps);
 		s += '\n' + " GPS provider active: " + enabled;
-		s += "\n GPS info:\n" + getLocationProviderDescription(provider);
+		if (provider != null)
+			s += "\n GPS info:\n" + getLocationProviderDescription(provider);
 		return s;
 	}
 	
