@@ -79,7 +79,6 @@ public class NotificationService extends Service {
      */
     @Override
     public void onCreate() {
-        acquireCpuLock();
         notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         icon_bitmap = BitmapFactory.decodeResource(getResources(), icon);
     }
