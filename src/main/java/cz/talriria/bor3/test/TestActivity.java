@@ -133,10 +133,8 @@ public class TestActivity extends Activity {
 
 			@Override
 			public void uncaughtException(Thread thread, Throwable ex) {
-				try {
-					thread.join();
-				} catch (InterruptedException e) {
-				}
+				Log.v("TestActivity", "voice guidance test failed: " + ex);
+				ex.printStackTrace();
 			}
 		});
 		thread.start();
