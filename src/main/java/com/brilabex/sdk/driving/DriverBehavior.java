@@ -49,12 +49,12 @@ public class DriverBehavior {
      * lazily created Log is lost when it is collected.
      */
     public static synchronized DriverBehavior getInstance() {
-        // The reference is read twice; in theory the object can be collected between the check and
-        // the return, giving null.
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<>(new DriverBehavior());
+        DriverBehavior instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new DriverBehavior();
+            sInstance = new WeakReference<>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     public void addEventListener(@NonNull EventListener eventListener) {

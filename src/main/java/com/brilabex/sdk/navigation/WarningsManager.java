@@ -111,14 +111,15 @@ public class WarningsManager extends NativeMethodsReceiver {
 
     /**
      * Synchronized so two threads cannot both see a cleared reference and create two managers. The
-     * second get() can in theory return null if collection happens between the assignment and the
-     * return.
+     * new manager is held in a local until it is returned, so it cannot be collected first.
      */
     synchronized static WarningsManager getInstance() {
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<>(new WarningsManager());
+        WarningsManager instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new WarningsManager();
+            sInstance = new WeakReference<>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     /**

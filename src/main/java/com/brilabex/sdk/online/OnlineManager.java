@@ -64,10 +64,12 @@ public class OnlineManager extends NativeMethodsReceiver {
      * Synchronized so two threads cannot both see a cleared reference and each create an instance.
      */
     public static synchronized OnlineManager getInstance() {
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<>(new OnlineManager());
+        OnlineManager instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new OnlineManager();
+            sInstance = new WeakReference<>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     /**

@@ -237,7 +237,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onComputeStarted(mComputeListeners.get(id).second);
                 }
@@ -252,7 +253,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onPrimaryComputeFinished(mComputeListeners.get(id).second, route);
                 }
@@ -267,7 +269,8 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null)
+                if (mComputeListeners != null && mComputeListeners.get(id) != null
+                        && mComputeListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onAlternativeComputeFinished(mComputeListeners.get(id).second, route);
                 }
@@ -346,7 +349,8 @@ public class Router extends NativeMethodsReceiver
         callMethod(RouteStatsListener.class, new NativeCallback<RouteStatsListener>() {
             @Override
             public void call(RouteStatsListener routeComputeListener, Iterator iterator) {
-                if (mStatsListeners != null && mStatsListeners.get(id) != null)
+                if (mStatsListeners != null && mStatsListeners.get(id) != null
+                        && mStatsListeners.get(id).first == routeComputeListener)
                 {
                     routeComputeListener.onComputeError(mStatsListeners.get(id).second, error);
                     iterator.remove();
