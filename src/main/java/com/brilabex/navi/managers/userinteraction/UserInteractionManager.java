@@ -17,9 +17,9 @@ public class UserInteractionManager implements UserInteractionClient, UserIntera
 
     @Override
     public void onUserInteraction() {
-        // Iterating does not hold the list lock, so a register or unregister on another thread
-        // during dispatch can throw ConcurrentModificationException.
-        for (UserInteractionListener listener : listeners) {
+        // Dispatch iterates over a snapshot of the list, so a register or unregister during
+        // dispatch does not disturb the iteration.
+        for (UserInteractionListener listener : listeners.toArray(new UserInteractionListener[0])) {
             listener.onUserInteraction();
         }
     }
