@@ -263,7 +263,7 @@ class OfflineMapsFragmentViewModel @JvmOverloads constructor(
         disposables.add(downloadManager.loadOfflineMapList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onOfflineMapList))
+            .subscribe(::onOfflineMapList, Timber::e))
     }
 
     private fun createProgressButtonData(): UpdateButtonData? {

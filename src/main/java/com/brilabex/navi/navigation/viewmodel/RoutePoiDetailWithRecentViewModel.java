@@ -78,7 +78,7 @@ public class RoutePoiDetailWithRecentViewModel extends RoutePoiDetailViewModel {
 		if (getPoiDataInternal() != ExtendedPoiData.EMPTY && !recentSaved) {
 			getDisposables().add(recentsManager.saveRecent(Recent.createFromPoiData(getPoiDataInternal()))
 					.doOnSuccess(this::onRecentSaved)
-					.subscribe());
+					.subscribe(savedId -> { }, throwable -> { }));
 		}
 	}
 

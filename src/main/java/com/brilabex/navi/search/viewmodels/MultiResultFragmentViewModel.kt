@@ -662,12 +662,12 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
     fun onSecondaryPoiDetailSignal(): Observable<PoiData> = secondaryPoiDetailSignal
 
     private fun emitSecondaryPoiDetail() {
-        // An error terminates the secondary-detail stream for all its subscribers; subsequent
-        // onNext calls are ignored.
+        // With no POI selected the click is only logged, so the secondary-detail stream stays open
+        // for later clicks.
         if (poiDataInternal != PoiData.EMPTY) {
             secondaryPoiDetailSignal.onNext(poiDataInternal)
         } else {
-            secondaryPoiDetailSignal.onError(IllegalStateException("No POI selected"))
+            Timber.w("No POI selected")
         }
         saveRecentPoi()
     }
@@ -675,7 +675,7 @@ open class MultiResultFragmentViewModel @JvmOverloads constructor(
     private fun saveRecentPoi() {
         // No recent is saved until a POI has been selected.
         if (poiDataInternal != ExtendedPoiData.EMPTY) {
-            disposables.add(recentsManager.saveRecent(Recent.createFromPoiData(poiDataInternal)).subscribe())
+            disposables.add(recentsManager.saveRecent(Recent.createFromPoiData(poiDataInternal)).subscribe({}, Timber::e))
         }
     }
 

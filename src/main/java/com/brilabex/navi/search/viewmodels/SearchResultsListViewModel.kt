@@ -824,7 +824,7 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
             // The tapped recent is saved again once its data loads.
             compositeDisposable += data.getPoiData()
                 .flatMap { poiData -> recentsManager.saveRecent(Recent.createFromPoiData(poiData)) }
-                .subscribe()
+                .subscribe({}, Timber::e)
             if (RxUtils.emitOnNextSafe(resultEmitter, data)) {
                 RxUtils.emitOnSuccessSafe(searchTextEmitter, FormattedString.from(text))
                 RxUtils.emitOnCompleteSafe(resultEmitter)
