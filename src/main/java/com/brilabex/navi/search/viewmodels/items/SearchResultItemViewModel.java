@@ -48,7 +48,8 @@ public class SearchResultItemViewModel extends BaseResultItemViewModel<SearchRes
 		this.clickListener = listener;
 		this.distanceFormatType = settingsManager.getDistanceFormatType();
 		// The position is read once at construction, so every distance uses that fix.
-		this.coordinates = positionManager.getLastKnownPosition().getCoordinates();
+		this.coordinates = positionManager.getLastKnownPosition() != null
+			? positionManager.getLastKnownPosition().getCoordinates() : null;
 	}
 
 	@Override
@@ -184,7 +185,7 @@ public class SearchResultItemViewModel extends BaseResultItemViewModel<SearchRes
 	}
 
 	private Double distanceFromPosition(SearchResult searchResult) {
-		if (coordinates.isValid()) {
+		if (coordinates != null && coordinates.isValid()) {
 			try {
 				return searchResult.distanceFrom(coordinates);
 			} catch (IllegalArgumentException e) {
