@@ -110,7 +110,8 @@ public class SelectPoiDataFragmentViewModel extends BaseMapViewModel implements 
 			disposables.add(getMap()
 					.delay(100L, TimeUnit.MILLISECONDS, Schedulers.newThread())
 					.flatMapSingle(this::requestObjectsAtCenter)
-					.flatMap(this::loadPoiFromObjects)
+					.filter(viewObjects -> !viewObjects.isEmpty())
+					.flatMapSingleElement(this::loadPoiFromObjects)
 					.subscribe(this::onPoiDataLoaded, poiData::onError));
 		}
 
