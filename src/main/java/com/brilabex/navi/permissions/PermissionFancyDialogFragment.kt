@@ -2,6 +2,7 @@ package com.brilabex.navi.permissions
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
@@ -62,8 +63,13 @@ class PermissionFancyDialogFragment : DialogFragment() {
                 .setPositiveButtonCallback(viewModel::onPositiveButtonClicked)
                 .setNegativeButtonText(dialogRequest.negativeButtonText)
                 .setNegativeButtonCallback(viewModel::onDialogCanceled)
-                .setCancelCallback(viewModel::onDialogCanceled)
                 .build()
+    }
+
+    // DialogFragment sets its own cancel listener on the dialog, so a cancel is taken here.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.onDialogCanceled(dialog as FancyDialog)
     }
 
     companion object {
