@@ -80,10 +80,11 @@ class AppInfoSettingsFragmentViewModel(
 
     private fun revokeConsent() {
         trafficDataManager.revokeUserConsent {
-            // Only a result of 2 counts as a successful revoke; otherwise the checked state is
-            // left unchanged and the failure is logged.
+            // Only a result of 2 counts as a successful revoke; otherwise the failure is logged and
+            // the switch shows the stored consent again.
             if (it != 2) {
                 Timber.e(Exception("Consent revoke failed"))
+                userConsentSubject.onNext(trafficDataManager.isUserConsentGiven() == 0)
             } else {
                 userConsentSubject.onNext(false)
                 analyticsLogger.track("FCD consent", FcdConsentAttributesProvider(false))
