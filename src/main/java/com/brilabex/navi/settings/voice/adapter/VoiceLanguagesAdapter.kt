@@ -70,9 +70,10 @@ class VoiceLanguagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             view.setOnClickListener {
-                // adapterPosition can be NO_POSITION during a layout change, and indexing with it
-                // throws.
-                clickListener?.onLanguageClick(items[adapterPosition] as LanguageListItem)
+                // adapterPosition is NO_POSITION during a layout change, so the click is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    clickListener?.onLanguageClick(items[adapterPosition] as LanguageListItem)
+                }
             }
         }
 
