@@ -33,9 +33,8 @@ public class ResumeButton extends AutoCloseButton {
 	@Override
 	protected void init(Context context, AttributeSet attrs) {
 		super.init(context, attrs);
-		// obtainAttributes ignores the theme and style, so only a literal android:text given in
-		// the XML is picked up.
-		TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.ResumeButton);
+		// Without attrs, as from the one-argument constructor, no text is set.
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ResumeButton);
 		int textId = typedArray.getResourceId(R.styleable.ResumeButton_android_text, 0);
 		typedArray.recycle();
 
