@@ -40,10 +40,9 @@ public class SpeedLimitDriveWithRouteBehavior extends CoordinatorLayout.Behavior
             if (!mActionControlViewSwitcher.isActive()) {
                 float defaultSResumeTranslation = ((SResumeButton) dependency).getDefaultOffsetTranslationX();
 
-                // Follows the resume button's horizontal offset relative to its default position;
-                // the sign is flipped in RTL so the movement mirrors.
-                child.setTranslationX(UiUtils.isRtl(parent) ? defaultSResumeTranslation - dependency.getTranslationX() :
-                        dependency.getTranslationX() - defaultSResumeTranslation);
+                // Follows the resume button's horizontal offset relative to its default position, the
+                // same way in either layout direction.
+                child.setTranslationX(dependency.getTranslationX() - defaultSResumeTranslation);
 
                 return true;
             }
