@@ -23,7 +23,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
@@ -59,6 +61,39 @@ public class RouterTest {
         TestObserver<RouteStats> stats = new RxRouter().computeRouteStats(plan).test();
         EngineStarter.idle();
         stats.assertValue(routeStats -> routeStats.getLength() == route.getLength());
+    }
+
+    @Test
+    public void twoPendingStatsRequestsOfOneRouterEachGetTheStatsOfTheirOwnDestination() {
+        EngineStarter.start();
+        Router router = new Router();
+        Map<GeoCoordinates, Integer> lengths = new HashMap<>();
+        for (GeoCoordinates destination : List.of(KOLIN, BRNO)) {
+            RoutePlan plan = new RoutePlan();
+            plan.setStart(PRAGUE);
+            plan.setDestination(destination);
+            // the later request's listener hashes first, so the router meets it first when the engine answers the earlier one
+            int hash = destination == KOLIN ? 2 : 1;
+            router.computeRouteStats(plan, new Router.RouteStatsListener() {
+                @Override
+                public void onRouteStats(Router router, RouteStats stats) {
+                    lengths.put(destination, stats.getLength());
+                }
+
+                @Override
+                public void onComputeError(Router router, int error) {
+                }
+
+                @Override
+                public int hashCode() {
+                    return hash;
+                }
+            });
+        }
+        EngineStarter.idle();
+
+        assertEquals(PRAGUE.distanceTo(KOLIN), lengths.get(KOLIN), 1);
+        assertEquals(PRAGUE.distanceTo(BRNO), lengths.get(BRNO), 1);
     }
 
     @Test
