@@ -154,6 +154,28 @@ public class RouteScreenTest {
         return viewModel;
     }
 
+    /** RouteInfoFragment's view model, for a route from Prague to Brno, through the via points, being navigated. */
+    private RouteInfoViewModel routeInfo(GeoCoordinates... viaPoints) {
+        RoutePlan plan = new RoutePlan();
+        plan.setStart(PRAGUE);
+        for (GeoCoordinates viaPoint : viaPoints) {
+            plan.addViaPoint(viaPoint);
+        }
+        plan.setDestination(BRNO);
+        navigation.setRouteForNavigation(plan).subscribe();
+        EngineStarter.idle();
+        RouteInfoViewModel viewModel = new RouteInfoViewModel(new RouterWrapper(), new RoutePlannerAdapter(position, settings, gson),
+                navigation.getCurrentRoute(), navigation, new CameraManagerImpl(new CameraDataModel(), settings), settings,
+                new ResourcesManagerImpl(activity.getResources(), activity), favorites, position, license,
+                new DateTimeFormatterImpl(activity.getApplication(), settings), new ViewObjectModelImpl(), mapDataModel,
+                AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(new UserInteractionManager(), position),
+                Observable.never(), ActionResultManager.INSTANCE.<SearchResult<PoiData>>getResultObservableFor(8020)
+                .map(SearchResult::getData), gson, "route_info");
+        activity.getLifecycle().addObserver(viewModel);
+        EngineStarter.idle();
+        return viewModel;
+    }
+
     private PoiData pickedPlace(GeoCoordinates coordinates) {
         TestObserver<PoiData> place = poiResults.loadPoiData(coordinates).test();
         EngineStarter.idle();
@@ -267,21 +289,8 @@ public class RouteScreenTest {
 
     @Test
     public void routeInfoShowsTheNavigatedRouteAndContinuesWithAWaypointFromSearch() {
-        RoutePlan plan = new RoutePlan();
-        plan.setStart(PRAGUE);
-        plan.setDestination(BRNO);
-        navigation.setRouteForNavigation(plan).subscribe();
-        EngineStarter.idle();
+        RouteInfoViewModel viewModel = routeInfo();
         RouteInfo navigated = navigation.getCurrentRoute();
-        RouteInfoViewModel viewModel = new RouteInfoViewModel(new RouterWrapper(), new RoutePlannerAdapter(position, settings, gson),
-                navigated, navigation, new CameraManagerImpl(new CameraDataModel(), settings), settings,
-                new ResourcesManagerImpl(activity.getResources(), activity), favorites, position, license,
-                new DateTimeFormatterImpl(activity.getApplication(), settings), new ViewObjectModelImpl(), mapDataModel,
-                AutoCloseCountDownTimer_Factory.newAutoCloseCountDownTimer(new UserInteractionManager(), position),
-                Observable.never(), ActionResultManager.INSTANCE.<SearchResult<PoiData>>getResultObservableFor(8020)
-                .map(SearchResult::getData), gson, "route_info");
-        activity.getLifecycle().addObserver(viewModel);
-        EngineStarter.idle();
         assertTrue(viewModel.isBottomSheetEnabled());
         assertEquals(navigated.getDuration(), viewModel.getRemainingTime());
         assertEquals(com.brilabex.kit.routescreen.R.string.continue_str, viewModel.getMainButtonText());
@@ -295,5 +304,15 @@ public class RouteScreenTest {
         List<com.brilabex.sdk.route.Waypoint> waypoints = navigation.getCurrentRoute().getWaypoints();
         assertEquals(3, waypoints.size());
         assertEquals(KOLIN, waypoints.get(1).getOriginalPosition());
+    }
+
+    @Test
+    public void routeInfoShowsTheTimeToTheDestinationOfARouteWithAViaPoint() {
+        RouteInfoViewModel viewModel = routeInfo(KOLIN);
+        RouteInfo navigated = navigation.getCurrentRoute();
+
+        // the engine's stats at the next fix name the time to Brno and, apart, the time to Kolin
+        EngineStarter.moveTo(PRAGUE, 0);
+        assertEquals(navigated.getDuration(), viewModel.getRemainingTime(), 2);
     }
 }
