@@ -1,13 +1,17 @@
 package com.brilabex.sdk.map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brilabex.sdk.EngineStarter;
+import com.brilabex.sdk.map.listeners.RequestObjectCallback;
+import com.brilabex.sdk.map.object.ViewObject;
 import com.brilabex.sdk.rx.map.RxMapFragment;
 
 import io.reactivex.observers.TestObserver;
@@ -17,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
-    @Test
-    public void theMapOfAShownMapFragmentBecomesReady() {
+    /** The maps a map fragment shown in an activity hands out, the engine started. */
+    private static TestObserver<Pair<MapView, Boolean>> showMap() {
         EngineStarter.start();
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         FrameLayout container = new FrameLayout(activity);
@@ -30,8 +36,40 @@ public class MapFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(7, fragment).commitNow();
         TestObserver<Pair<MapView, Boolean>> maps = RxMapFragment.from(fragment).getMapObservable().test();
         EngineStarter.idle();
+        return maps;
+    }
+
+    @Test
+    public void theMapOfAShownMapFragmentBecomesReady() {
+        TestObserver<Pair<MapView, Boolean>> maps = showMap();
 
         Pair<MapView, Boolean> last = maps.values().get(maps.valueCount() - 1);
         assertTrue(last.first.isValid() && last.second);
+    }
+
+    @Test
+    public void eachOfTwoPendingObjectRequestsIsAnsweredToItsOwnCallback() {
+        TestObserver<Pair<MapView, Boolean>> maps = showMap();
+        MapView map = maps.values().get(maps.valueCount() - 1).first;
+        int[] requests = new int[2];
+        int[] answered = new int[2];
+        for (int i = 0; i < 2; i++) {
+            int request = i;
+            requests[i] = map.requestObjectsAtPoint(100 + 100 * i, 100, new RequestObjectCallback() {
+                @Override
+                public void onRequestResult(@NonNull List<ViewObject> result, float x, float y, int nativeRequestId) {
+                    answered[request] = nativeRequestId;
+                }
+
+                // the later request's callback hashes first, so the map meets it first when the engine answers the earlier one
+                @Override
+                public int hashCode() {
+                    return 2 - request;
+                }
+            });
+        }
+        EngineStarter.idle();
+
+        assertArrayEquals(requests, answered);
     }
 }
