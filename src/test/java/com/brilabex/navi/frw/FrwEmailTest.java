@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.observers.TestObserver;
@@ -37,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * First run, e-mail step: an empty and a malformed address are refused with their own message and
  * nothing is sent; a valid one is posted to the product server (its stand-in, at the
- * "productserver.url" setting) and ends the wizard.
+ * "productserver.url" setting) and ends the wizard, which it ends as well when the post fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrwEmailTest {
@@ -50,22 +51,26 @@ public class FrwEmailTest {
         RxJavaPlugins.reset();
     }
 
+    /** The e-mail step's view model, posting to the product server that runs now. */
+    private static FrwEmailFragmentViewModel emailStep() {
+        EngineStarter.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String path = app.getFilesDir().getPath();
+        StorageManagerImpl storage = new StorageManagerImpl(new StatFs(path), path);
+        InfinarioLoggerImpl analytics = new InfinarioLoggerImpl(app);
+        MapDownload mapDownload = new MapDownload();
+        DownloadManagerImpl downloads = new DownloadManagerImpl(mapDownload, storage, analytics,
+                new UpdateManagerImpl(mapDownload, storage, analytics));
+        ProductServerModule module = new ProductServerModule();
+        return new FrwEmailFragmentViewModel(module.provideApi(module.provideOkHttpClient()), analytics, downloads);
+    }
+
     @Test
     public void refusesEmptyAndMalformedAddressAndPostsAValidOne() throws Exception {
         Path log = temp.getRoot().toPath().resolve("log");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try (ProductServer server = ProductServer.start(temp.getRoot().toPath(), log)) {
-            EngineStarter.start();
-            Application app = RuntimeEnvironment.getApplication();
-            String path = app.getFilesDir().getPath();
-            StorageManagerImpl storage = new StorageManagerImpl(new StatFs(path), path);
-            InfinarioLoggerImpl analytics = new InfinarioLoggerImpl(app);
-            MapDownload mapDownload = new MapDownload();
-            DownloadManagerImpl downloads = new DownloadManagerImpl(mapDownload, storage, analytics,
-                    new UpdateManagerImpl(mapDownload, storage, analytics));
-            ProductServerModule module = new ProductServerModule();
-            FrwEmailFragmentViewModel email = new FrwEmailFragmentViewModel(
-                    module.provideApi(module.provideOkHttpClient()), analytics, downloads);
+            FrwEmailFragmentViewModel email = emailStep();
             TestObserver<Void> agree = email.getAgree().test();
 
             email.onAgreeClicked();
@@ -85,5 +90,22 @@ public class FrwEmailTest {
             assertEquals(1, posted.size());
             assertTrue(posted.get(0), posted.get(0).startsWith("POST /c/api/mail ") && posted.get(0).contains("jan.novak@example.com"));
         }
+    }
+
+    @Test
+    public void aFailedPostStillEndsTheWizardWithoutAnErrorToRx() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FrwEmailFragmentViewModel email;
+        try (ProductServer server = ProductServer.start(temp.getRoot().toPath(), temp.getRoot().toPath().resolve("log"))) {
+            email = emailStep();
+        }
+        // the server is gone (offline): the post is refused
+        TestObserver<Void> agree = email.getAgree().test();
+        email.onEmailChanged("jan.novak@example.com");
+        email.onAgreeClicked();
+        agree.assertComplete();
+        assertEquals(new ArrayList<Throwable>(), uncaught);
     }
 }
