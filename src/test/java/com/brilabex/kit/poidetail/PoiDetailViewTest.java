@@ -46,6 +46,7 @@ import com.brilabex.navi.navigation.NavigationManagerClientImpl;
 import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
 import com.brilabex.navi.navigation.viewmodel.MapPoiDetailWithRecentViewModel;
 import com.brilabex.navi.poidetail.MapPoiDetailView;
+import com.brilabex.navi.poidetail.PoiData;
 import com.brilabex.navi.poidetail.ViewObjectHolder;
 import com.brilabex.navi.poidetail.model.ViewObjectModelImpl;
 import com.brilabex.navi.utils.CountryNameFormatter;
@@ -54,6 +55,7 @@ import com.brilabex.sdk.map.object.ScreenObject;
 import com.brilabex.sdk.position.GeoCoordinates;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -134,6 +136,10 @@ public class PoiDetailViewTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+        // assign as start before anything is selected does nothing and leaves the signal open
+        TestObserver<PoiData> assignedAsStart = viewModel.assignAsStartSignal().test();
+        view.findViewById(R.id.poiBottomSheetAssignAsStart).performClick();
+        assignedAsStart.assertNoErrors().assertNoValues();
 
         // a tap on the map at the home position: the engine answers with a screen object there
         ScreenObject tapped = ReflectionHelpers.callConstructor(ScreenObject.class,
@@ -155,6 +161,11 @@ public class PoiDetailViewTest {
         TextView coordinates = view.findViewById(R.id.poiBottomSheetSharePositionCoordinate);
         assertTrue(coordinates.getText().length() > 0);
         assertEquals(coordinates.getText().toString(), title.getText().toString());
+
+        // the shown place is assigned as start
+        view.findViewById(R.id.poiBottomSheetAssignAsStart).performClick();
+        assignedAsStart.assertNoErrors().assertValueCount(1);
+        assertEquals(homePosition, assignedAsStart.values().get(0).getCoordinates());
     }
 
     /** The row around the label with that text (it has no id of its own). */
