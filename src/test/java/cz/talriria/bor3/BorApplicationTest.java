@@ -1,6 +1,7 @@
 package cz.talriria.bor3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,15 @@ public class BorApplicationTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Bor3").isDirectory());
         assertTrue(app.isStarted());
         assertTrue(app.isInitialized());
+    }
+
+    @Test
+    public void anEmptyMandatoryVersionFileIsTakenAsOutdated() throws IOException {
+        // a version file left empty (e.g. by an interrupted write) before the start's copy
+        File version = new File(app.getFilesDir(), "mandatory.version");
+        new FileWriter(version).close();
+        app.copyMandatory();
+        assertFalse(app.getMandatoryCopyError());
     }
 
     @Test
