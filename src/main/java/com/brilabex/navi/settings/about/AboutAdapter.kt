@@ -48,8 +48,10 @@ class AboutAdapter : RecyclerView.Adapter<AboutAdapter.AboutEntryViewHolder>() {
         init {
             itemBinding.root.setOnClickListener {
                 // The position is read at click time, not at bind time, so a recycled row reports
-                // the entry it shows now.
-                clickListener?.onAboutItemClick(items[adapterPosition])
+                // the entry it shows now; a click during a layout change (NO_POSITION) is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    clickListener?.onAboutItemClick(items[adapterPosition])
+                }
             }
         }
     }

@@ -75,7 +75,7 @@ class FeatureSwitchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             itemView.setOnClickListener {
                 // toggle boolean value for clicked feature
-                items[adapterPosition]?.apply {
+                items.getOrNull(adapterPosition)?.apply {
                     toggle()
                     update(this)
 
@@ -97,7 +97,7 @@ class FeatureSwitchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.button.setOnClickListener {
                 // The listener is called before the toggle, so it sees the button's state as it
                 // was before this click; the label is then redrawn from the toggled entry.
-                items[adapterPosition].let {
+                items.getOrNull(adapterPosition)?.let {
                     it as ButtonEntry
                     clickListener?.onBottomButtonClick(it)
 

@@ -50,8 +50,10 @@ class GooglePlayPurchasesAdapter(private val dateTimeFormatter: DateTimeFormatte
             binding.viewModel = CustomPreferenceItemViewModel()
             binding.root.setOnClickListener {
                 // adapterPosition is read at tap time because the holder is recycled across
-                // positions.
-                clickListener?.onPurchaseClick(items[adapterPosition])
+                // positions; a tap during a layout change (NO_POSITION) is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    clickListener?.onPurchaseClick(items[adapterPosition])
+                }
             }
         }
 
