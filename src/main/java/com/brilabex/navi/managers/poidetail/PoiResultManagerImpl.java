@@ -91,16 +91,16 @@ public class PoiResultManagerImpl implements PoiResultManager {
 	public void loadPoiData(ViewObject viewObject, PoiResultCallback callback) {
 
 		switch (viewObject.getObjectType()) {
-			case 1:
+			case ViewObject.ObjectType.Map:
 				// Only a map object of subtype 1 is treated as a MapMarker and resolved from its
 				// payload. Other map objects fall through to the position-based branch.
-				if (((MapObject) viewObject).getMapObjectType() == 1) {
+				if (((MapObject) viewObject).getMapObjectType() == MapObject.MapObjectType.Marker) {
 					loadPoiData(((MapMarker) viewObject).getPayload(), callback);
 					break;
 				}
 				// other map objects fall through
-			case 0:
-			case 2:
+			case ViewObject.ObjectType.Unknown:
+			case ViewObject.ObjectType.Screen:
 				// Objects that already carry extended POI data are answered at once, without any
 				// SDK lookup.
 				if (viewObject instanceof ExtendedPoiDataViewObject) {
@@ -109,10 +109,10 @@ public class PoiResultManagerImpl implements PoiResultManager {
 					reverseGeocoder.search(viewObject.getPosition(), callback);
 				}
 				break;
-			case 3:
+			case ViewObject.ObjectType.Proxy:
 				// Only proxy subtype 0 is a ProxyPoi that can be loaded as a place. Every other
 				// proxy is resolved by its position.
-				if (((ProxyObject) viewObject).getProxyObjectType() != 0) {
+				if (((ProxyObject) viewObject).getProxyObjectType() != ProxyObject.ProxyObjectType.Poi) {
 					reverseGeocoder.search(viewObject.getPosition(), callback);
 				} else {
 					places.loadPoiObject(((ProxyPoi) viewObject), callback);
@@ -156,11 +156,11 @@ public class PoiResultManagerImpl implements PoiResultManager {
 				return MARKER_PRIORITY;
 			} else {
 				switch (viewObject.getObjectType()) {
-					case 3:
+					case ViewObject.ObjectType.Proxy:
 						return PROXY_PRIORITY;
-					case 2:
+					case ViewObject.ObjectType.Screen:
 						return 2;
-					case 1:
+					case ViewObject.ObjectType.Map:
 						return MAP_OBJECT_PRIORITY;
 					default:
 						return OTHER_PRIORITY;
