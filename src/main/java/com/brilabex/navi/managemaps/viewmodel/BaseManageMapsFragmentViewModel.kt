@@ -29,8 +29,8 @@ abstract class BaseManageMapsFragmentViewModel : BindableViewModel() {
      */
     fun handleOnError(@OperationStatus.Result errorCode: Int) {
         displayedViewIndex = when (errorCode) {
-            4 -> DisplayedViewIndex.NO_DATA
-            8 -> DisplayedViewIndex.SLOW_INTERNET_CONNECTION
+            OperationStatus.Result.NoInternetConnection -> DisplayedViewIndex.NO_DATA
+            OperationStatus.Result.Timeout -> DisplayedViewIndex.SLOW_INTERNET_CONNECTION
             else -> DisplayedViewIndex.GENERAL_ERROR
         }
         notifyChange()
