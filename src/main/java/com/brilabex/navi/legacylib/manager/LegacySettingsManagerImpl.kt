@@ -244,7 +244,7 @@ class LegacySettingsManagerImpl(
                             .remove(VALUE_LEGACY_VOICE_FOLDER)
                             .remove("pref_regional_voice_name")
                             .remove("pref_regional_voice")
-                            .remove("pref_regional_voice_is_tts")
+                            .remove(VALUE_LEGACY_VOICE_IS_TTS)
                             .remove("pref_regional_voice_hash")
                             .apply()
                 }
