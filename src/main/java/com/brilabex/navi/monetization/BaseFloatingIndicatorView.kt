@@ -141,7 +141,7 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
         binding.linearLayoutContainer.layoutParams = params
         // clipToOutline is only available from API 21; without clipping the progress bars need a
         // wider inset to stay inside the rounded ends.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             clipToOutline = true
             marginRatio = 0.2f
         } else {
@@ -335,7 +335,7 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
         val dr: StateListDrawable = StateListDrawable()
         // Below API 21 there is no ripple foreground, so a pressed state colour stands in for
         // touch feedback.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             dr.addState(PRESSED_ENABLED_STATE_SET, createRoundedBackground(pressedStateColor))
         }
         dr.addState(ENABLED_STATE_SET, createRoundedBackground(viewBackgroundColor))
@@ -343,7 +343,7 @@ abstract class BaseFloatingIndicatorView : FrameLayout {
     }
 
     private fun getForegroundDrawable(): Drawable? {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val attrs: TypedValue = TypedValue()
             context.theme.resolveAttribute(android.R.attr.selectableItemBackground, attrs, true)
             return ContextCompat.getDrawable(context, attrs.resourceId)

@@ -20,7 +20,7 @@ public class LowIO {
 
 		// The long getters exist from API 18; older versions multiply int values widened to long
 		// so the product cannot overflow.
-		if (android.os.Build.VERSION.SDK_INT >= 18) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
 		} else {
 			return ((long) stat.getAvailableBlocks()) * ((long) stat.getBlockSize());

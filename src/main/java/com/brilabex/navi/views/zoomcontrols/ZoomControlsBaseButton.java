@@ -156,7 +156,7 @@ abstract class ZoomControlsBaseButton extends AppCompatImageButton {
         drawable.addState(new int[]{android.R.attr.state_pressed}, createCircleDrawable(mColorPressed));
         drawable.addState(new int[]{}, createCircleDrawable(mColorNormal));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The ripple wraps the state list, so on API 21 and up mBackgroundDrawable is a
             // RippleDrawable; below that it stays null.
             RippleDrawable rippleDrawable = new RippleDrawable(new ColorStateList(new int[][]{new int[0]}, new int[]{mColorRipple}), drawable, null);
@@ -280,7 +280,7 @@ abstract class ZoomControlsBaseButton extends AppCompatImageButton {
             // The press state is set by hand and the ripple is centred, because the background's
             // own state is not driven through the usual pressed path here.
             drawable.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed});
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             RippleDrawable rippleDrawable = (RippleDrawable) this.mBackgroundDrawable;
             rippleDrawable.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed});
             rippleDrawable.setHotspot(getMeasuredWidth() / 2, getMeasuredHeight() / 2);
