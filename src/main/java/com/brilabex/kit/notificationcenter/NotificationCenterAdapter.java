@@ -57,9 +57,9 @@ public class NotificationCenterAdapter extends RecyclerView.Adapter<Notification
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         // Assumes every item is a NotificationCenterItem.
-        holder.bindItem(items.get(i));
+        holder.bindItem(items.get(position));
     }
 
     @Override

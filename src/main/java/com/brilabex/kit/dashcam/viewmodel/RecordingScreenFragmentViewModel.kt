@@ -266,13 +266,13 @@ class RecordingScreenFragmentViewModel(
 
     @CallSuper
     override fun onCreate(owner: LifecycleOwner) {
-        (owner as? Fragment)?.resources?.configuration?.orientation?.let { currentOrientaton ->
-            if (lastOrientation != ORIENTATION_UNDEFINED && currentOrientaton != lastOrientation) {
+        (owner as? Fragment)?.resources?.configuration?.orientation?.let { currentOrientation ->
+            if (lastOrientation != ORIENTATION_UNDEFINED && currentOrientation != lastOrientation) {
                 // Only a real orientation change between two creations triggers the dialog check,
                 // never the first creation.
                 showRotationInfoIfNeeded()
             }
-            lastOrientation = currentOrientaton
+            lastOrientation = currentOrientation
         }
     }
 

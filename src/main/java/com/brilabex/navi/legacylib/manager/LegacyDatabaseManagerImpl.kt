@@ -261,8 +261,8 @@ open class LegacyDatabaseManagerImpl(
     }
 
     private object TimberErrorFunction : Function1<Throwable, Unit> {
-        override fun invoke(p1: Throwable) {
-            Timber.e(p1)
+        override fun invoke(throwable: Throwable) {
+            Timber.e(throwable)
         }
     }
 

@@ -159,8 +159,7 @@ class FavoritesManagerImpl(
     }
 
     private fun matchesEntity(entity: com.brilabex.kit.data.entities.FavoriteEntity, query: String): Boolean {
-        val titleMatch = matchesQuery(entity.title, query)
-        return titleMatch
+        return matchesQuery(entity.title, query)
     }
 
     /**

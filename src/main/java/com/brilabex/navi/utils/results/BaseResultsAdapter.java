@@ -39,14 +39,14 @@ public abstract class BaseResultsAdapter<T> extends RecyclerView.Adapter<BaseRes
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull ViewHolder<? extends T> holder, int i) {
+	public void onBindViewHolder(@NonNull ViewHolder<? extends T> holder, int position) {
 		// Positions that are NO_POSITION or past the end of the list are skipped, so update never
 		// gets a missing item.
-		if (RecyclerView.NO_POSITION == i || i >= getItemCount()) {
+		if (RecyclerView.NO_POSITION == position || position >= getItemCount()) {
 			return;
 		}
 
-		((ViewHolder) holder).update(getItemAt(i));
+		((ViewHolder) holder).update(getItemAt(position));
 	}
 
 	@Nullable
