@@ -47,18 +47,24 @@ public abstract class NativeMethodsReceiver {
         }
     }
 
-    protected synchronized <T extends NativeListener> void register(Class<T> cls, T listener) {
-        // A thread without a looper has its listener delivered on the main thread.
-        getListeners(cls).put(listener, Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler());
+    // The listener registry has its own lock, taken last, so a subclass may register or
+    // unregister while it holds its own or its class's lock without a lock-order deadlock.
+    protected <T extends NativeListener> void register(Class<T> cls, T listener) {
+        synchronized (sListeners) {
+            // A thread without a looper has its listener delivered on the main thread.
+            getListeners(cls).put(listener, Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler());
+        }
     }
 
-    protected synchronized <T extends NativeListener> void unregister(Class<T> cls, T listener) {
-        Map<? extends NativeListener, Handler> map = getListeners(cls);
+    protected <T extends NativeListener> void unregister(Class<T> cls, T listener) {
+        synchronized (sListeners) {
+            Map<? extends NativeListener, Handler> map = getListeners(cls);
 
-        map.remove(listener);
-        // Drops the empty map so size() counts only classes that still have listeners.
-        if (map.isEmpty()) {
-            sListeners.remove(cls.getName().hashCode());
+            map.remove(listener);
+            // Drops the empty map so size() counts only classes that still have listeners.
+            if (map.isEmpty()) {
+                sListeners.remove(cls.getName().hashCode());
+            }
         }
     }
 
@@ -91,18 +97,20 @@ public abstract class NativeMethodsReceiver {
         };
     }
 
-    private synchronized <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
+    private <T extends NativeListener> Map<T, Handler> getListeners(Class<T> cls) {
         int key = cls.getName().hashCode();
 
-        @SuppressWarnings("unchecked")
-        Map<T, Handler> map = (Map<T, Handler>) sListeners.get(key);
+        synchronized (sListeners) {
+            @SuppressWarnings("unchecked")
+            Map<T, Handler> map = (Map<T, Handler>) sListeners.get(key);
 
-        if (map == null) {
-            map = new ConcurrentHashMap<>();
-            sListeners.put(key, map);
+            if (map == null) {
+                map = new ConcurrentHashMap<>();
+                sListeners.put(key, map);
+            }
+
+            return map;
         }
-
-        return map;
     }
 
     public interface NativeCallback<T extends NativeListener> {
