@@ -208,18 +208,23 @@ public class Router extends NativeMethodsReceiver
         CancelCompute(mNativeRef);
     }
 
+    /** Whether the request with this ID is still pending and was made by this listener. */
+    private static <L> boolean isRequestOf(Map<Long, Pair<L, Router>> requests, long id, L listener) {
+        Pair<L, Router> request = requests == null ? null : requests.get(id);
+        return request != null && request.first == listener;
+    }
+
     // called from native code
     private void onProgressUpdate(final int progress, final long routeId, final long id)
     {
-        // The callback runs for every registered compute listener, and only listeners with a live
-        // entry for this ID are notified.
+        // The callback runs for every registered compute listener, and only the listener that made
+        // the request with this ID is notified.
         NativeCallback tmpNativeCallback = new NativeCallback<RouteComputeListener>()
         {
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     // The progress value is in the range 0 to 100, according to the listener
                     // contract.
@@ -237,8 +242,7 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onComputeStarted(mComputeListeners.get(id).second);
                 }
@@ -253,8 +257,7 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onPrimaryComputeFinished(mComputeListeners.get(id).second, route);
                 }
@@ -269,8 +272,7 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onAlternativeComputeFinished(mComputeListeners.get(id).second, route);
                 }
@@ -288,8 +290,7 @@ public class Router extends NativeMethodsReceiver
             {
                 // Finishing is terminal for the request. It unregisters the listener through the
                 // iterator and drops the ID entry, so later events for this ID are ignored.
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onComputeFinished(mComputeListeners.get(id).second);
                     iterator.remove();
@@ -337,8 +338,7 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteComputeListener routeComputeListener, Iterator iterator)
             {
-                if (mComputeListeners != null && mComputeListeners.get(id) != null
-                        && mComputeListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mComputeListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onComputeError(mComputeListeners.get(id).second, error);
                     iterator.remove();
@@ -349,8 +349,7 @@ public class Router extends NativeMethodsReceiver
         callMethod(RouteStatsListener.class, new NativeCallback<RouteStatsListener>() {
             @Override
             public void call(RouteStatsListener routeComputeListener, Iterator iterator) {
-                if (mStatsListeners != null && mStatsListeners.get(id) != null
-                        && mStatsListeners.get(id).first == routeComputeListener)
+                if (isRequestOf(mStatsListeners, id, routeComputeListener))
                 {
                     routeComputeListener.onComputeError(mStatsListeners.get(id).second, error);
                     iterator.remove();
@@ -368,8 +367,7 @@ public class Router extends NativeMethodsReceiver
             @Override
             public void call(RouteStatsListener routeStatsListener, Iterator iterator)
             {
-                if (mStatsListeners != null && mStatsListeners.get(id) != null
-                        && mStatsListeners.get(id).first == routeStatsListener)
+                if (isRequestOf(mStatsListeners, id, routeStatsListener))
                 {
                     // Stats delivery is terminal: the listener is unregistered and the ID entry is
                     // removed.
