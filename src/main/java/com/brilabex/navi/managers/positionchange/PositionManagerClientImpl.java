@@ -120,8 +120,9 @@ public class PositionManagerClientImpl implements PositionManagerClient, Positio
     @Override
     public synchronized void onPositionChanged(GeoPosition newPosition) {
         // The flag is recomputed for every position and emitted only when it changes.
-        if (positionInaccurateSubject.getValue() != isInaccurate(newPosition)) {
-            positionInaccurateSubject.onNext(isInaccurate(newPosition));
+        boolean inaccurate = isInaccurate(newPosition);
+        if (positionInaccurateSubject.getValue() != inaccurate) {
+            positionInaccurateSubject.onNext(inaccurate);
         }
 
         // Disposing the previous countdown makes the 5 seconds count from the latest position.
