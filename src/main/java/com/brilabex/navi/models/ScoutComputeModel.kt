@@ -28,13 +28,6 @@ class ScoutComputeModel(private val navigationManager: RxNavigationManager) {
         private set
     var disposable: Disposable? = null
 
-    init {
-        @Suppress("CheckResult")
-        scoutViewModeSubject.doOnNext { isInScoutComputeViewMode = it }
-
-        subject.doOnDispose { if (!subject.hasObservers()) disposable?.dispose() }
-    }
-
     fun observeBetterRoute(): Observable<BetterRouteInfo> {
         // Only the first observer starts the upstream subscription, so later callers share one
         // navigation-manager subscription instead of each adding another.

@@ -69,7 +69,6 @@ fun addWaypointToRoute(navigationManagerClient: NavigationManagerClient, waypoin
 
 fun addWaypointToRouteAtDistance(navigationManagerClient: NavigationManagerClient, waypointCoordinates: GeoCoordinates, waypointDistanceFromStart: Int, waypointPayload: WaypointPayload, gson: Gson): RoutePlan? {
     return getCurrentRoutePlan(navigationManagerClient)?.let { routePlan ->
-        var distanceFromStart = 0
         // Index 1 places the new point just after the start when no via point is passed first.
         var insertIndex = 1
         // maneuver type 5 marks reaching a via point
@@ -82,7 +81,6 @@ fun addWaypointToRouteAtDistance(navigationManagerClient: NavigationManagerClien
             }
 
             insertIndex += 1
-            distanceFromStart = maneuver.distanceFromStart
         }
 
         routePlan.toWaypoints()

@@ -11,10 +11,9 @@ import com.brilabex.navi.views.DividerFirstOffsetItemDecoration
 @BindingAdapter("first_item_offset")
 fun setFirstItemOffset(view: RecyclerView, offset: Float) {
     var index = 0
-    var decoration: RecyclerView.ItemDecoration? = null
     // Only the first matching decoration is updated. Later ones keep their current offset.
     while (index < view.itemDecorationCount) {
-        decoration = view.getItemDecorationAt(index++)
+        val decoration = view.getItemDecorationAt(index++)
         if (decoration is DividerFirstOffsetItemDecoration) {
             // The float offset is truncated toward zero, so 12.7 becomes 12 px.
             decoration.setPxOfFirstOffset(offset.toInt())

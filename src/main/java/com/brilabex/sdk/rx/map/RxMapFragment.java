@@ -17,7 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class RxMapFragment implements MapValidityListener {
-	private final int fragmentId;
 	@NonNull
 	private final Fragment fragment;
 	/**
@@ -49,7 +48,6 @@ public class RxMapFragment implements MapValidityListener {
 	};
 
 	private RxMapFragment(MapFragment mapFragment) {
-		fragmentId = mapFragment.getId();
 		fragment = mapFragment;
 		// With no FragmentManager, destruction is never observed and the subject never completes.
 		FragmentManager fragmentManager = mapFragment.getFragmentManager();
