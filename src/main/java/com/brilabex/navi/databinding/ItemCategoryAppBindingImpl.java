@@ -172,13 +172,11 @@ public class ItemCategoryAppBindingImpl extends ItemCategoryAppBinding implement
                         viewModelSubtitle = viewModel.getSubtitle(getRoot().getContext());
                         // read viewModel.name
                         viewModelName = viewModel.getName();
+                        // A null model has no resource ids to look up, so both strings stay null.
+                        viewModelNameString = getRoot().getContext().getString(viewModelName);
+                        // read viewModel.subtitle(android.content.Context,viewModel.name)
+                        viewModelGetSubtitleAppName = getRoot().getContext().getString(viewModelSubtitle, viewModelNameString);
                     }
-
-
-                    // Runs even with a null model, so getString is then called with resource id 0.
-                    viewModelNameString = getRoot().getContext().getString(viewModelName);
-                    // read viewModel.subtitle(android.content.Context,viewModel.name)
-                    viewModelGetSubtitleAppName = getRoot().getContext().getString(viewModelSubtitle, viewModelNameString);
             }
             if (((dirtyFlags & 0x29L) != 0)) {
 
@@ -212,7 +210,8 @@ public class ItemCategoryAppBindingImpl extends ItemCategoryAppBinding implement
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            this.appName.setText(viewModelGetTitle);
+            // A null model leaves the title id 0, which is cleared rather than looked up.
+            this.appName.setText(viewModel != null ? getRoot().getContext().getText(viewModelGetTitle) : null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

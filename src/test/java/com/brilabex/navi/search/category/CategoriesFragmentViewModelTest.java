@@ -2,6 +2,9 @@ package com.brilabex.navi.search.category;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.LayoutInflater;
+
+import com.brilabex.navi.databinding.ItemCategoryAppBinding;
 import com.brilabex.navi.search.category.viewmodel.AppCategoryItemViewModel;
 import com.brilabex.navi.search.category.viewmodel.PoiGroupItemViewModel;
 
@@ -10,6 +13,7 @@ import io.reactivex.observers.TestObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesFragmentViewModelTest {
@@ -26,5 +30,14 @@ public class CategoriesFragmentViewModelTest {
 
         groups.assertValues(5);
         apps.assertValues("com.tripomatic");
+    }
+
+    @Test
+    public void anAppRowBoundBeforeItsModelIsSetShowsNoText() {
+        ItemCategoryAppBinding row = ItemCategoryAppBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        row.executePendingBindings();
+
+        assertEquals("", row.appName.getText().toString());
+        assertEquals("", row.appSubtitle.getText().toString());
     }
 }
