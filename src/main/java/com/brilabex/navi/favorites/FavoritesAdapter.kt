@@ -57,9 +57,10 @@ class FavoritesAdapter(
 
     var favorites: List<Favorite> = emptyList()
         set(value) {
-            // A full refresh is used when the list was empty (the empty-state row has to go) or
-            // the size is unchanged, e.g. after a reorder; only size changes are diffed.
-            if (favorites.isEmpty() || value.size == favorites.size) {
+            // A full refresh is used when the list was or becomes empty (the empty-state row has
+            // to go or come) or the size is unchanged, e.g. after a reorder; only other size
+            // changes are diffed.
+            if (favorites.isEmpty() || value.isEmpty() || value.size == favorites.size) {
                 field = value
                 notifyDataSetChanged()
             } else {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilabex.kit.data.manager.LocalDatabaseManager;
 import com.brilabex.navi.AppRun;
@@ -205,6 +206,30 @@ public class FavoritesTest {
         assertEquals(R.menu.menu_favorites_without_edit, toolbar.getMenu());
         assertEquals(View.VISIBLE, list.getAddFavoriteVisibility());
         assertEquals(EMPTY_VIEW, adapter.getItemViewType(2));
+    }
+
+    @Test
+    public void clearingTheFavoritesAnnouncesTheRowsTheAdapterThenHas() {
+        BaseHomeWorkDelegate delegate = new BaseHomeWorkDelegate();
+        FavoritesAdapter adapter = new FavoritesAdapter(new HomeViewModel(delegate), new WorkViewModel(delegate), new CountryNameFormatter(app));
+        adapter.setFavorites(List.of(Favorite.createFromPoiData(new PoiData.PoiDataBuilder()
+                .setCoordinates(new GeoCoordinates(49.19, 16.61)).setPoiName("Cafe Flora").build(), 0)));
+        // The rows the list view counts from the adapter's notices.
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rows[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+
+        adapter.setFavorites(new ArrayList<>());
+        assertEquals(adapter.getItemCount(), rows[0]);
     }
 
     @Test
