@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
 
+import androidx.databinding.Observable;
+
 import com.brilabex.navi.managers.settings.SettingsManagerImpl;
 import com.brilabex.navi.navigation.NavigationManagerClientImpl;
 import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunctionViewTest {
@@ -92,5 +95,27 @@ public class JunctionViewTest {
         assertFalse(viewModel.getVisible());
         viewModel.onNaviSignChanged(Collections.singletonList(signWithJunction(300, 9, 9, 9, false)));
         assertFalse(viewModel.getVisible());
+    }
+
+    @Test
+    public void aNewJunctionWhileOneIsShownIsAnnouncedToTheView() {
+        EngineStarter.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JunctionViewViewModel viewModel = new JunctionViewViewModel(
+                new NavigationManagerClientImpl(new NavigationDestinationModel()),
+                new SettingsManagerImpl(activity.getApplication(), PreferenceManager.getDefaultSharedPreferences(activity)));
+        viewModel.onNaviSignChanged(Collections.singletonList(signWithJunction(300, 3, 2, 1, true)));
+        List<Integer> changes = new ArrayList<>();
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changes.add(propertyId);
+            }
+        });
+
+        // 4 lanes in, 2 to each side: a "b3" branch.
+        viewModel.onNaviSignChanged(Collections.singletonList(signWithJunction(200, 4, 2, 2, false)));
+        assertEquals("jw_b3_city", viewModel.getBackgroundImageResName());
+        assertFalse(changes.isEmpty());
     }
 }

@@ -139,14 +139,12 @@ class JunctionViewViewModel(
     }
 
     /**
-     * show notifies all properties because the image names change with visibility; hide changes
-     * only visible, so it notifies just that field.
+     * show notifies all properties because the image names change with each new junction, also
+     * while the view is already visible; hide changes only visible, so it notifies just that field.
      */
     private fun show() {
-        if (!visible) {
-            visible = true
-            notifyChange()
-        }
+        visible = true
+        notifyChange()
     }
 
     private fun hide() {
