@@ -35,8 +35,13 @@ public class ViewBindingAdapters {
 
     @BindingAdapter({"visibility", "animationDuration"})
     public static void setVisibilityWithAnimation(@NonNull View view, int visibility, long duration) {
-        // An unchanged visibility returns early so a rebind does not restart the fade.
+        // An unchanged visibility returns early so a rebind does not restart the fade. A view that
+        // is still fading out is visible too: its fade is turned back to opaque, its end listener
+        // dropped first so that it does not hide the view.
         if (view.getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                view.animate().setListener(null).alpha(1.0f).setDuration(duration);
+            }
             return;
         }
 
