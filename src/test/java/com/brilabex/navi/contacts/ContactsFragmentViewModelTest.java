@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brilabex.navi.contacts.viewmodel.ContactsFragmentViewModel;
 import com.brilabex.navi.managers.contacts.ContactsManagerImpl;
 import com.brilabex.navi.managers.permissions.PermissionsCheckerImpl;
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,26 @@ public class ContactsFragmentViewModelTest {
 
         assertFalse(viewModel.getLoading());
         assertEquals(2, viewModel.getContactsAdapter().getItemCount());
+    }
+
+    @Test
+    public void contactsAddedToTheListAreAnnouncedAsNewRows() {
+        ContactsAdapter adapter = new ContactsAdapter();
+        adapter.setItems(List.of(new ContactData(1L, 0, "Jana Novakova", "Vodickova 12", null, "Praha", null, "CZ", null)));
+        List<String> notices = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                notices.add("changed " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notices.add("inserted " + positionStart + "+" + itemCount);
+            }
+        });
+
+        adapter.addItems(List.of(new ContactData(2L, 1, "Petr Svoboda", "Masarykova 3", null, "Brno", null, "CZ", null)));
+        assertEquals(List.of("inserted 1+1"), notices);
     }
 }

@@ -33,9 +33,8 @@ public abstract class BaseResultsAdapter<T> extends RecyclerView.Adapter<BaseRes
 		// The start index is read before appending, so it is the position of the first new item.
 		int startIndex = getItemCount();
 		this.items.addAll(items);
-		// A range-changed notice is sent for the appended positions, with the added list as the
-		// payload.
-		notifyItemRangeChanged(startIndex, items.size(), items);
+		// The appended positions are announced as inserted rows.
+		notifyItemRangeInserted(startIndex, items.size());
 	}
 
 	@Override
