@@ -60,12 +60,14 @@ public class InaccurateAddressView extends LinearLayout {
         // placeholder for it.
         mTextView.setText( String.format(mInaccurateText, address));
 
+        // A dismiss faded the view out; it is made opaque again before it is shown.
+        setAlpha(1f);
         setVisibility(VISIBLE);
     }
 
     public void dismiss() {
-        // Only the end listener hides the view; alpha stays 0, so showing it again through
-        // setInaccurateAdress leaves it transparent unless alpha is reset.
+        // Only the end listener hides the view; alpha stays 0 until setInaccurateAdress shows it
+        // again.
         animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
