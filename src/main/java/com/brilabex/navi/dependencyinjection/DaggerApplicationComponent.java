@@ -6320,7 +6320,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // realViewNavigationFragmentManagerProvider, so it must stay after both are assigned.
       // Both feature models come from the application graph. Wrapped in DoubleCheck, the addons
       // manager is built once per MapActivity subcomponent, on first request.
-      addonsManagerProvider = DoubleCheck.provider(AddonsModule_ProvideAddonsManager$app_borReleaseFactory.create(builder.addonsModule, DaggerApplicationComponent.this.dashcamModel, dashcamFragmentManagerProvider, DaggerApplicationComponent.this.realViewNavigationModel, realViewNavigationFragmentManagerProvider));
+      addonsManagerProvider = DoubleCheck.provider(AddonsModule_ProvideAddonsManager$app_borReleaseFactory.create(builder.addonsModule, DaggerApplicationComponent.this.dashcamModel, dashcamFragmentManagerProvider, DaggerApplicationComponent.this.realViewNavigationModel, realViewNavigationFragmentManagerProvider, appCompatActivityProvider));
       // This must follow addonsManagerProvider, which it takes as input. Because both are
       // memoized, the notification center and the rest of this activity share one addons manager
       // instance.

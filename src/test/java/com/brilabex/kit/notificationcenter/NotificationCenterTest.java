@@ -3,17 +3,24 @@ package com.brilabex.kit.notificationcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brilabex.kit.dashcam.managers.DashcamFragmentManager;
 import com.brilabex.kit.dashcam.models.DashcamModel;
 import com.brilabex.kit.dashcam.notificationcenter.DashcamItem;
+import com.brilabex.kit.notificationcenter.items.AddonItem;
 import com.brilabex.kit.notificationcenter.viewmodel.NotificationCenterViewModel;
 import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
 import com.brilabex.kit.realviewnavigation.notificationcenter.RealViewNavigationItem;
 import com.brilabex.navi.managers.addons.AddonsManagerImpl;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +47,7 @@ public class NotificationCenterTest {
             @Override
             public void autostartDashcam() {
             }
-        }, realView, () -> opened.add("real view adjust"));
+        }, realView, () -> opened.add("real view adjust"), Robolectric.buildActivity(FragmentActivity.class).setup().get().getLifecycle());
         NotificationCenterViewModel center = new NotificationCenterViewModel();
         center.observeNotificationCenterAddonsProvider(addons);
         center.addonClicked().subscribe(addons::handleOnAddonItemClick);
@@ -56,5 +63,29 @@ public class NotificationCenterTest {
 
         dashcam.setRecording(false);
         assertEquals(List.of(RealViewNavigationItem.INSTANCE), center.getNotificationItems());
+    }
+
+    @Test
+    public void theAddonsOfADestroyedActivityNoLongerFollowTheModels() {
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RealViewNavigationModel realView = new RealViewNavigationModel();
+        AddonsManagerImpl addons = new AddonsManagerImpl(new DashcamModel(), new DashcamFragmentManager() {
+            @Override
+            public void openDashcam() {
+            }
+
+            @Override
+            public void openDashcam(boolean maximize) {
+            }
+
+            @Override
+            public void autostartDashcam() {
+            }
+        }, realView, () -> { }, activity.get().getLifecycle());
+        TestObserver<AddonItem> added = addons.observeAddonItemAdded().test();
+
+        activity.destroy();
+        realView.setRealViewNavigationState(RealViewNavigationModel.State.ENABLED);
+        added.assertNoValues();
     }
 }

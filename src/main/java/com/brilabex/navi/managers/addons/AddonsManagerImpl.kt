@@ -1,5 +1,9 @@
 package com.brilabex.navi.managers.addons
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 import com.brilabex.kit.dashcam.managers.DashcamFragmentManager
 import com.brilabex.kit.dashcam.models.DashcamModel
 import com.brilabex.kit.dashcam.notificationcenter.DashcamItem
@@ -16,8 +20,9 @@ class AddonsManagerImpl(
         dashcamModel: DashcamModel,
         private val dashcamFragmentManager: DashcamFragmentManager,
         realViewNavigationModel: RealViewNavigationModel,
-        private val realViewNavigationFragmentManager: RealViewNavigationFragmentManager
-) : AddonsManager {
+        private val realViewNavigationFragmentManager: RealViewNavigationFragmentManager,
+        lifecycle: Lifecycle
+) : AddonsManager, DefaultLifecycleObserver {
 
     /**
      * Behavior subjects replay only the latest item to a new subscriber, so a late observer sees
@@ -48,6 +53,7 @@ class AddonsManagerImpl(
                 }
             }
         })
+        lifecycle.addObserver(this)
     }
 
     override fun observeAddonItemAdded(): Observable<AddonItem> = addedItemsSubject
@@ -65,10 +71,10 @@ class AddonsManagerImpl(
     }
 
     /**
-     * The model subscriptions are disposed only when the object is garbage collected; there is no
-     * explicit release call.
+     * The models outlive the activity, so their subscriptions, which hold this manager and its
+     * fragment managers, are disposed when the activity that owns this manager is destroyed.
      */
-    protected fun finalize() {
+    override fun onDestroy(owner: LifecycleOwner) {
         disposables.dispose()
     }
 }

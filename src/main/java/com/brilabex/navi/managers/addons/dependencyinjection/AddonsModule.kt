@@ -1,5 +1,7 @@
 package com.brilabex.navi.managers.addons.dependencyinjection
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.brilabex.kit.dashcam.managers.DashcamFragmentManager
 import com.brilabex.kit.dashcam.models.DashcamModel
 import com.brilabex.kit.realviewnavigation.managers.RealViewNavigationFragmentManager
@@ -24,8 +26,9 @@ class AddonsModule {
         dashcamModel: DashcamModel,
         dashcamFragmentManager: DashcamFragmentManager,
         realViewNavigationModel: RealViewNavigationModel,
-        realViewNavigationFragmentManager: RealViewNavigationFragmentManager
+        realViewNavigationFragmentManager: RealViewNavigationFragmentManager,
+        activity: AppCompatActivity
     ): AddonsManager =
-        AddonsManagerImpl(dashcamModel, dashcamFragmentManager, realViewNavigationModel, realViewNavigationFragmentManager)
+        AddonsManagerImpl(dashcamModel, dashcamFragmentManager, realViewNavigationModel, realViewNavigationFragmentManager, activity.lifecycle)
 
 }
