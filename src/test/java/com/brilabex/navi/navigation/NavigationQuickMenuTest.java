@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.databinding.Observable;
 
 import com.brilabex.kit.realviewnavigation.models.RealViewNavigationModel;
 import com.brilabex.navi.AppRun;
@@ -43,11 +44,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -200,6 +204,26 @@ public class NavigationQuickMenuTest {
 		for (QuickMenuItem item : menu.getItems()) {
 			assertFalse(item instanceof SkipWaypointQuickMenuItem);
 		}
+	}
+
+	@Test
+	public void aClearedMenuNoLongerFollowsTheRealViewState() {
+		NavigationParts parts = new NavigationParts(PRAGUE);
+		RealViewNavigationModel realView = new RealViewNavigationModel();
+		QuickMenuDriveWithRouteViewModel menu = new QuickMenuDriveWithRouteViewModel(parts.sounds, parts.client,
+				parts.camera, parts.restoreRoute, new RouterWrapper(), parts.settings, parts.licenses, parts.autoClose, realView);
+		List<Integer> changed = new ArrayList<>();
+		menu.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+			@Override
+			public void onPropertyChanged(Observable sender, int propertyId) {
+				changed.add(propertyId);
+			}
+		});
+		// what the fragment's view model store does when the screen closes
+		ReflectionHelpers.callInstanceMethod(menu, "onCleared");
+
+		realView.setRealViewNavigationState(RealViewNavigationModel.State.ENABLED);
+		assertTrue(changed.isEmpty());
 	}
 
 	static QuickMenuItem item(Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {

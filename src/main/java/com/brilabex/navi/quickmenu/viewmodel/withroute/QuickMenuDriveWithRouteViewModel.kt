@@ -23,8 +23,6 @@ import com.brilabex.navi.routescreen.RouterInterface
 import com.brilabex.navi.utils.AutoCloseCountDownTimer
 import com.brilabex.navi.viewmodel.withroute.NavigationQuickMenuViewModel
 
-import io.reactivex.disposables.CompositeDisposable
-
 /**
  * Quick menu view model used in drive mode with route.
  */
@@ -42,10 +40,10 @@ class QuickMenuDriveWithRouteViewModel(
 ) : NavigationQuickMenuViewModel(soundsManager, navigationManagerClient, cameraManager, restoreRouteManager, router, settingsManager, licenseManager, autoCloseCountDownTimer) {
 
     /**
-     * Holds only the real view navigation state subscription made in init; nothing here disposes
-     * it.
+     * The base class's container, so the real view navigation state subscription made in init is
+     * cleared with the others in onCleared.
      */
-    private val disposables = CompositeDisposable()
+    private val disposables = getDisposable()
 
     init {
         // The subscription exists only when the feature flag is on at construction, matching the
