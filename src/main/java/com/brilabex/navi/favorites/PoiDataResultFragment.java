@@ -139,14 +139,14 @@ public class PoiDataResultFragment extends BaseResultFragment {
 
     @Override
     protected void clearSearch() {
-        // Clearing or dismissing returns code 4 without data, the same code used when saving a
-        // favourite but with a PoiData; receivers tell them apart by whether data is present.
-        finishWithResult(new PoiDataResult(4));
+        // Clearing or dismissing returns code 0 (cancelled) without data, so no receiver takes it
+        // for a saved favourite, which returns code 4 with its PoiData.
+        finishWithResult(new PoiDataResult(0));
     }
 
     @Override
     protected void onPoiDetailDismissed() {
-        finishWithResult(new PoiDataResult(4));
+        finishWithResult(new PoiDataResult(0));
     }
 
     private void onSaveFavorite(PoiData poiData) {

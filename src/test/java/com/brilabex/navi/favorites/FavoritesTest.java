@@ -285,4 +285,13 @@ public class FavoritesTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals(0, adapter.getItemViewType(0));
     }
+
+    @Test
+    public void aDismissedPlaceDetailReturnsCancelledAndNotThePrimaryAction() {
+        TestObserver<PoiDataResult> results = ActionResultManager.INSTANCE.<PoiDataResult>getResultObservableFor(8011).test();
+        PoiDataResultFragment.newInstance(PoiData.EMPTY, 0, 0, 0, 0, 8011).onPoiDetailDismissed();
+        // 4 would be taken for a place picked to drive to (free drive hands it on as such).
+        assertEquals(0, results.values().get(0).getResultCode());
+        results.dispose();
+    }
 }
