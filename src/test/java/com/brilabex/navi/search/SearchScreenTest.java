@@ -44,8 +44,8 @@ public class SearchScreenTest {
 		AppRun.closeAll();
 	}
 
-	@Test
-	public void aSearchThatFindsNothingShowsWhyInPlaceOfTheListAndLeadsToTheMaps() throws IOException {
+	/** Starts the app with the first-run wizard done and one map on the device, and opens the search screen. */
+	private static MapActivity openSearch(AppRun run) throws IOException {
 		Application app = RuntimeEnvironment.getApplication();
 		// What the first-run wizard records once it has installed a map.
 		PersistenceManagerModule_ProvidePersistenceManagerFactory.proxyProvidePersistenceManager(
@@ -53,11 +53,17 @@ public class SearchScreenTest {
 		File maps = new File(app.getExternalFilesDir(null), "maps");
 		maps.mkdirs();
 		Files.write(new File(maps, "sk.map").toPath(), new byte[1000]);
-		AppRun run = new AppRun();
 		MapActivity map = (MapActivity) run.launch(3000, 30000);
 
 		map.findViewById(R.id.searchContainer).performClick();
 		run.run(500, 5000);
+		return map;
+	}
+
+	@Test
+	public void aSearchThatFindsNothingShowsWhyInPlaceOfTheListAndLeadsToTheMaps() throws IOException {
+		AppRun run = new AppRun();
+		MapActivity map = openSearch(run);
 		View list = map.findViewById(R.id.recycler);
 		View empty = map.findViewById(R.id.emptyView);
 		assertTrue(list.isShown());
@@ -74,5 +80,17 @@ public class SearchScreenTest {
 
 		buttons.get(0).performClick();
 		assertEquals(ManageMapsActivity.class.getName(), shadowOf(map).peekNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void textTypedAndDeletedWithinTheDebounceIsNotSearched() throws IOException {
+		AppRun run = new AppRun();
+		MapActivity map = openSearch(run);
+		TextView input = map.findViewById(R.id.inputField);
+		input.setText("zzqq");
+		input.setText("");
+		run.run(1000, 8000);
+		assertTrue(map.findViewById(R.id.recycler).isShown());
+		assertFalse(map.findViewById(R.id.emptyView).isShown());
 	}
 }

@@ -233,16 +233,17 @@ open class SearchResultsListViewModel @VisibleForTesting constructor(
     private val emptyAdapter = EmptyAdapter()
 
     /**
-     * Edits that leave the text equal to the current query are ignored; otherwise the running
-     * search is cancelled right away and the new text waits out the 300 ms debounce.
+     * Edits that leave the text equal to the current query keep the running search; otherwise it
+     * is cancelled right away. Every edit's text waits out the 300 ms debounce, so the text left
+     * in the field is the one searched.
      */
     val onTextChangedListener = object : SimpleTextWatcher() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val s1 = s.toString();
             if (s1 != text) {
                 searchDisposable?.dispose()
-                searchTextSubject.onNext(s1)
             }
+            searchTextSubject.onNext(s1)
         }
     }
 
