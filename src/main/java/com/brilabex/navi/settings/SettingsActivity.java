@@ -46,11 +46,11 @@ public class SettingsActivity extends BaseActivity {
 		AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 		// The fragment is added only on first creation because after recreation the fragment
-		// manager restores it. menuResId is read only here too, so a recreated activity keeps the
-		// default of 0 and shows no menu.
+		// manager restores it. menuResId is read on every creation, so a recreated activity shows
+		// its menu again.
+		menuResId = getIntent().getIntExtra(EXTRA_MENU_ID, 0);
 		if (savedInstanceState == null) {
 			String fragmentName = getIntent().getStringExtra(EXTRA_FRAGMENT);
-			menuResId = getIntent().getIntExtra(EXTRA_MENU_ID, 0);
 			Fragment fragment;
 			if (fragmentName != null) {
 				// fragmentName must be a fully qualified Fragment class with a public no-argument

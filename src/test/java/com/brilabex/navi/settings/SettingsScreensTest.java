@@ -2,6 +2,7 @@ package com.brilabex.navi.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,5 +100,17 @@ public class SettingsScreensTest {
         SwitchPreferenceCompat motorways = screen(route).findPreference(route.getString(R.string.preferenceKey_routePlanning_motorways));
         motorways.performClick();
         assertTrue(route.settingsManager.isMotorwaysAllowed());
+    }
+
+    @Test
+    public void theMenuAskedForInTheIntentIsStillShownAfterTheScreenIsRecreated() {
+        EngineStarter.idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
+                .putExtra(SettingsActivity.EXTRA_MENU_ID, R.menu.menu_send);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        settings.recreate();
+        RoboMenu menu = new RoboMenu(settings.get());
+        settings.get().onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(R.id.send));
     }
 }
