@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +51,10 @@ import com.brilabex.navi.poidetail.PoiData;
 import com.brilabex.navi.poidetail.ViewObjectHolder;
 import com.brilabex.navi.poidetail.model.ViewObjectModelImpl;
 import com.brilabex.navi.utils.CountryNameFormatter;
+import com.brilabex.navi.utils.GuiUtils;
+import com.brilabex.navi.utils.bitmapfactory.PinWithDotBitmapFactory;
 import com.brilabex.sdk.EngineStarter;
+import com.brilabex.sdk.map.object.MapMarker;
 import com.brilabex.sdk.map.object.ScreenObject;
 import com.brilabex.sdk.position.GeoCoordinates;
 
@@ -166,6 +170,15 @@ public class PoiDetailViewTest {
         view.findViewById(R.id.poiBottomSheetAssignAsStart).performClick();
         assignedAsStart.assertNoErrors().assertValueCount(1);
         assertEquals(homePosition, assignedAsStart.values().get(0).getCoordinates());
+    }
+
+    @Test
+    public void aTappedPlacesPinKeepsItsDotThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(GuiUtils.createMapMarkerForBigPin(new GeoCoordinates(49.19, 16.61)), 0);
+        parcel.setDataPosition(0);
+        MapMarker restored = parcel.readParcelable(MapMarker.class.getClassLoader());
+        assertTrue(ReflectionHelpers.<Object>getField(restored, "mBitmapFactory") instanceof PinWithDotBitmapFactory);
     }
 
     /** The row around the label with that text (it has no id of its own). */

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Parcel
+import android.os.Parcelable
 
 import androidx.annotation.ColorRes
 
@@ -16,6 +18,8 @@ import com.brilabex.navi.utils.UiUtils
  */
 class PinWithDotBitmapFactory(@ColorRes pinColorRes: Int,
                               @ColorRes pinCenterColorRes: Int) : PinBaseBitmapFactory(pinColorRes, pinCenterColorRes) {
+
+    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readInt())
 
     override fun createOriginalBitmap(context: Context): Bitmap? {
         // Draws on top of the base pin; the assertion throws if the base could not load its
@@ -39,8 +43,19 @@ class PinWithDotBitmapFactory(@ColorRes pinColorRes: Int,
     }
 
     /**
-     * Holds no CREATOR, so unparcelling this class resolves to the base CREATOR and yields a
-     * PinBaseBitmapFactory.
+     * Its own CREATOR, so unparcelling this class yields a PinWithDotBitmapFactory and not the
+     * base CREATOR's PinBaseBitmapFactory.
      */
-    companion object
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PinWithDotBitmapFactory> = object : Parcelable.Creator<PinWithDotBitmapFactory> {
+            override fun createFromParcel(source: Parcel): PinWithDotBitmapFactory? {
+                return PinWithDotBitmapFactory(source)
+            }
+
+            override fun newArray(size: Int): Array<PinWithDotBitmapFactory?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }
