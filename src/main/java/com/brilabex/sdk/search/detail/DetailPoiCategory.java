@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Detail kind 7, the same kind value that DetailPoiCategoryGroup uses.
+ * Detail kind 7, that of a POI category.
  */
 public class DetailPoiCategory extends MapSearchDetail {
 

@@ -10,13 +10,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Uses kind 7, the same as DetailPoiCategory, so the kind alone does not tell these two classes
- * apart.
+ * Detail kind 6, that of a POI category group.
  */
 public class DetailPoiCategoryGroup extends MapSearchDetail {
 
     private DetailPoiCategoryGroup(GeoCoordinates coordinates, GeoBoundingBox boundingBox, DetailPoi[] poiList) {
-        super(coordinates, boundingBox, 7);
+        super(coordinates, boundingBox, 6);
         // Fixed-size list backed by the array, so add and remove calls throw.
         mPoiList = Arrays.asList(poiList);
     }
