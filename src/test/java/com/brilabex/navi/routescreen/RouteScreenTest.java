@@ -47,6 +47,7 @@ import com.brilabex.navi.utils.AutoCloseCountDownTimer_Factory;
 import com.brilabex.sdk.EngineStarter;
 import com.brilabex.sdk.licensing.Licensing;
 import com.brilabex.sdk.map.MapFragment;
+import com.brilabex.sdk.places.Places;
 import com.brilabex.sdk.position.GeoCoordinates;
 import com.brilabex.sdk.position.PositionManager;
 import com.brilabex.sdk.route.RouteInfo;
@@ -66,6 +67,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.PhantomReference;
+import java.lang.ref.ReferenceQueue;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -184,6 +187,21 @@ public class RouteScreenTest {
 
     private RouteInfo primaryRoute() {
         return mapDataModel.getPrimaryRoute().getMapRoute().getRouteInfo();
+    }
+
+    @Test
+    public void aPlaceIsStillPickedAfterAnotherManagerOfTheSamePlacesIsCollected() throws InterruptedException {
+        Places places = new Places();
+        ReverseGeocoder geocoder = new ReverseGeocoder();
+        poiResults = new PoiResultManagerImpl(places, geocoder);
+        // another manager of the same services, as the app's module hands them out, is dropped and collected
+        ReferenceQueue<Object> collected = new ReferenceQueue<>();
+        PhantomReference<Object> other = new PhantomReference<>(new PoiResultManagerImpl(places, geocoder), collected);
+        while (collected.remove(100) != other) {
+            System.gc();
+        }
+
+        assertEquals(KOLIN, pickedPlace(KOLIN).getCoordinates());
     }
 
     @Test

@@ -123,18 +123,6 @@ public class PoiResultManagerImpl implements PoiResultManager {
 		}
 	}
 
-	@Override
-	protected void finalize() throws Throwable {
-		// The SDK services are destroyed when this manager is collected. The module passes the
-		// same singleton Places and ReverseGeocoder to other managers as well.
-		try {
-			places.destroy();
-			reverseGeocoder.destroy();
-		} finally {
-			super.finalize();
-		}
-	}
-
 	/**
 	 * Orders view objects by descending priority, with UI objects first and unknown types last. It
 	 * is a raw Comparator and assumes every element is a ViewObject.

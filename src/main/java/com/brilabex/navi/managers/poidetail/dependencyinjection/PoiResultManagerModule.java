@@ -28,8 +28,7 @@ public class PoiResultManagerModule {
 	@Singleton
 	@Provides
 	Places providePlaces() {
-		// Places is bound as a singleton, so every consumer shares it, including whichever manager
-		// destroys it.
+		// Places is bound as a singleton, so every consumer shares it.
 		return new Places();
 	}
 
