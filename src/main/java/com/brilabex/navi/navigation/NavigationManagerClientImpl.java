@@ -390,10 +390,9 @@ public class NavigationManagerClientImpl implements NavigationManagerClient {
 
 	@Override
 	protected void finalize() throws Throwable {
-		// Tears down the shared navigation manager when this client is collected; the simulators
-		// are destroyed afterwards.
+		// Destroys the simulators this client owns when it is collected; the shared navigation
+		// manager stays for its other users.
 		try {
-			navigationManager.destroy();
 			destroySimulators();
 		} finally {
 			super.finalize();

@@ -20,6 +20,7 @@ import com.brilabex.navi.BrilabexApp;
 import com.brilabex.navi.R;
 import com.brilabex.navi.map.BrowseMapFragment;
 import com.brilabex.navi.map.MapActivity;
+import com.brilabex.navi.navigation.destination.NavigationDestinationModel;
 import com.brilabex.navi.quickmenu.items.QuickMenuItem;
 import com.brilabex.navi.quickmenu.items.SkipWaypointQuickMenuItem;
 import com.brilabex.navi.quickmenu.items.sounds.SoundsOffSubQuickMenuItem;
@@ -224,6 +225,19 @@ public class NavigationQuickMenuTest {
 
 		realView.setRealViewNavigationState(RealViewNavigationModel.State.ENABLED);
 		assertTrue(changed.isEmpty());
+	}
+
+	@Test
+	public void aCollectedNavigationClientLeavesTheRouteToTheOtherClients() throws Throwable {
+		NavigationParts parts = new NavigationParts(PRAGUE);
+		List<RouteInfo> changes = new ArrayList<>();
+		parts.client.addOnRouteChangedListener(changes::add);
+		// another client of the same navigation manager is dropped and collected
+		new NavigationManagerClientImpl(new NavigationDestinationModel()).finalize();
+
+		parts.client.setRouteForNavigation(NavigationParts.compute(RoutingOptions.TransportMode.Car, PRAGUE, KOLIN));
+		EngineStarter.idle();
+		assertEquals(1, changes.size());
 	}
 
 	static QuickMenuItem item(Collection<? extends QuickMenuItem> items, Class<? extends QuickMenuItem> type) {
