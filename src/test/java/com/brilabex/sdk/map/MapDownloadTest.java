@@ -95,6 +95,24 @@ public class MapDownloadTest {
         rxMapDownload.installMap(czechia).test().assertError(MethodCallException.class);
     }
 
+    @Test
+    public void twoMapListsLoadingAtOnceGetTheMapsOfTheirOwnContinents() throws IOException {
+        EngineStarter.start();
+        store().mkdirs();
+        String catalogue = "{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": [{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"file\": \"cz.map\"}]}, "
+                + "{\"id\": \"af\", \"name\": \"Africa\", \"maps\": [{\"id\": \"ke\", \"name\": \"Kenya\", \"iso\": \"KE\", \"file\": \"ke.map\"}]}]}";
+        Files.write(new File(store(), "maps.json").toPath(), catalogue.getBytes(StandardCharsets.UTF_8));
+        RxMapDownload rxMapDownload = new RxMapDownload();
+        TestObserver<List<ContinentEntry>> continents = rxMapDownload.getContinents().test();
+        EngineStarter.idle();
+
+        TestObserver<List<MapEntry>> europe = rxMapDownload.getMaps(continents.values().get(0).get(0)).test();
+        TestObserver<List<MapEntry>> africa = rxMapDownload.getMaps(continents.values().get(0).get(1)).test();
+        EngineStarter.idle();
+        europe.assertValue(maps -> maps.size() == 1 && maps.get(0).getIso().equals("CZ"));
+        africa.assertValue(maps -> maps.size() == 1 && maps.get(0).getIso().equals("KE"));
+    }
+
     private static File store() {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "store");
     }

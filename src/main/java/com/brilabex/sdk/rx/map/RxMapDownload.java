@@ -79,10 +79,11 @@ public class RxMapDownload {
 	}
 
 	/**
-	 * The listener does not check which continent a result belongs to, so any map list result
-	 * completes this Single.
+	 * A map list result does not name its continent, so each subscription asks a MapDownload of its
+	 * own, whose only map list result is the one for this continent.
 	 */
 	private void subscribeMaps(ContinentEntry continentEntry, final SingleEmitter<List<MapEntry>> emitter) throws Exception {
+		final MapDownload mapDownload = new MapDownload();
 		final MapListListener listener = new MapListListener() {
 			@Override
 			public void onMapList(@NonNull List<MapEntry> list, @NonNull OperationStatus operationStatus) {
@@ -103,12 +104,12 @@ public class RxMapDownload {
 			}
 		};
 
-		emitter.setCancellable(() -> RxMapDownload.this.removeMapListListener(listener));
+		emitter.setCancellable(() -> RxMapDownload.this.removeMapListListener(mapDownload, listener));
 		mapDownload.addMapDownloadListener(listener);
 		mapDownload.loadMapList(continentEntry);
 	}
 
-	private void removeMapListListener(MapListListener listener) throws Exception {
+	private void removeMapListListener(MapDownload mapDownload, MapListListener listener) throws Exception {
 		mapDownload.removeMapDownloadListener(listener);
 	}
 
