@@ -75,11 +75,12 @@ public class MapCenterSettings extends BaseNativeParcelable {
 
         if (!lockedCenter.equals(that.lockedCenter)) return false;
         if (!unlockedCenter.equals(that.unlockedCenter)) return false;
-        // MapAnimation does not override equals, so the animations match only when they are the
-        // same instance. Two separate animations with equal duration and curve make the settings
-        // unequal, although INVALID compares equal to itself because it shares NONE.
-        if (!lockedAnimation.equals(that.lockedAnimation)) return false;
-        return unlockedAnimation.equals(that.unlockedAnimation);
+        // MapAnimation does not override equals, so the animations are compared by their duration
+        // and curve: separate animations with equal values, such as parcelled copies, match.
+        if (lockedAnimation.getDuration() != that.lockedAnimation.getDuration()
+                || lockedAnimation.getAnimationCurve() != that.lockedAnimation.getAnimationCurve()) return false;
+        return unlockedAnimation.getDuration() == that.unlockedAnimation.getDuration()
+                && unlockedAnimation.getAnimationCurve() == that.unlockedAnimation.getAnimationCurve();
     }
 
     /**
@@ -91,10 +92,12 @@ public class MapCenterSettings extends BaseNativeParcelable {
     public int hashCode() {
         int result = lockedCenter.hashCode();
         result = 31 * result + unlockedCenter.hashCode();
-        // The animations are hashed by identity for the same reason, which keeps hashCode
-        // consistent with equals.
-        result = 31 * result + lockedAnimation.hashCode();
-        result = 31 * result + unlockedAnimation.hashCode();
+        // The animations are hashed by their duration and curve for the same reason, which keeps
+        // hashCode consistent with equals.
+        result = 31 * result + Long.valueOf(lockedAnimation.getDuration()).hashCode();
+        result = 31 * result + lockedAnimation.getAnimationCurve();
+        result = 31 * result + Long.valueOf(unlockedAnimation.getDuration()).hashCode();
+        result = 31 * result + unlockedAnimation.getAnimationCurve();
         return result;
     }
 

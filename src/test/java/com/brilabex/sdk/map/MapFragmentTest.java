@@ -1,8 +1,10 @@
 package com.brilabex.sdk.map;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -71,5 +73,20 @@ public class MapFragmentTest {
         EngineStarter.idle();
 
         assertArrayEquals(requests, answered);
+    }
+
+    @Test
+    public void aParcelledCameraStateWithoutCenterSettingsKeepsTheMapsCenters() {
+        TestObserver<Pair<MapView, Boolean>> maps = showMap();
+        Camera.CameraModel camera = maps.values().get(maps.valueCount() - 1).first.getCameraModel();
+        camera.setMapCenterSettings(new MapCenterSettings(new MapCenter(0.5f, 0.75f), new MapCenter(0.5f, 0.5f),
+                MapAnimation.NONE, MapAnimation.NONE));
+        Parcel parcel = Parcel.obtain();
+        new CameraState.Builder().build().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        camera.setMapCenterSettings(CameraState.CREATOR.createFromParcel(parcel).getMapCenterSettings());
+        EngineStarter.idle();
+        assertEquals(new MapCenter(0.5f, 0.75f), camera.getMapCenterSettings().lockedCenter);
     }
 }
