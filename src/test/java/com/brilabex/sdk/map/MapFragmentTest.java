@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +92,30 @@ public class MapFragmentTest {
         camera.setMapCenterSettings(CameraState.CREATOR.createFromParcel(parcel).getMapCenterSettings());
         EngineStarter.idle();
         assertEquals(new MapCenter(0.5f, 0.75f), camera.getMapCenterSettings().lockedCenter);
+    }
+
+    @Test
+    public void aDoubleTapHeldAndDraggedDownZoomsTheMapInAtEveryStep() {
+        TestObserver<Pair<MapView, Boolean>> maps = showMap();
+        MapView map = maps.values().get(maps.valueCount() - 1).first;
+        View view = map.getView();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 4f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time + 150, time + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        // the finger moves down, away from where it tapped, 10 px a step
+        List<Float> zooms = new ArrayList<>();
+        zooms.add(map.getCameraModel().getZoomLevel());
+        for (int step = 1; step <= 8; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time + 150, time + 150 + 20 * step, MotionEvent.ACTION_MOVE, x, y + 10 * step, 0));
+            zooms.add(map.getCameraModel().getZoomLevel());
+        }
+
+        for (int step = 1; step < zooms.size(); step++) {
+            assertTrue(zooms.toString(), zooms.get(step) >= zooms.get(step - 1));
+        }
+        assertTrue(zooms.toString(), zooms.get(zooms.size() - 1) > zooms.get(0));
     }
 }

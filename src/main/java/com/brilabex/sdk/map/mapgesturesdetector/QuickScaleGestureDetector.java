@@ -164,14 +164,15 @@ class QuickScaleGestureDetector extends ScaleGestureDetector {
 			case MapGesturesDetector.ZoomDirection.OUT: {
 				float thisCurrentSpanOut = getCurrentSpan();
 				// Below 80 px span the raw ratio of small spans jumps, so a small span-based step
-				// is used instead: span 60 gives 60 x 1.25E-4 = 0.0075, factor 1.0075 or 0.9925.
+				// is used instead: span 60 gives 60 x 1.25E-4 = 0.0075, factor 0.9925 or 1.0075,
+				// zooming the way the framework factor does above 80 px.
 				if (thisCurrentSpanOut < MIN_SPAN) {
 					float prev = getPreviousSpan();
 					float softenSpanOut = softenScaleFactor();
 					if (thisCurrentSpanOut > prev) {
-						return 1f + softenSpanOut;
-					} else if (thisCurrentSpanOut < prev) {
 						return 1f - softenSpanOut;
+					} else if (thisCurrentSpanOut < prev) {
+						return 1f + softenSpanOut;
 					} else {
 						return 1f;
 					}
@@ -187,9 +188,9 @@ class QuickScaleGestureDetector extends ScaleGestureDetector {
 					// The IN branch maps span growth the opposite way from OUT, so the factor
 					// direction matches the zoom direction.
 					if (thisCurrentSpanIn > prev) {
-						return 1f - softenSpanIn;
-					} else if (thisCurrentSpanIn < prev) {
 						return 1f + softenSpanIn;
+					} else if (thisCurrentSpanIn < prev) {
+						return 1f - softenSpanIn;
 					} else {
 						return 1f;
 					}
