@@ -116,4 +116,60 @@ public class ManageMapsTest {
         assertTrue(offline.getAdapter().getMapList().isEmpty());
         assertEquals(2, offline.getDisplayedViewIndex());
     }
+
+    @Test
+    public void twoContinentsLoadingAtOnceListTheirOwnCountries() throws IOException {
+        EngineStarter.start();
+        Application app = RuntimeEnvironment.getApplication();
+        File store = new File(app.getExternalFilesDir(null), "store");
+        store.mkdirs();
+        Files.write(new File(store, "maps.json").toPath(), ("{\"continents\": [{\"id\": \"eu\", \"name\": \"Europe\", \"maps\": "
+                + "[{\"id\": \"cz\", \"name\": \"Czechia\", \"iso\": \"CZ\", \"file\": \"cz.map\"}]}, {\"id\": \"af\", \"name\": \"Africa\", \"maps\": "
+                + "[{\"id\": \"ke\", \"name\": \"Kenya\", \"iso\": \"KE\", \"file\": \"ke.map\"}]}]}").getBytes(StandardCharsets.UTF_8));
+        String path = app.getFilesDir().getPath();
+        StorageManagerImpl storage = new StorageManagerImpl(new StatFs(path), path);
+        InfinarioLoggerImpl analytics = new InfinarioLoggerImpl(app);
+        MapDownload mapDownload = new MapDownload();
+        DownloadManagerImpl downloads = new DownloadManagerImpl(mapDownload, storage, analytics, new UpdateManagerImpl(mapDownload, storage, analytics));
+        List<ContinentEntry> continents = new ArrayList<>();
+        downloads.loadContinentList(new DownloadManager.ContinentCallback() {
+            @Override
+            public void onContinentList(List<ContinentEntry> list) {
+                continents.addAll(list);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        EngineStarter.idle();
+
+        List<String> europe = new ArrayList<>();
+        List<String> africa = new ArrayList<>();
+        downloads.loadOnlineMapListForContinent(continents.get(0), new CountryNames(europe));
+        downloads.loadOnlineMapListForContinent(continents.get(1), new CountryNames(africa));
+        EngineStarter.idle();
+        assertEquals("[Czechia]", europe.toString());
+        assertEquals("[Kenya]", africa.toString());
+    }
+
+    private static class CountryNames implements DownloadManager.OnlineMapCallback {
+        private final List<String> names;
+
+        CountryNames(List<String> names) {
+            this.names = names;
+        }
+
+        @Override
+        public void onOnlineMapList(List<MapEntryWrapper> list) {
+            for (MapEntryWrapper map : list) {
+                names.add(map.getName());
+            }
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            names.add("error " + errorCode);
+        }
+    }
 }

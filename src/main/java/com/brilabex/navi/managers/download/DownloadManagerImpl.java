@@ -182,6 +182,9 @@ public class DownloadManagerImpl implements DownloadManager, MapInstallListener 
             callback.onOnlineMapList(onlineMapsByContinent.get(id));
             return;
         }
+        // A map list result does not name its continent, so each load asks a MapDownload of its
+        // own, whose only map list result is the one for this continent.
+        final MapDownload mapDownload = new MapDownload();
         mapDownload.addMapDownloadListener(new MapListListener() {
             @Override
             public void onMapList(@NonNull List<MapEntry> mapList, @NonNull OperationStatus operationStatus) {
