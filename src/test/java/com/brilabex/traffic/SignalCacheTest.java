@@ -84,4 +84,17 @@ public class SignalCacheTest {
             assertEquals(0, cachedRows());
         }
     }
+
+    @Test
+    public void sendCacheJobLeavesTheRowsItDidNotSend() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        try (LocalEventHub hub = new LocalEventHub(app)) {
+            cacheUndelivered(hub, sample(now - TimeUnit.DAYS.toSeconds(8)), sample(now));
+
+            hub.responseCode = 201;
+            Robolectric.buildService(JobSendCache.class).create().get().onStartJob(new JobParameters(JobSendCache.JOB_SEND_CACHE_TAG));
+            assertEquals(1, JsonParser.parseString(hub.next().body).getAsJsonArray().size());
+            assertEquals(1, cachedRows());
+        }
+    }
 }

@@ -56,7 +56,9 @@ public class JobSendCache extends JobService {
         // clean-cache job.
         final long minTimestamp = (System.currentTimeMillis() / 1000) - TimeUnit.DAYS.toSeconds(7);
 
-        final Observable<SignalInfoEntity> signalObservable = Single.fromCallable(() -> db.query("SELECT data FROM signal WHERE timestamp > ?",
+        // The highest id of the rows read, so that only those rows are deleted.
+        final long[] lastReadId = {0};
+        final Observable<SignalInfoEntity> signalObservable = Single.fromCallable(() -> db.query("SELECT _id, data FROM signal WHERE timestamp > ?",
                 String.valueOf(minTimestamp)))
                 .map(cursor -> {
                     // Rows whose data does not parse make gson throw, which fails the Single.
@@ -66,16 +68,18 @@ public class JobSendCache extends JobService {
                         do {
                             signals.add(gson.fromJson(cursor.getString(cursor.getColumnIndex("data")),
                                     SignalInfoEntity.class));
+                            lastReadId[0] = Math.max(lastReadId[0], cursor.getLong(cursor.getColumnIndex("_id")));
                         } while (cursor.moveToNext());
                     }
                     return signals;
                 })
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(signals -> {
-                    // After a non-empty read, every signal row is deleted, including rows older
-                    // than the cut-off. An empty read deletes nothing.
+                    // After a non-empty read, the rows read are deleted (the sender caches a batch
+                    // it can't deliver again); older rows and rows cached since the read stay. An
+                    // empty read deletes nothing.
                     if (!signals.isEmpty())
-                        db.delete("signal", null);
+                        db.delete("signal", "timestamp > ? AND _id <= ?", String.valueOf(minTimestamp), String.valueOf(lastReadId[0]));
                 })
                 .doAfterTerminate(() -> {
                     // Runs on success and on error, so the database is always closed and the job
