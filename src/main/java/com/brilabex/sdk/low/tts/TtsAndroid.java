@@ -36,6 +36,8 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 	private TextToSpeech mTtsEngine;
 	private boolean mInitialized;
 	private long mLastUtteranceId;
+	/** Whether the last utterance has ended; the listener sets it under this object's lock. */
+	private boolean mUtteranceEnded;
 	private Set<Runnable> mInitListeners;
 	private final Object mInitListtenersLock = new Object();
 	private HashMap<String, String> mIso3Langs;
@@ -291,6 +293,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 		// A thread CPU-time clock is used as the ID, and listeners compare against it to ignore
 		// callbacks for older utterances.
 		mLastUtteranceId = SystemClock.currentThreadTimeMillis();
+		mUtteranceEnded = false;
 		int result = speak(text, mLastUtteranceId);
 
 		// When speak() fails, nothing will notify, so the wait is skipped to avoid blocking
@@ -352,6 +355,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 					{
 						synchronized (TtsAndroid.this)
 						{
+							mUtteranceEnded = true;
 							TtsAndroid.this.notify();
 						}
 					}
@@ -375,6 +379,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 						{
 							synchronized (TtsAndroid.this)
 							{
+								mUtteranceEnded = true;
 								TtsAndroid.this.notify();
 							}
 						}
@@ -387,6 +392,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 						{
 							synchronized (TtsAndroid.this)
 							{
+								mUtteranceEnded = true;
 								TtsAndroid.this.notify();
 							}
 						}
@@ -407,8 +413,10 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 		{
 			try
 			{
-				// There is no timeout: this returns only on notify or interrupt.
-				wait();
+				// There is no timeout: this returns only once the listener has marked the utterance
+				// ended (also before this waits), or on interrupt.
+				while (!mUtteranceEnded)
+					wait();
 			} catch (InterruptedException e)
 			{
 				e.printStackTrace();

@@ -1,0 +1,45 @@
+package com.brilabex.sdk.low.tts;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.speech.tts.TextToSpeech;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+@RunWith(RobolectricTestRunner.class)
+public class TtsAndroidTest {
+    private final TtsAndroid tts = new TtsAndroid(RuntimeEnvironment.getApplication());
+
+    /** Starts play() on a thread of its own once the engine is ready, and returns once it waits for the end. */
+    private Thread play() throws InterruptedException {
+        tts.init();
+        shadowMainLooper().idle();
+        Thread player = new Thread(() -> tts.play("Turn left"));
+        player.setDaemon(true);
+        player.start();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        for (int i = 0; i < 500 && (shadowOf(engine).getLastSpokenText() == null
+                || player.getState() != Thread.State.WAITING && player.getState() != Thread.State.BLOCKED); i++) {
+            Thread.sleep(10);
+        }
+        return player;
+    }
+
+    @Test
+    public void playReturnsWhenTheUtteranceEndsBeforeItWaits() throws Exception {
+        Thread player;
+        // Holding the lock keeps play() from waiting until the engine has reported the end.
+        synchronized (tts) {
+            player = play();
+            shadowMainLooper().idle();
+        }
+        player.join(5000);
+        assertFalse(player.isAlive());
+    }
+}
