@@ -356,7 +356,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 						synchronized (TtsAndroid.this)
 						{
 							mUtteranceEnded = true;
-							TtsAndroid.this.notify();
+							TtsAndroid.this.notifyAll();
 						}
 					}
 
@@ -380,7 +380,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 							synchronized (TtsAndroid.this)
 							{
 								mUtteranceEnded = true;
-								TtsAndroid.this.notify();
+								TtsAndroid.this.notifyAll();
 							}
 						}
 					}
@@ -393,7 +393,22 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 							synchronized (TtsAndroid.this)
 							{
 								mUtteranceEnded = true;
-								TtsAndroid.this.notify();
+								TtsAndroid.this.notifyAll();
+							}
+						}
+					}
+
+					@Override
+					public void onStop(String utteranceId, boolean interrupted)
+					{
+						// A stop() or a flushing speak ends the utterance with neither onDone nor onError.
+						// A play() whose utterance another play() flushed wakes when the newer one ends.
+						if (Long.parseLong(utteranceId) == mLastUtteranceId)
+						{
+							synchronized (TtsAndroid.this)
+							{
+								mUtteranceEnded = true;
+								TtsAndroid.this.notifyAll();
 							}
 						}
 					}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,31 @@ public class TtsAndroidTest {
             player = play();
             shadowMainLooper().idle();
         }
+        player.join(5000);
+        assertFalse(player.isAlive());
+    }
+
+    @Test
+    public void playReturnsWhenTheUtteranceIsStopped() throws Exception {
+        Thread player = play();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        UtteranceProgressListener listener = shadowOf(engine).getUtteranceProgressListener();
+        // The engine reports the utterance stopped, as after stop() on another thread, not done.
+        engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+                listener.onStop(utteranceId, true);
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+            }
+        });
+        shadowMainLooper().idle();
         player.join(5000);
         assertFalse(player.isAlive());
     }
