@@ -124,8 +124,8 @@ public class MmcListActivity extends ListActivity
         {
             case DIALOG_CONFIRM :
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                // The dialog is created once per id, so the card name from the first creation
-                // stays in the message when another card is later selected.
+                // Created anew for each selection (onCardSelected removes the previous one), so
+                // the message names the card that Yes uses.
                 builder.setMessage(getString(Config.r_string.mmcSelect, mSelectedCard.getName()))
                     .setPositiveButton(Config.r_string.yes_action, new DialogInterface.OnClickListener()
                     {
@@ -178,6 +178,7 @@ public class MmcListActivity extends ListActivity
     private void onCardSelected(final mmc card)
     {
         mSelectedCard = card;
+        removeDialog(DIALOG_CONFIRM);
         showDialog(DIALOG_CONFIRM);
     }
 
@@ -249,6 +250,7 @@ public class MmcListActivity extends ListActivity
         {
             mErrorMessage = msg;
             mErrorAutoFinish = isFatal;
+            removeDialog(DIALOG_ERROR);
             showDialog(DIALOG_ERROR);
         }
     }

@@ -95,6 +95,25 @@ public class MmcListActivityTest {
     }
 
     @Test
+    public void theConfirmDialogNamesTheCardPickedAfterANo() throws Exception {
+        File cardA = tmp.newFolder("sdcard");
+        File cardB = tmp.newFolder("extsd");
+        useMounts(write("mounts", "/dev/block/vold/179:1 " + cardA + " vfat rw 0 0\n"
+                        + "/dev/block/vold/179:9 " + cardB + " vfat rw 0 0\n"),
+                write("vold.fstab", "dev_mount sdcard " + cardA + " auto /devices/mmc0\n"
+                        + "dev_mount extsd " + cardB + " auto /devices/mmc1\n"));
+        MmcListActivity screen = Robolectric.setupActivity(MmcListActivity.class);
+
+        screen.getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        screen.getListView().performItemClick(null, 1, 1);
+
+        mmc second = (mmc) screen.getListAdapter().getItem(1);
+        assertEquals(screen.getString(R.string.mmcSelect, second.getName()),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void anEmptyMountsFileListsNoCard() throws Exception {
         useMounts(write("mounts", ""), new File(tmp.getRoot(), "no-vold.fstab"));
 
