@@ -123,6 +123,10 @@ public class MmcListActivity extends ListActivity
         switch (id)
         {
             case DIALOG_CONFIRM :
+                // Android recreates a dialog that was showing when the activity is recreated (on
+                // rotation), but the selected card is not kept: none is made, and the user picks again.
+                if (mSelectedCard == null)
+                    break;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // Created anew for each selection (onCardSelected removes the previous one), so
                 // the message names the card that Yes uses.
