@@ -353,11 +353,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 					// if this is the really awaited voice instruction ID.
 					if (utteranceId == mLastUtteranceId)
 					{
-						synchronized (TtsAndroid.this)
-						{
-							mUtteranceEnded = true;
-							TtsAndroid.this.notifyAll();
-						}
+						onUtteranceEnded();
 					}
 
 				}
@@ -377,11 +373,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 					{
 						if (Long.parseLong(utteranceId) == mLastUtteranceId)
 						{
-							synchronized (TtsAndroid.this)
-							{
-								mUtteranceEnded = true;
-								TtsAndroid.this.notifyAll();
-							}
+							onUtteranceEnded();
 						}
 					}
 
@@ -390,11 +382,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 					{
 						if (Long.parseLong(utteranceId) == mLastUtteranceId)
 						{
-							synchronized (TtsAndroid.this)
-							{
-								mUtteranceEnded = true;
-								TtsAndroid.this.notifyAll();
-							}
+							onUtteranceEnded();
 						}
 					}
 
@@ -405,11 +393,7 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 						// A play() whose utterance another play() flushed wakes when the newer one ends.
 						if (Long.parseLong(utteranceId) == mLastUtteranceId)
 						{
-							synchronized (TtsAndroid.this)
-							{
-								mUtteranceEnded = true;
-								TtsAndroid.this.notifyAll();
-							}
+							onUtteranceEnded();
 						}
 					}
 				};
@@ -418,6 +402,15 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 		}
 	}
 
+
+	/**
+	 * Marks the last utterance ended and wakes the play() that waits for it.
+	 */
+	private synchronized void onUtteranceEnded()
+	{
+		mUtteranceEnded = true;
+		notifyAll();
+	}
 
 	/**
 	 * Blocks until the utterance listener reports that the last utterance has finished.
