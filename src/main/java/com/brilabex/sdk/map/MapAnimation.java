@@ -115,6 +115,25 @@ public class MapAnimation implements Parcelable {
     }
 
     /**
+     * Animations with the same duration and curve are equal, so a parcelled copy equals its
+     * original.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        MapAnimation that = (MapAnimation) o;
+        return mDuration == that.mDuration && mAnimationCurve == that.mAnimationCurve;
+    }
+
+    @Override
+    public int hashCode() {
+        // Long.hashCode(long) needs API 24, above this library's minimum.
+        return 31 * Long.valueOf(mDuration).hashCode() + mAnimationCurve;
+    }
+
+    /**
      * Create string representation in format: "Curve 0, duration 100"
      *
      * @return string representation of the object.

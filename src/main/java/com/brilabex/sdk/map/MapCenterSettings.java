@@ -75,12 +75,10 @@ public class MapCenterSettings extends BaseNativeParcelable {
 
         if (!lockedCenter.equals(that.lockedCenter)) return false;
         if (!unlockedCenter.equals(that.unlockedCenter)) return false;
-        // MapAnimation does not override equals, so the animations are compared by their duration
-        // and curve: separate animations with equal values, such as parcelled copies, match.
-        if (lockedAnimation.getDuration() != that.lockedAnimation.getDuration()
-                || lockedAnimation.getAnimationCurve() != that.lockedAnimation.getAnimationCurve()) return false;
-        return unlockedAnimation.getDuration() == that.unlockedAnimation.getDuration()
-                && unlockedAnimation.getAnimationCurve() == that.unlockedAnimation.getAnimationCurve();
+        // MapAnimation compares by duration and curve, so separate animations with equal values,
+        // such as parcelled copies, match.
+        if (!lockedAnimation.equals(that.lockedAnimation)) return false;
+        return unlockedAnimation.equals(that.unlockedAnimation);
     }
 
     /**
@@ -92,12 +90,10 @@ public class MapCenterSettings extends BaseNativeParcelable {
     public int hashCode() {
         int result = lockedCenter.hashCode();
         result = 31 * result + unlockedCenter.hashCode();
-        // The animations are hashed by their duration and curve for the same reason, which keeps
-        // hashCode consistent with equals.
-        result = 31 * result + Long.valueOf(lockedAnimation.getDuration()).hashCode();
-        result = 31 * result + lockedAnimation.getAnimationCurve();
-        result = 31 * result + Long.valueOf(unlockedAnimation.getDuration()).hashCode();
-        result = 31 * result + unlockedAnimation.getAnimationCurve();
+        // The animations hash by duration and curve too, which keeps hashCode consistent with
+        // equals.
+        result = 31 * result + lockedAnimation.hashCode();
+        result = 31 * result + unlockedAnimation.hashCode();
         return result;
     }
 
