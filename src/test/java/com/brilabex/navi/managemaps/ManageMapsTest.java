@@ -80,18 +80,7 @@ public class ManageMapsTest {
         ContinentsFragmentViewModel continents = new ContinentsFragmentViewModel(downloads);
         EngineStarter.idle();
         assertEquals(1, continents.getAdapter().getItemCount());
-        List<ContinentEntry> continentList = new ArrayList<>();
-        downloads.loadContinentList(new DownloadManager.ContinentCallback() {
-            @Override
-            public void onContinentList(List<ContinentEntry> list) {
-                continentList.addAll(list);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-            }
-        });
-        EngineStarter.idle();
+        List<ContinentEntry> continentList = continents(downloads);
 
         Bundle arguments = new Bundle();
         arguments.putParcelable("continent_wrapper", continentList.get(0));
@@ -131,6 +120,18 @@ public class ManageMapsTest {
         InfinarioLoggerImpl analytics = new InfinarioLoggerImpl(app);
         MapDownload mapDownload = new MapDownload();
         DownloadManagerImpl downloads = new DownloadManagerImpl(mapDownload, storage, analytics, new UpdateManagerImpl(mapDownload, storage, analytics));
+        List<ContinentEntry> continents = continents(downloads);
+
+        List<String> europe = new ArrayList<>();
+        List<String> africa = new ArrayList<>();
+        downloads.loadOnlineMapListForContinent(continents.get(0), new CountryNames(europe));
+        downloads.loadOnlineMapListForContinent(continents.get(1), new CountryNames(africa));
+        EngineStarter.idle();
+        assertEquals("[Czechia]", europe.toString());
+        assertEquals("[Kenya]", africa.toString());
+    }
+
+    private static List<ContinentEntry> continents(DownloadManager downloads) {
         List<ContinentEntry> continents = new ArrayList<>();
         downloads.loadContinentList(new DownloadManager.ContinentCallback() {
             @Override
@@ -143,14 +144,7 @@ public class ManageMapsTest {
             }
         });
         EngineStarter.idle();
-
-        List<String> europe = new ArrayList<>();
-        List<String> africa = new ArrayList<>();
-        downloads.loadOnlineMapListForContinent(continents.get(0), new CountryNames(europe));
-        downloads.loadOnlineMapListForContinent(continents.get(1), new CountryNames(africa));
-        EngineStarter.idle();
-        assertEquals("[Czechia]", europe.toString());
-        assertEquals("[Kenya]", africa.toString());
+        return continents;
     }
 
     private static class CountryNames implements DownloadManager.OnlineMapCallback {
