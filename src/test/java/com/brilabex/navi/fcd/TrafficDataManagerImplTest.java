@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,13 +35,15 @@ public class TrafficDataManagerImplTest {
     private final TrafficDataManagerImpl manager = new TrafficDataManagerImpl(app);
     private final List<Integer> results = new ArrayList<>();
 
-    private View showConsentDialog() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    private void showConsentDialog(FragmentActivity activity) {
         manager.showConsentDialog(activity.getSupportFragmentManager(), status -> {
             results.add(status);
             return Unit.INSTANCE;
         });
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static View consentDialog(FragmentActivity activity) {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GdprConsentDialog")).requireView();
     }
 
@@ -59,7 +62,9 @@ public class TrafficDataManagerImplTest {
         assertEquals(1, manager.isUserConsentGiven());
         assertNull(shadowOf(app).getNextStartedService());
 
-        View dialog = showConsentDialog();
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        showConsentDialog(activity);
+        View dialog = consentDialog(activity);
         assertEquals(app.getString(R.string.we_value_your_privacy),
                 ((TextView) dialog.findViewById(R.id.gdpr_title)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.negative_button).getVisibility());
@@ -77,5 +82,16 @@ public class TrafficDataManagerImplTest {
         });
         assertEquals(Arrays.asList(0, 2), results);
         assertServiceIntent(shadowOf(app).getNextStoppedService());
+    }
+
+    @Test
+    public void theAnswerInADialogRecreatedByARotationReachesTheCaller() {
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        showConsentDialog(activity.get());
+        activity.recreate();
+        shadowOf(getMainLooper()).idle();
+        click(consentDialog(activity.get()), R.id.positive_button);
+
+        assertEquals(Arrays.asList(0), results);
     }
 }

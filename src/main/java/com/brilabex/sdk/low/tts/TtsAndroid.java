@@ -473,17 +473,14 @@ public class TtsAndroid implements TextToSpeech.OnInitListener
 			{
 				if (ttsVoice.getName().equals(voice.getName()) && ttsVoice.getLocale().equals(normalizeLocale(voice.getLocale())))
 				{
-					// A failed voice switch also marks the engine as uninitialized, which disables
-					// every other call until the next init.
-					mInitialized = mTtsEngine.setVoice(voice) == TextToSpeech.SUCCESS;
-					return mInitialized;
+					// A failed voice switch leaves the engine initialized with the voice it had.
+					return mTtsEngine.setVoice(voice) == TextToSpeech.SUCCESS;
 				}
 			}
 		}
-		// Only an exact country match counts as success. A language-only match sets mInitialized
-		// to false.
-		mInitialized  = mTtsEngine.setLanguage(ttsVoice.getLocale()) == TextToSpeech.LANG_COUNTRY_AVAILABLE;
-		return mInitialized;
+		// Only a match of language and country (with or without the variant) counts as success. A
+		// language-only match returns false and leaves the engine initialized.
+		return mTtsEngine.setLanguage(ttsVoice.getLocale()) >= TextToSpeech.LANG_COUNTRY_AVAILABLE;
 	}
 
 	/**

@@ -45,6 +45,8 @@ public class GdprConsentDialog extends DialogFragment {
         setCancelable(false);
         mViewModel = new ViewModelProvider(this).get(GdprConsentDialogViewModel.class);
         mViewModel.setData((GdprConsentDialogData) requireArguments().getSerializable(ARG_DATA));
+        // a dialog recreated after a rotation has lost its callback; the view model kept it
+        mCallback = mViewModel.keepCallback(mCallback);
     }
 
     @Override

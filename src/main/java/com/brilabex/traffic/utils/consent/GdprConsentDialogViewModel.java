@@ -1,9 +1,12 @@
 package com.brilabex.traffic.utils.consent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import com.brilabex.traffic.TrafficDataSDK;
 
 /**
  * The consent dialog's state: the parts of the screen shown (resource ids, 0 for a part left out)
@@ -21,6 +24,8 @@ public class GdprConsentDialogViewModel extends ViewModel {
 
     private GdprConsentDialogData mData;
     private int mScreen;
+    @Nullable
+    private TrafficDataSDK.UserConsentCallback mCallback;
 
     /** Takes the screens once; a recreated dialog keeps the screen it showed. */
     void setData(@NonNull GdprConsentDialogData data) {
@@ -28,6 +33,15 @@ public class GdprConsentDialogViewModel extends ViewModel {
             mData = data;
             show(0);
         }
+    }
+
+    /** Keeps the callback that a new dialog brings; a recreated dialog, which has none, gets it back. */
+    @Nullable
+    TrafficDataSDK.UserConsentCallback keepCallback(@Nullable TrafficDataSDK.UserConsentCallback callback) {
+        if (callback != null) {
+            mCallback = callback;
+        }
+        return mCallback;
     }
 
     private void show(int index) {

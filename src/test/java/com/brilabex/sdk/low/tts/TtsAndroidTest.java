@@ -1,6 +1,7 @@
 package com.brilabex.sdk.low.tts;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsAndroidTest {
@@ -67,5 +70,14 @@ public class TtsAndroidTest {
         shadowMainLooper().idle();
         player.join(5000);
         assertFalse(player.isAlive());
+    }
+
+    @Test
+    public void aVoiceTheEngineHasOnlyInItsLanguageLeavesTheEngineUsable() {
+        tts.init();
+        shadowMainLooper().idle();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        assertFalse(tts.setVoice(new TtsVoice(new Locale("en", "AU"))));
+        assertTrue(tts.setVoice(new TtsVoice(Locale.US)));
     }
 }
