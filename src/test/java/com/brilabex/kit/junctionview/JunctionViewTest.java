@@ -69,13 +69,17 @@ public class JunctionViewTest {
         view.setMirrored(viewModel.getMirrored());
     }
 
+    /** The view model as the navigation screen makes it, with the engine started. */
+    private static JunctionViewViewModel viewModel(Activity activity) {
+        EngineStarter.start();
+        return new JunctionViewViewModel(new NavigationManagerClientImpl(new NavigationDestinationModel()),
+                new SettingsManagerImpl(activity.getApplication(), PreferenceManager.getDefaultSharedPreferences(activity)));
+    }
+
     @Test
     public void theJunctionOfTheNextSignIsShownMirroredWhileItIsNearAndKnown() {
-        EngineStarter.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JunctionViewViewModel viewModel = new JunctionViewViewModel(
-                new NavigationManagerClientImpl(new NavigationDestinationModel()),
-                new SettingsManagerImpl(activity.getApplication(), PreferenceManager.getDefaultSharedPreferences(activity)));
+        JunctionViewViewModel viewModel = viewModel(activity);
         JunctionView view = new JunctionView(activity);
         assertFalse(viewModel.getVisible());
 
@@ -99,11 +103,7 @@ public class JunctionViewTest {
 
     @Test
     public void aNewJunctionWhileOneIsShownIsAnnouncedToTheView() {
-        EngineStarter.start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JunctionViewViewModel viewModel = new JunctionViewViewModel(
-                new NavigationManagerClientImpl(new NavigationDestinationModel()),
-                new SettingsManagerImpl(activity.getApplication(), PreferenceManager.getDefaultSharedPreferences(activity)));
+        JunctionViewViewModel viewModel = viewModel(Robolectric.buildActivity(Activity.class).setup().get());
         viewModel.onNaviSignChanged(Collections.singletonList(signWithJunction(300, 3, 2, 1, true)));
         List<Integer> changes = new ArrayList<>();
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
